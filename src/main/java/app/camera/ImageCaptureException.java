@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Adds no members. It is only a distinct subtype of c0.j_2.
+ */
+public final class ImageCaptureException extends c0.j_2 {
+}

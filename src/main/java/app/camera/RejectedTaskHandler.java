@@ -1,0 +1,13 @@
+package app.camera;
+
+import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class RejectedTaskHandler implements RejectedExecutionHandler {
+    @Override
+    public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
+        // A rejected runnable is logged and dropped. Unlike the default policy, no
+        // RejectedExecutionException reaches the caller.
+        d1_2.a(6, "CameraExecutor");
+    }
+}

@@ -1,0 +1,28 @@
+package app.camera;
+
+import android.view.Surface;
+
+public final class SurfaceOutputListener implements f0.c_2 {
+    public final ProcessingSurface processingSurface;
+
+    public SurfaceOutputListener(ProcessingSurface processingSurface) {
+        this.processingSurface = processingSurface;
+    }
+
+    @Override
+    public final void a(Throwable th) {
+        // On failure, the event is only logged at level 6 and output never receives a surface.
+        d1_2.a(6, "ProcessingSurfaceTextur");
+    }
+
+    @Override
+    public final void c(Object obj) {
+        Surface surface = (Surface) obj;
+        ProcessingSurface processingSurface = this.processingSurface;
+        // Takes the same lock as processImage, so handing over the surface never interleaves with
+        // frame delivery.
+        synchronized (processingSurface.lock) {
+            processingSurface.output.a(1, surface);
+        }
+    }
+}

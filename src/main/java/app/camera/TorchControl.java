@@ -1,0 +1,18 @@
+package app.camera;
+
+public interface TorchControl {
+
+    /**
+     * Checked exception that carries only a message.
+     */
+    public static final class OperationException extends Exception {
+        public OperationException(String str) {
+            super(str);
+        }
+    }
+
+    /**
+     * The returned uf.a_2 has a Void result.
+     */
+    uf.a_2<Void> setTorchEnabled(boolean enabled);
+}

@@ -1,0 +1,50 @@
+package app.camera2;
+
+import app.camera.d1_2;
+import app.camera.t0_2;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+// Runs one of several small tasks, chosen by action.
+public final class CaptureSessionRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+    public final Object argument;
+
+    public CaptureSessionRunnable(int action, Object target, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        Object target = this.target;
+        Object argument = this.argument;
+        // Action 2 and any unlisted value go to default.
+        switch (action) {
+            case 0:
+                CaptureSessionCompat.CaptureSessionStateCallback captureSessionStateCallback = (CaptureSessionCompat.CaptureSessionStateCallback) target;
+                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) argument;
+                captureSessionStateCallback.getClass();
+                // A null target throws at getClass(), before d_2.b runs.
+                d_2.b(null, cameraCaptureSession);
+                return;
+            case 1:
+                androidx.camera.core.m_2.e_2 captureCallback = (androidx.camera.core.m_2.e_2) target;
+                // The cast requires an Exception, so any other Throwable fails here.
+                Throwable exception = (Exception) argument;
+                exception.getMessage();
+                exception.getCause();
+                // The callback must be a t0_2, and its d field must be an h_2.g.
+                androidx.camera.core.h_2.g delegate = (androidx.camera.core.h_2.g) ((t0_2) captureCallback).d;
+                d1_2.a(6, "ImageCapture");
+                delegate.getClass();
+                throw null;
+            default:
+                ((b0.b_2) target).getClass();
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.camera2;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
+import android.os.Build;
+
+/**
+ * Adds the Do Not Disturb check around camera calls; extras are passed as null.
+ */
+public class DndAwareCameraManager extends CameraManagerImpl {
+    public DndAwareCameraManager(Context context) {
+        super(context, null);
+    }
+
+    // Detects the API 28 failure thrown from _enableShutterSound while "Do Not Disturb" is on.
+    public static boolean isDndCameraError(RuntimeException ex) {
+        StackTraceElement[] stackTrace;
+        int i = Build.VERSION.SDK_INT;
+        if (i == 28) {
+            // Matches only an exact RuntimeException, not a subclass, whose top stack frame is
+            // _enableShutterSound. Every other SDK level returns false.
+            if (ex.getClass().equals(RuntimeException.class) && (stackTrace = ex.getStackTrace()) != null && stackTrace.length > 0 && "_enableShutterSound".equals(stackTrace[0].getMethodName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void openCamera(String str, e0.g executor, CameraDevice.StateCallback stateCallback) throws CameraAccessCompatException {
+        try {
+            this.cameraManager.openCamera(str, executor, stateCallback);
+        } catch (CameraAccessException e) {
+            throw new CameraAccessCompatException(e);
+        } catch (IllegalArgumentException | SecurityException e) {
+            throw e;
+        } catch (RuntimeException e) {
+            // Only the Do Not Disturb case becomes a checked exception with reason 10001; any
+            // other runtime failure propagates as is.
+            if (isDndCameraError(e)) {
+                throw new CameraAccessCompatException(e);
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public final void unregisterCallback(u.f0_2.b_2 callback) {
+        this.cameraManager.unregisterAvailabilityCallback(callback);
+    }
+
+    @Override
+    public CameraCharacteristics getCameraCharacteristics(String str) throws CameraAccessCompatException {
+        try {
+            // The parent converts CameraAccessException; this layer adds only the Do Not Disturb
+            // check.
+            return super.getCameraCharacteristics(str);
+        } catch (RuntimeException e) {
+            if (isDndCameraError(e)) {
+                throw new CameraAccessCompatException(e);
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public final void registerCallback(e0.g executor, u.f0_2.b_2 callback) {
+        this.cameraManager.registerAvailabilityCallback(executor, callback);
+    }
+}

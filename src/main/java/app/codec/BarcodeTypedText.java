@@ -1,0 +1,39 @@
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcel.ParcelWriter;
+import safeparcel.ParcelableBase;
+
+/**
+ * Parcelable text value with a label and an integer type code.
+ */
+public final class BarcodeTypedText extends ParcelableBase {
+  public final String label;
+  public final int typeCode;
+  public final String text;
+
+  /**
+   * The argument order (text, label, typeCode) differs from the field order.
+   */
+  public BarcodeTypedText(String text,
+                          String label,
+                          int typeCode) {
+    this.text = text;
+    this.label = label;
+    this.typeCode = typeCode;
+  }
+
+  public static final Parcelable.Creator<BarcodeTypedText>
+          CREATOR = new StringIntPairCreator();
+
+  @Override
+  public final void writeToParcel(Parcel paramParcel, int paramInt) {
+    // Field ids 1 to 3 are part of the wire format, so renumbering breaks existing readers.
+    int i = ParcelWriter.beginHeader(20293, paramParcel);
+    ParcelWriter.writeString(paramParcel, 1, this.text);
+    ParcelWriter.writeString(paramParcel, 2, this.label);
+    ParcelWriter.writeInt(paramParcel, 3, this.typeCode);
+    ParcelWriter.endHeader(i, paramParcel);
+  }
+}

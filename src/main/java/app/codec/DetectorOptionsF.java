@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty final class with no fields and no behaviour.
+ */
+public final class DetectorOptionsF {}

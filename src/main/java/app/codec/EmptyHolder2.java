@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Declares no members, so instances compare by identity.
+ */
+public final class EmptyHolder2 {
+
+}

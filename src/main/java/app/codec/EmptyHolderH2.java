@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Declares no members, so instances are equal only by identity.
+ */
+public final class EmptyHolderH2 {}

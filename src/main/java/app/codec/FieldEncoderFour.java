@@ -1,0 +1,37 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import encoders.ObjectEncoderContext;
+import encoders.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for ProtoObjectH. Loading the class runs the static block, which registers the
+ * descriptors for tags 1 to 4 with EncoderRegistry.
+ */
+public final class FieldEncoderFour implements SchemaEncoder {
+    public static final FieldEncoderFour INSTANCE = new FieldEncoderFour();
+
+    @Override
+    public final void encode(Object input, Object format) throws IOException {
+        ProtoObjectH obj = (ProtoObjectH) input;
+        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        throw null;
+    }
+
+    static {
+        // field descriptors for tags 1 to 4
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        // Each builder starts from the previous field's built descriptor, so fields are added in
+        // tag order. Only the last one is registered.
+        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field2.build()), 1);
+        field3.tag = 3;
+        SchemaBuilder field4 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field3.build()), 1);
+        field4.tag = 4;
+        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field4.build()));
+    }
+}

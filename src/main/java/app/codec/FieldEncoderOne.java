@@ -1,0 +1,29 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import encoders.ObjectEncoderContext;
+import encoders.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for ProtoObjectE. Loading the class registers its single tag-1 descriptor with
+ * EncoderRegistry.
+ */
+public final class FieldEncoderOne implements SchemaEncoder {
+    public static final FieldEncoderOne INSTANCE = new FieldEncoderOne();
+
+    @Override
+    public final void encode(Object input, Object format) throws IOException {
+        ProtoObjectE obj = (ProtoObjectE) input;
+        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        throw null;
+    }
+
+    static {
+        // field descriptor for tag 1
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field1.build()));
+    }
+}

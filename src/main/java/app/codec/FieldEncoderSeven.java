@@ -1,0 +1,35 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import encoders.ObjectEncoderContext;
+import encoders.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for DetectorOptionsG. Loading the class registers the field descriptors for tags
+ * 1 to 3.
+ */
+public final class FieldEncoderSeven implements SchemaEncoder {
+    public static final FieldEncoderSeven INSTANCE = new FieldEncoderSeven();
+
+    @Override
+    public final void encode(Object input, Object format) throws IOException {
+        DetectorOptionsG obj = (DetectorOptionsG) input;
+        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        throw null;
+    }
+
+    static {
+        // field descriptors for tags 1 to 3
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        // Each builder is derived from the previous field's descriptor. Only the last one is
+        // passed to EncoderRegistry.
+        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field2.build()), 1);
+        field3.tag = 3;
+        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field3.build()));
+    }
+}

@@ -1,0 +1,34 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import encoders.ObjectEncoderContext;
+import encoders.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for ProtoObjectF. Loading the class registers the descriptors for tags 1 to 3
+ * with EncoderRegistry.
+ */
+public final class FieldEncoderThreeC implements SchemaEncoder {
+    public static final FieldEncoderThreeC INSTANCE = new FieldEncoderThreeC();
+
+    @Override
+    public final void encode(Object input, Object format) throws IOException {
+        ProtoObjectF obj = (ProtoObjectF) input;
+        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        throw null;
+    }
+
+    static {
+        // field descriptors for tags 1 to 3
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        // Each builder is derived from the previous descriptor. Only the last one is registered.
+        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field2.build()), 1);
+        field3.tag = 3;
+        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field3.build()));
+    }
+}

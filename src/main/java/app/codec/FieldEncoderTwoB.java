@@ -1,0 +1,32 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import encoders.ObjectEncoderContext;
+import encoders.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for ProtoObjectJ. Loading the class registers the descriptors for tags 1 and 2.
+ */
+public final class FieldEncoderTwoB implements SchemaEncoder {
+    public static final FieldEncoderTwoB INSTANCE = new FieldEncoderTwoB();
+
+    @Override
+    public final void encode(Object input, Object format) throws IOException {
+        ProtoObjectJ obj = (ProtoObjectJ) input;
+        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        throw null;
+    }
+
+    static {
+        // field descriptors for tags 1 and 2
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        // The tag-2 builder is derived from the tag-1 descriptor. Only the tag-2 result is
+        // registered.
+        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        field2.tag = 2;
+        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field2.build()));
+    }
+}

@@ -1,0 +1,42 @@
+package app.codec;
+
+import descriptors.DescriptorFactory;
+import encoding.EncodingContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+final public class FiveFieldEncoder2 implements SchemaEncoder {
+    /**
+     * Created before the static block below runs, because Java runs static initializers in source
+     * order.
+     */
+    public static final FiveFieldEncoder2 INSTANCE = new FiveFieldEncoder2();
+
+    // Builds the descriptors for fields 1, 2, 4, 5 and 6.
+    static {
+        // Variable names follow chain order, not tags. field3 carries tag 4, field4 tag 5 and
+        // field5 tag 6, and tag 3 is never assigned.
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
+        field3.tag = 4;
+        SchemaBuilder field4 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field3.build()), 1);
+        field4.tag = 5;
+        SchemaBuilder field5 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field4.build()), 1);
+        field5.tag = 6;
+        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field5.build()));
+    }
+
+    @Override
+    public final void encode(Object model, Object ctx) throws IOException {
+        // A model of any other type fails here with ClassCastException before the throw; a null
+        // model passes both casts.
+        EmptyHolder2 target = (EmptyHolder2) model;
+        EncodingContext cfg = (EncodingContext) ctx;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.codec;
+
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import app.camera.EncoderRegistry;
+import schema.SchemaBuilder;
+
+public final class FourFieldAltEncoder implements SchemaEncoder {
+    public static final FourFieldAltEncoder INSTANCE = new FourFieldAltEncoder();
+
+    static {
+        // Tags go 1 to 4 in order. Each builder starts from the previous build, and only
+        // builder4's build is registered.
+        SchemaBuilder builder1 = new SchemaBuilder(1);
+        builder1.tag = 1;
+        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        builder2.tag = 2;
+        SchemaBuilder builder3 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        builder3.tag = 3;
+        SchemaBuilder builder4 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+        builder4.tag = 4;
+        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderObj) throws IOException {
+        // Both casts throw ClassCastException for any other value or context type.
+        FourFieldAltValue input = (FourFieldAltValue) value;
+        EncoderContext context = (EncoderContext) encoderObj;
+        throw null;
+    }
+}

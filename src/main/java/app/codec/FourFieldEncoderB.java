@@ -1,0 +1,40 @@
+package app.codec;
+
+import descriptors.DescriptorFactory;
+import encoding.EncodingContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+final public class FourFieldEncoderB implements SchemaEncoder {
+    /**
+     * Created before the static block below runs, because Java runs static initializers in source
+     * order.
+     */
+    public static final FourFieldEncoderB INSTANCE = new FourFieldEncoderB();
+
+    // Builds the descriptors for fields 1 to 4.
+    static {
+        // Tags run 1 to 4 in chain order, and each builder's tag is set before its build() result
+        // starts the next link.
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
+        field3.tag = 3;
+        SchemaBuilder field4 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field3.build()), 1);
+        field4.tag = 4;
+        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field4.build()));
+    }
+
+    @Override
+    public final void encode(Object model, Object ctx) throws IOException {
+        // A model of any other type fails here with ClassCastException before the throw; a null
+        // model passes both casts.
+        FourFieldModelB target = (FourFieldModelB) model;
+        EncodingContext cfg = (EncodingContext) ctx;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

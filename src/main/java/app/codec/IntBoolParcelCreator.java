@@ -1,0 +1,41 @@
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import safeparcel.ParcelReader;
+
+public final class IntBoolParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        // These defaults are returned for any id that is absent from the parcel.
+        int alpha = 0;
+        boolean bravo = false;
+
+        while (parcel.dataPosition() < end) {
+            int v = parcel.readInt();
+            // The low 16 bits of the header are the field id. Ids 2 and 3 match
+            // IntBoolPair.writeToParcel, and other ids are skipped.
+            switch ((char) v) {
+                default:
+                    ParcelReader.skipField(v, parcel);
+                    continue;
+                case 2:
+                    alpha = ParcelReader.readIntField(v, parcel);
+                    break;
+                case 3:
+                    bravo = ParcelReader.readBooleanField(v, parcel);
+                    break;
+            }
+        }
+
+        // Runs after the loop has reached end.
+        ParcelReader.checkObjectEnd(end, parcel);
+        return new IntBoolPair(alpha, bravo);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new IntBoolPair[size];
+    }
+}

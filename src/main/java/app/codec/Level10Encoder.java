@@ -1,0 +1,39 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import app.common.SchemaBuilder;
+import app.encoding.EncoderContext;
+import app.encoding.SchemaEncoder;
+
+import java.io.IOException;
+
+public final class Level10Encoder implements SchemaEncoder {
+
+    /**
+     * INSTANCE is created before the static block runs, because Java initializes statics in
+     * textual order.
+     */
+    public static final Level10Encoder INSTANCE = new Level10Encoder();
+
+    static {
+        // Four builders are tagged 1 to 4. Each createStateCopy call returns a new version-1
+        // builder, so only the tag-4 annotation is registered.
+        SchemaBuilder builder = new SchemaBuilder(1);
+        builder.tag = 1;
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        builder1.tag = 2;
+        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        builder2.tag = 3;
+        SchemaBuilder builder3 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        builder3.tag = 4;
+        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1)
+            throws IOException {
+        Level10Record target = (Level10Record) obj;
+        EncoderContext context = (EncoderContext) obj1;
+        throw null;
+    }
+}

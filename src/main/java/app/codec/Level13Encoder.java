@@ -1,0 +1,29 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import app.common.SchemaBuilder;
+import app.encoding.EncoderContext;
+import app.encoding.SchemaEncoder;
+
+import java.io.IOException;
+
+public final class Level13Encoder implements SchemaEncoder {
+
+    public static final Level13Encoder INSTANCE = new Level13Encoder();
+
+    static {
+        // There is a single builder with tag 1 and no createStateCopy step, so its annotation is
+        // registered directly.
+        SchemaBuilder builder = new SchemaBuilder(1);
+        builder.tag = 1;
+        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1)
+            throws IOException {
+        Level13Record target = (Level13Record) obj;
+        EncoderContext context = (EncoderContext) obj1;
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import app.common.SchemaBuilder;
+import app.encoding.EncoderContext;
+import app.encoding.SchemaEncoder;
+
+import java.io.IOException;
+
+/**
+ * This follows the same pattern as the other LevelN encoders, but with two tags.
+ */
+public final class Level7Encoder implements SchemaEncoder {
+
+    public static final Level7Encoder INSTANCE = new Level7Encoder();
+
+    static {
+        // Tag 1 is built first and then discarded inside createStateCopy. The tag-2 annotation is
+        // the only one registered.
+        SchemaBuilder builder = new SchemaBuilder(1);
+        builder.tag = 1;
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        builder1.tag = 2;
+        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1)
+            throws IOException {
+        Level7Record target = (Level7Record) obj;
+        EncoderContext context = (EncoderContext) obj1;
+        throw null;
+    }
+}

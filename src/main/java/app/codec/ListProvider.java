@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Adds wrapList to EventStore.
+ */
+public interface ListProvider extends EventStore {
+    WrappedList wrapList(Object obj);
+}

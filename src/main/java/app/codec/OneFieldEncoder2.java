@@ -1,0 +1,25 @@
+package app.codec;
+
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import app.camera.EncoderRegistry;
+import schema.SchemaBuilder;
+
+public final class OneFieldEncoder2 implements SchemaEncoder {
+    public static final OneFieldEncoder2 INSTANCE = new OneFieldEncoder2();
+
+    static {
+        // Only tag 1 is set, and its build is registered directly with no chained builders.
+        SchemaBuilder builder1 = new SchemaBuilder(1);
+        builder1.tag = 1;
+        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderObj) throws IOException {
+        OneFieldValue input = (OneFieldValue) value;
+        EncoderContext context = (EncoderContext) encoderObj;
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.codec;
+
+import descriptors.DescriptorFactory;
+import encoding.EncodingContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+final public class OneFieldEncoderB implements SchemaEncoder {
+    /**
+     * Created before the static block below runs, because static initializers run in source order.
+     */
+    public static final OneFieldEncoderB INSTANCE = new OneFieldEncoderB();
+
+    // Builds the descriptor for field 1.
+    static {
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field1.build()));
+    }
+
+    @Override
+    public final void encode(Object model, Object ctx) throws IOException {
+        // A model of another type fails here with ClassCastException; a null model passes both
+        // casts.
+        OneFieldModelB target = (OneFieldModelB) model;
+        EncodingContext cfg = (EncodingContext) ctx;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.codec;
+
+import descriptors.Descriptors;
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for PayloadValueA with fields tagged 1, 2 and 3.
+ */
+public final class PayloadCodecA implements SchemaEncoder {
+  public static final PayloadCodecA INSTANCE = new PayloadCodecA();
+
+  static {
+    // Each builder takes the next tag in order, and the descriptor is finished after the last one.
+    SchemaBuilder builder = new SchemaBuilder(1);
+    builder.tag = 1;
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    builder2.tag = 2;
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    builder3.tag = 3;
+    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    PayloadValueA payloadValueA = (PayloadValueA) obj;
+    EncoderContext encoderContext = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,41 @@
+package app.codec;
+
+import descriptors.Descriptors;
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for EmptyHolderF2 that declares seven fields tagged 1 to 7.
+ */
+public final class PayloadCodecC implements SchemaEncoder {
+  public static final PayloadCodecC INSTANCE = new PayloadCodecC();
+
+  static {
+    // Each step builds the current tag's descriptor with SchemaAnnotation, then starts the next
+    // builder. Tags run 1 through 7 in order, and finish is called once after tag 7.
+    SchemaBuilder builder = new SchemaBuilder(1);
+    builder.tag = 1;
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    builder2.tag = 2;
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    builder3.tag = 3;
+    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+    builder4.tag = 4;
+    SchemaBuilder builder5 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()), 1);
+    builder5.tag = 5;
+    SchemaBuilder builder6 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder5.build()), 1);
+    builder6.tag = 6;
+    SchemaBuilder builder7 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder6.build()), 1);
+    builder7.tag = 7;
+    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder7.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    EmptyHolderF2 emptyHolderF2 = (EmptyHolderF2) obj;
+    EncoderContext encoderContext = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,33 @@
+package app.codec;
+
+import descriptors.Descriptors;
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for StubEqualityB with fields tagged 3, 4 and 5.
+ */
+public final class PayloadCodecF implements SchemaEncoder {
+  public static final PayloadCodecF INSTANCE = new PayloadCodecF();
+
+  static {
+    // Numbering starts at 3, not 1. Tags are the field numbers written, so changing them changes
+    // the encoding.
+    SchemaBuilder builder = new SchemaBuilder(1);
+    builder.tag = 3;
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    builder2.tag = 4;
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    builder3.tag = 5;
+    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    StubEqualityB stubEqualityB = (StubEqualityB) obj;
+    EncoderContext encoderContext = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,33 @@
+package app.codec;
+
+import descriptors.Descriptors;
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for ThreeFieldPayload with fields tagged 1, 2 and 3.
+ */
+public final class PayloadCodecH implements SchemaEncoder {
+  public static final PayloadCodecH INSTANCE = new PayloadCodecH();
+
+  static {
+    // Tags are added in ascending order, each with SchemaAnnotation, and the descriptor is
+    // finished after tag 3.
+    SchemaBuilder builder = new SchemaBuilder(1);
+    builder.tag = 1;
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    builder2.tag = 2;
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    builder3.tag = 3;
+    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    ThreeFieldPayload payload = (ThreeFieldPayload) obj;
+    EncoderContext encoderContext = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,28 @@
+package app.codec;
+
+import descriptors.Descriptors;
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for SingleFieldPayload with one field, tagged 1.
+ */
+public final class PayloadCodecI implements SchemaEncoder {
+  public static final PayloadCodecI INSTANCE = new PayloadCodecI();
+
+  static {
+    // With only one field, the descriptor is finished directly without a next step.
+    SchemaBuilder builder = new SchemaBuilder(1);
+    builder.tag = 1;
+    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    SingleFieldPayload payload = (SingleFieldPayload) obj;
+    EncoderContext encoderContext = (EncoderContext) obj2;
+    throw null;
+  }
+}

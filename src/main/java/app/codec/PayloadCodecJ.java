@@ -1,0 +1,35 @@
+package app.codec;
+
+import descriptors.Descriptors;
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for FourFieldRecord with fields tagged 1 to 4.
+ */
+public final class PayloadCodecJ implements SchemaEncoder {
+  public static final PayloadCodecJ INSTANCE = new PayloadCodecJ();
+
+  static {
+    // Tags are added in ascending order, each with SchemaAnnotation, and the descriptor is
+    // finished once after tag 4.
+    SchemaBuilder builder = new SchemaBuilder(1);
+    builder.tag = 1;
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    builder2.tag = 2;
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    builder3.tag = 3;
+    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+    builder4.tag = 4;
+    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    FourFieldRecord record = (FourFieldRecord) obj;
+    EncoderContext encoderContext = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,30 @@
+package app.codec;
+
+import descriptors.Descriptors;
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+/**
+ * Schema encoder for TwoFieldPayload with fields tagged 1 and 2.
+ */
+public final class PayloadCodecK implements SchemaEncoder {
+  public static final PayloadCodecK INSTANCE = new PayloadCodecK();
+
+  static {
+    // Tag 1 is built before tag 2, and the descriptor is finished after tag 2.
+    SchemaBuilder builder = new SchemaBuilder(1);
+    builder.tag = 1;
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    builder2.tag = 2;
+    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    TwoFieldPayload payload = (TwoFieldPayload) obj;
+    EncoderContext encoderContext = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Final with no members, so it holds no state and has no subclasses.
+ */
+public final class PlaceholderTwo {}

@@ -1,0 +1,47 @@
+package app.codec;
+
+import java.util.Iterator;
+
+/**
+ * Collection over a one-entry map; size is always 1.
+ */
+public final class SingleEntryList extends ImmutableCollection {
+    public final transient ImmutableMap keyToValue;
+    public final transient ImmutableList entries;
+
+    public SingleEntryList(ImmutableMap keyToValue, SingletonList entries) {
+        this.keyToValue = keyToValue;
+        this.entries = entries;
+    }
+
+    @Override
+    public final boolean contains(Object o) {
+        // Looks up the argument as a key in the map, not as an entry.
+        return this.keyToValue.get(o) != null;
+    }
+
+    @Override
+    public final int copyIntoArray(int start, Object[] array) {
+        ImmutableList list = this.entries;
+        return list.copyIntoArray(start, array);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        ImmutableList list = this.entries;
+        return list.listIterator(0);
+    }
+
+    @Override
+    public final ListIterator2 listIterator() {
+        ImmutableList list = this.entries;
+        return list.listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        ImmutableMap map = this.keyToValue;
+        ((SingletonMap) map).getClass();
+        return 1;
+    }
+}

@@ -1,0 +1,36 @@
+package app.codec;
+
+import descriptors.DescriptorFactory;
+import encoding.EncodingContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import schema.SchemaBuilder;
+
+final public class ThreeFieldEncoderB implements SchemaEncoder {
+    /**
+     * Created before the static block below runs, because Java runs static initializers in source
+     * order.
+     */
+    public static final ThreeFieldEncoderB INSTANCE = new ThreeFieldEncoderB();
+
+    // Builds the descriptors for fields 1 to 3.
+    static {
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
+        field3.tag = 3;
+        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field3.build()));
+    }
+
+    @Override
+    public final void encode(Object model, Object ctx) throws IOException {
+        // A model of any other type fails here with ClassCastException before the throw; a null
+        // model passes both casts.
+        EmptyHolderH2 target = (EmptyHolderH2) model;
+        EncodingContext cfg = (EncodingContext) ctx;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

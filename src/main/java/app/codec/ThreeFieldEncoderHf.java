@@ -1,0 +1,33 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import java.io.IOException;
+
+/**
+ * Shared through INSTANCE; the class keeps no per-call state.
+ */
+public final class ThreeFieldEncoderHf implements qg.d_2 {
+    public static final ThreeFieldEncoderHf INSTANCE = new ThreeFieldEncoderHf();
+
+    static {
+        // Runs once at class load, after INSTANCE exists. Numbers 1 to 3 are assigned in order,
+        // each step built from the previous one's d() result.
+        t5.q_2 field1 = new t5.q_2(1);
+        field1.a = 1;
+        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
+        field2.a = 2;
+        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()), 1);
+        field3.a = 3;
+        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field3.d()));
+    }
+
+    /**
+     * obj must be a Transaction and obj2 a qg.e_2, or the casts throw.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) throws IOException {
+        Transaction transaction = (Transaction) obj;
+        qg.e_2 context = (qg.e_2) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.codec;
+
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import app.camera.EncoderRegistry;
+import schema.SchemaBuilder;
+
+public final class ThreeFieldOtherEncoder implements SchemaEncoder {
+    public static final ThreeFieldOtherEncoder INSTANCE = new ThreeFieldOtherEncoder();
+
+    static {
+        // Tags go 1, 2, 3 in order. Each builder starts from the previous build, and only
+        // builder3's build is registered.
+        SchemaBuilder builder1 = new SchemaBuilder(1);
+        builder1.tag = 1;
+        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        builder2.tag = 2;
+        SchemaBuilder builder3 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        builder3.tag = 3;
+        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderObj) throws IOException {
+        // Both casts throw ClassCastException for any other value or context type.
+        ThreeFieldOtherValue input = (ThreeFieldOtherValue) value;
+        EncoderContext context = (EncoderContext) encoderObj;
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.codec;
+
+import encoding.EncoderContext;
+import encoding.SchemaEncoder;
+import java.io.IOException;
+import app.camera.EncoderRegistry;
+import schema.SchemaBuilder;
+
+public final class TwoFieldEncoder2 implements SchemaEncoder {
+    public static final TwoFieldEncoder2 INSTANCE = new TwoFieldEncoder2();
+
+    static {
+        // Tag 1 comes first, then a builder made from that build gets tag 2. Only the second build
+        // is registered.
+        SchemaBuilder builder1 = new SchemaBuilder(1);
+        builder1.tag = 1;
+        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        builder2.tag = 2;
+        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderObj) throws IOException {
+        TwoFieldValue input = (TwoFieldValue) value;
+        EncoderContext context = (EncoderContext) encoderObj;
+        throw null;
+    }
+}

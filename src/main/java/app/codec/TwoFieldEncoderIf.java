@@ -1,0 +1,31 @@
+package app.codec;
+
+import app.camera.EncoderRegistry;
+import java.io.IOException;
+
+/**
+ * Shared through INSTANCE; the class keeps no per-call state.
+ */
+public final class TwoFieldEncoderIf implements qg.d_2 {
+    public static final TwoFieldEncoderIf INSTANCE = new TwoFieldEncoderIf();
+
+    static {
+        // Runs once at class load, after INSTANCE exists. Numbers 1 and 2 follow in order, the
+        // second built from the first's d() result.
+        t5.q_2 field1 = new t5.q_2(1);
+        field1.a = 1;
+        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
+        field2.a = 2;
+        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()));
+    }
+
+    /**
+     * obj must be an EmptyHolderC, otherwise the cast throws.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) throws IOException {
+        EmptyHolderC holder = (EmptyHolderC) obj;
+        qg.e_2 context = (qg.e_2) obj2;
+        throw null;
+    }
+}

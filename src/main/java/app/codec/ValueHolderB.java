@@ -1,0 +1,16 @@
+package app.codec;
+
+/**
+ * Declares no fields; all instances carry no state.
+ */
+public final class ValueHolderB {
+  @Override
+  public final boolean equals(Object obj) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment;
+
+/**
+ * Runs one of three actions chosen by kind. The payload must be of the type that kind casts it to,
+ * or the cast throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object payload;
+
+    public DispatchRunnable(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        // Every kind other than 0 and 1 takes the fragment branch.
+        switch (kind) {
+            case 0:
+                ((c0.j_2) payload).a();
+                return;
+            case 1:
+                androidx.camera.core.s_2 target = (androidx.camera.core.s_2) payload;
+                androidx.camera.core.s_2.c_2 shared = androidx.camera.core.s_2.s;
+                target.A();
+                return;
+            default:
+                // Fades the info image in, then schedules the follow-up action.
+                YLHomeThumbnailFragment fragment = (YLHomeThumbnailFragment) payload;
+                YLHomeThumbnailFragment.Companion companion = YLHomeThumbnailFragment.Companion;
+                View view = fragment.infoImageView;
+                view.setVisibility(0);
+                AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+                alphaAnimation.setDuration(300);
+                view.startAnimation(alphaAnimation);
+                // This is posted 1500 ms after the 300 ms fade starts, so it runs about 1200 ms
+                // after the fade ends.
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.l1_2(6, fragment), 1500L);
+                return;
+        }
+    }
+}

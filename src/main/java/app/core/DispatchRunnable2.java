@@ -1,0 +1,64 @@
+package app.core;
+
+import java.util.Objects;
+
+import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryChildViewModel;
+import app.core.n2_2;
+import app.core.s2_2;
+import app.core.v1_2;
+
+/**
+ * Runs one of four actions chosen by kind. first and second must match the types that branch casts
+ * them to.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public DispatchRunnable2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                s2_2 session = (s2_2) this.first;
+                n2_2 callbackSession = (n2_2) this.second;
+                v1_2 registry = session.b;
+                // Both removals happen under registry.b, so other holders of that lock see the
+                // session gone from both lists at once.
+                synchronized (registry.b) {
+                    registry.c.remove(session);
+                    registry.d.remove(session);
+                }
+                session.q(callbackSession);
+                // These calls run after the registry update, so a null session.e throws here with
+                // the session already removed.
+                Objects.requireNonNull(session.e);
+                session.e.m(callbackSession);
+                return;
+            case 1:
+                ((v.g.b_2) this.first).getClass();
+                throw null;
+            case 2:
+                a6.h_2.a_2 receiver = (a6.h_2.a_2) this.first;
+                Exception exception = (Exception) this.second;
+                receiver.getClass();
+                int ignored = t5.c0_2.a;
+                // The same exception object is passed to receiver.b.
+                receiver.b.m(exception);
+                return;
+            default:
+                YLEcConnectCategoryChildViewModel viewModel = (YLEcConnectCategoryChildViewModel) this.first;
+                QueryParamInfo.SingleSelectionParam category = (QueryParamInfo.SingleSelectionParam) this.second;
+                YLEcConnectCategoryChildViewModel.Companion companion = YLEcConnectCategoryChildViewModel.Companion;
+                viewModel.categorySelector.selectCategory(category, true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.core;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment$onResume$1$updateThread$1;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+import app.core.r;
+
+public final class FlipAnimationTask implements Runnable {
+    public final Object t;
+    public final int i;
+
+    public FlipAnimationTask(final int i, final Object t) {
+        this.i = i;
+        this.t = t;
+    }
+    @Override
+    public final void run() {
+        switch (i) {
+            case 0:
+                final r session = (r)t;
+                session.e(session.m.h);
+                return;
+            case 1:
+                final t7.s_2 requestTracker = (t7.s_2)t;
+                requestTracker.m.start();
+                return;
+            case 2:
+                final YLHomeFlipAnimationFragment that = (YLHomeFlipAnimationFragment) t;
+                final long time = SystemClock.uptimeMillis();
+
+                final int scrollDelta;
+                {
+                    final View v = that.viewPager;
+                    // viewPager is checked again before each read. A null field is reported by
+                    // name to ql.k.m, followed by a NullPointerException.
+                    if (v == null) {
+                        ql.k.m("viewPager");
+                        throw null;
+                    }
+                    final int measuredWidth = v.getMeasuredWidth();
+                    final View v1 = that.viewPager;
+                    if (v1 == null) {
+                        ql.k.m("viewPager");
+                        throw null;
+                    }
+                    final int paddingLeft = measuredWidth - v1.getPaddingLeft();
+                    final View v2 = that.viewPager;
+                    if (v2 == null) {
+                        ql.k.m("viewPager");
+                        throw null;
+                    }
+                    // This is three times the inner width of the pager. For example, width 1080
+                    // with 40 padding on each side gives 3 * (1080 - 40 - 40) = 3000.
+                    scrollDelta = 3 * (paddingLeft - v2.getPaddingRight());
+                }
+                // Action 0 is ACTION_DOWN at (10, 10). Down time and event time are both the same
+                // uptime, so the drag starts now.
+                final MotionEvent ev = MotionEvent.obtain(time, time, 0, (float)10, (float)10, 0);
+                try {
+                    final YLHomeFlipAnimationFragment.TouchEventChanger changer = that.touchEventChanger;
+                    if (changer == null) {
+                        ql.k.m("touchEventChanger");
+                        throw null;
+                    }
+
+                    changer.dispatchTouchEvent(ev);
+                } catch (IllegalArgumentException ignored) {
+
+                }
+                // The update runs on the main looper 10 ms later, with the same scrollDelta, start
+                // time and handler.
+                final Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed((Runnable)(new YLHomeFlipAnimationFragment$onResume$1$updateThread$1(scrollDelta, time, that, handler)), 10L);
+                return;
+            // Every i other than 0 to 2 lands here.
+            default:
+                final SurfaceTexture texture = (SurfaceTexture)t;
+                YLAuthActivity.GLSupport.INSTANCE.setSurfaceTexture(texture);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment;
+import app.core.l2_2;
+
+/** Wraps various actions with {@link Runnable} interface. */
+public final class RunnableTask implements Runnable {
+    public final Object t;
+    public final int i;
+
+    public RunnableTask(final int i, final Object t) {
+        this.i = i;
+        this.t = t;
+    }
+
+    /**
+     * The value of i picks the action, and t is cast to the type that action expects. An i that
+     * does not match the type of t fails with ClassCastException.
+     */
+    @Override
+    public final void run() {
+        switch (i) {
+            case 0:
+                l2_2.n.remove((c0.g0_2)t);
+                return;
+            case 1:{
+                final androidx.camera.core.g that = (androidx.camera.core.g)t;
+                // Clearing z and taking y both happen under the lock on that.x, so other code
+                // holding that lock never sees one change without the other.
+                synchronized (that.x) {
+                    that.z = null;
+                    if (that.y != null) {
+                        final androidx.camera.core.j_2 toBeClosedFrame = that.y;
+                        // y is cleared before f is called, so the field no longer refers to the
+                        // frame that f receives.
+                        that.y = null;
+                        that.f(toBeClosedFrame);
+                    }
+                }
+                return;
+            }
+            case 2:
+                ((pl.a_2)t).invoke();
+                return;
+            case 3:
+                a0.x1_2.e(t);
+                throw null;
+            case 4: {
+                final v9.l0_2 that = (v9.l0_2)t;
+                final v9.k0_2 taskResult = that.d;
+                // If there is no result holder yet, nothing is delivered.
+                if (taskResult == null) {
+                    return;
+                }
+                final Object result = taskResult.a;
+                // A non-null result goes only to the listeners in that.a. The failure path runs
+                // only when the result is null.
+                if (result != null) {
+                    synchronized (that) {
+                        // Listeners are called on a copy of that.a, so a listener that changes
+                        // that.a during onResult does not disturb this loop.
+                        final ArrayList listeners = new ArrayList(that.a);
+                        final Iterator iterator = listeners.iterator();
+
+                        while(iterator.hasNext()) {
+                            final v9.h0_2 listener = (v9.h0_2)iterator.next();
+                            listener.onResult(result);
+                        }
+
+                        return;
+                    }
+                }
+
+                final Throwable exception = taskResult.b;
+                synchronized (that) {
+                    final ArrayList failureListeners = new ArrayList(that.b);
+                    // With no failure listeners, the error is logged instead of being dropped
+                    // silently.
+                    if (failureListeners.isEmpty()) {
+                        ia.c_2.c("Lottie encountered an error but no failure listener was added:", exception);
+                        return;
+                    }
+
+                    final Iterator failureIterator = failureListeners.iterator();
+                    while(true) {
+                        if (!failureIterator.hasNext()) {
+                            return;
+                        }
+                        final v9.h0_2 listener = (v9.h0_2)failureIterator.next();
+
+                        listener.onResult(exception);
+                    }
+                }
+            }
+            case 5:
+                final yb.m_2 vm = (yb.m_2)t;
+                final y.o_2 observer = new y.o_2(6, vm);
+                vm.d.b(observer);
+                return;
+            // Every i other than 0 to 5 lands here.
+            default: {
+                final YLEcConnectDetailFragment that = (YLEcConnectDetailFragment)t;
+                that.isBusy = false;
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.movieclip.listeners;
+
+import java.util.function.BiConsumer;
+
+import li.yapp.sdk.features.ar.presentation.YLMovieClipManager;
+
+import pl.p_2;
+
+import ql.k;
+
+/**
+ * Adapts a YLMovieClipManager.ClipCallback to java.util.function.BiConsumer. accept hands both
+ * arguments to the callback unchanged and in the same order.
+ */
+public final class MovieClipFunctionAdapter implements BiConsumer {
+    public final p_2 function;
+
+    public MovieClipFunctionAdapter(YLMovieClipManager.ClipCallback function2) {
+        this.function = function2;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        YLMovieClipManager.Companion companion = YLMovieClipManager.Companion;
+        p_2 function = this.function;
+        k.f(function, "$tmp0");
+        function.invoke(obj, obj2);
+    }
+}

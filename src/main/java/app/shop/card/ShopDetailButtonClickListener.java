@@ -1,0 +1,41 @@
+package app.shop.card;
+
+import android.view.View;
+
+import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
+import li.yapp.sdk.model.gson.YLAnalyticsEvent;
+import li.yapp.sdk.model.gson.YLLink;
+
+import ql.k;
+
+/**
+ * Forwards a button tap, with its link and analytics event, to the card's callback.
+ */
+public final class ShopDetailButtonClickListener implements View.OnClickListener {
+    public final /* synthetic */ YLShopDetailCard card;
+    public final /* synthetic */ YLLink link;
+    public final /* synthetic */ YLAnalyticsEvent analyticsEvent;
+
+    public ShopDetailButtonClickListener(YLShopDetailCard yLShopDetailCard, YLLink yLLink, YLAnalyticsEvent yLAnalyticsEvent) {
+        this.card = yLShopDetailCard;
+        this.link = yLLink;
+        this.analyticsEvent = yLAnalyticsEvent;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        YLShopDetailCard.Companion companion = YLShopDetailCard.Companion;
+        k.f(this.card, "this$0");
+        YLLink link = this.link;
+        k.f(link, "$link");
+        YLAnalyticsEvent analyticsEvent = this.analyticsEvent;
+        k.f(analyticsEvent, "$analyticsEvent");
+        // The callback is read at click time, so one set after this listener was made is used;
+        // with none the tap is ignored.
+        YLShopDetailCard.CallBack callBack = this.card.callBack;
+        if (callBack == null) {
+            return;
+        }
+        callBack.onButtonClick(link, analyticsEvent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.video;
+
+import android.view.View;
+
+import li.yapp.sdk.features.video.domain.entry.YLVideoContent;
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final YLVideoFragment.MyAdapter adapter;
+    public final YLVideoContent item;
+
+    public VideoItemClickListener(YLVideoFragment.MyAdapter myAdapter, YLVideoContent yLVideoContent) {
+        this.adapter = myAdapter;
+        this.item = yLVideoContent;
+    }
+
+    @Override
+    public void onClick(View view) {
+        YLVideoFragment.MyAdapter myAdapter = this.adapter;
+        YLVideoContent yLVideoContent = this.item;
+        // Both checks throw before invoke, so a null adapter or item never reaches onItemClick.
+        Intrinsics.checkNotNullParameter(myAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(yLVideoContent, "$item");
+        // Sends the item captured at construction, not the row's current content, and ignores the
+        // clicked view.
+        myAdapter.onItemClick.invoke(yLVideoContent);
+    }
+}

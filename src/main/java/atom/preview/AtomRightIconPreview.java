@@ -1,0 +1,36 @@
+package atom.preview;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButtonKt;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Re-calls PreviewWithRightIcon with the captured mask. The int argument is cast but never used.
+ */
+public final class AtomRightIconPreview extends Lambda implements Function2 {
+
+    public final int changed;
+
+    public AtomRightIconPreview(int changed) {
+        super(2);
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // ORing 1 turns 10 into 11. An odd mask is left as it is.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AtomButtonKt._access$PreviewWithRightIcon(composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package atom.preview;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Re-calls PreviewAtomVideoUnloadedLodingProgress with the captured mask. The int argument is cast
+ * and dropped.
+ */
+public final class AtomVideoUnloadedLoadingPreview extends Lambda implements Function2 {
+
+    public final int changed;
+
+    public AtomVideoUnloadedLoadingPreview(int changed) {
+        super(2);
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Setting bit 0 makes 28 into 29. 29 would stay 29.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AtomVideoKt._access$PreviewAtomVideoUnloadedLodingProgress(composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package auth.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.auth.domain.entity.AuthData;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
+
+import cl.Unit;
+
+import pl.Function1;
+
+import ql.Lambda;
+
+/**
+ * Handles email text changes. Sending is enabled and the clear icon is shown only while the email
+ * is non-empty.
+ */
+public final class EmailInputChangeHandler extends Lambda implements Function1 {
+    public final YLAuthFragment $fragment;
+
+    public EmailInputChangeHandler(YLAuthFragment yLAuthFragment) {
+        this.$fragment = yLAuthFragment;
+        super(1);
+    }
+
+    public final void invoke(String str) {
+        // z ends up true only for non-null, non-empty text.
+        boolean z = true;
+        if (str == null || str.length() == 0) {
+            z = false;
+        }
+        if (!z) {
+            // 8 is View.GONE. The send button reuses the login button's disabled color resources.
+            this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(8);
+            this.$fragment.getViewModel().getSendEnabled().setValue(false);
+            this.$fragment.getViewModel().getSendButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
+            this.$fragment.getViewModel().getSendButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
+            return;
+        }
+        this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(0);
+        this.$fragment.getViewModel().getSendEnabled().setValue(true);
+        MutableLiveData<Integer> sendButtonColor = this.$fragment.getViewModel().getSendButtonColor();
+        AuthData value = this.$fragment.getViewModel().getData();
+        AuthData.Design design = value == null ? null : value.getDesign();
+        // The enabled background comes from the design data. With no data or no design, it becomes
+        // null rather than a resource color.
+        sendButtonColor.setValue(design == null ? null : design.getButtonColor());
+        this.$fragment.getViewModel().getSendButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_enabled_text, null)));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package auth.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.auth.domain.entity.AuthData;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
+
+import cl.Unit;
+
+import pl.Function1;
+
+import ql.Lambda;
+
+/**
+ * Handles password text changes. Login is enabled only when both password and id are non-empty,
+ * and the show icon appears only while the password is non-empty.
+ */
+public final class PasswordIconUpdater extends Lambda implements Function1 {
+    public final YLAuthFragment $fragment;
+
+    public PasswordIconUpdater(YLAuthFragment yLAuthFragment) {
+        this.$fragment = yLAuthFragment;
+        super(1);
+    }
+
+    public final void invoke(String str) {
+        boolean z = true;
+        if (str == null || str.length() == 0) {
+            // LoginStateUpdater repeats these three disabled writes, so both classes must keep the
+            // same colors and rules.
+            this.$fragment.getViewModel().getLoginEnabled().setValue(false);
+            this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
+            this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
+        } else {
+            // This reads the stored id value, so it depends on that LiveData already holding the
+            // latest text.
+            CharSequence charSequence = (CharSequence) this.$fragment.getViewModel().getInputId().getValue();
+            if (charSequence == null || charSequence.length() == 0) {
+                this.$fragment.getViewModel().getLoginEnabled().setValue(false);
+                this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
+                this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
+            } else {
+                this.$fragment.getViewModel().getLoginEnabled().setValue(true);
+                MutableLiveData<Integer> loginButtonColor = this.$fragment.getViewModel().getLoginButtonColor();
+                AuthData value = this.$fragment.getViewModel().getData();
+                AuthData.Design design = value == null ? null : value.getDesign();
+                // The enabled background comes from the design data. With no data or no design, it
+                // becomes null rather than a resource color.
+                loginButtonColor.setValue(design == null ? null : design.getButtonColor());
+                this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_enabled_text, null)));
+            }
+        }
+        // z stays true for null or empty text. The values 8 and 0 are View.GONE and View.VISIBLE.
+        if (str != null && str.length() != 0) {
+            z = false;
+        }
+        if (z) {
+            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(8);
+        } else {
+            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(0);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package auth.ui;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
+
+import li.yapp.sdk.databinding.FragmentAuthBinding;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
+
+import cl.Unit;
+
+import pl.Function1;
+
+import ql.Intrinsics;
+import ql.Lambda;
+
+/**
+ * Switches the password field between shown and masked text.
+ */
+public final class PasswordVisibilityToggle extends Lambda implements Function1 {
+    public final YLAuthFragment $fragment;
+
+    public PasswordVisibilityToggle(YLAuthFragment yLAuthFragment) {
+        this.$fragment = yLAuthFragment;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Boolean) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Boolean bool) {
+        FragmentAuthBinding fragmentAuthBinding = this.$fragment.binding;
+        TextView textView = fragmentAuthBinding == null ? null : fragmentAuthBinding.passwordInput;
+        // A null binding drops the update without any effect.
+        if (textView == null) {
+            return;
+        }
+        // A null flag is rejected before use. True shows the text and false masks it.
+        Intrinsics.checkNotNull(bool);
+        textView.setTransformationMethod(bool.booleanValue() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+    }
+}

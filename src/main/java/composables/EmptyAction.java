@@ -1,0 +1,20 @@
+package composables;
+
+/**
+ * Lambda taking no arguments that does nothing
+ */
+public final class EmptyAction extends ql.m_2 implements pl.a_2 {
+    /**
+     * Holds no state, so this one shared instance serves every caller.
+     */
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return cl.q_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package composables;
+
+import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
+
+public final class StatelessTabItemTextBoldPreview extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+    public final int $$changed;
+
+    public StatelessTabItemTextBoldPreview(int i) {
+        super(2);
+        this.$$changed = i;
+    }
+
+    @Override
+    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+        invoke(composer, changed.intValue());
+        return cl.q_2.a;
+    }
+
+    public final void invoke(m1.j_2 composer, int i) {
+        // The int argument i is ignored. The stored flags go on with the lowest bit forced on, so
+        // 2 becomes 3.
+        TabItemKt._access$TestStatelessTabItemTextBold(composer, androidx.room.t_2.f(this.$$changed | 1));
+    }
+}

@@ -1,0 +1,10 @@
+package datetime;
+
+/**
+ * A point in time, given as milliseconds together with its Chronology.
+ */
+public interface Moment extends Comparable<Moment> {
+    Chronology getChronology();
+
+    long getMillis();
+}

@@ -1,0 +1,32 @@
+package itemcontent;
+
+import androidx.room.t_2;
+
+import cl.q_2;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
+
+import m1.j_2;
+
+import pl.p_2;
+
+import ql.m_2;
+
+public final class HorizontalImageStartNonePreview extends m_2 implements p_2 {
+    public final int $$changed;
+
+    public HorizontalImageStartNonePreview(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    @Override // pl.p_2
+    public final Object invoke(Object composerValue, Object changedValue) {
+        j_2 composer = (j_2) composerValue;
+        ((Number) changedValue).intValue();
+        // The unboxed changedValue is dropped. The captured flags are forwarded with bit 0 set, so
+        // an even value gains 1: 6 becomes 7.
+        HorizontalItemContentLayoutKt._access$Preview_ImageStart_DisclosureIndicatorNone(composer, t_2.f(this.$$changed | 1));
+        return q_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.core.presentation.view;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import kotlinx.coroutines.Job;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
+
+public final class MainBackStackListener implements FragmentManager.OnBackStackChangedListener {
+    public final YLMainActivity mainActivity;
+
+    public MainBackStackListener(YLMainActivity activity) {
+        this.mainActivity = activity;
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        YLMainActivity mainActivity = this.mainActivity;
+        // After each back-stack change, the fragment now in R.id.content is observed again. If the
+        // container is empty, the existing job is left running.
+        Fragment fragment = mainActivity.getSupportFragmentManager().findFragmentById(R.id.content);
+        if (fragment != null) {
+            Job actionBarCustomizeJob = mainActivity.actionBarCustomizeJob;
+            if (actionBarCustomizeJob != null) {
+                // The old job is cancelled before it is replaced, so two observers never update
+                // the action bar at once.
+                actionBarCustomizeJob.cancel(null);
+            }
+            mainActivity.actionBarCustomizeJob = ActionBarCustomizeKt.observeActionBarCustomize(fragment,
+                    new ActionBarCustomizeCollector(mainActivity, null),
+                    new ActionBarCustomizeContinuation(mainActivity, null));
+        }
+    }
+}

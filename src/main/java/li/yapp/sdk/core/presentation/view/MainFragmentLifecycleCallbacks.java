@@ -1,0 +1,36 @@
+package li.yapp.sdk.core.presentation.view;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
+
+import kotlinx.coroutines.Job;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
+
+public final class MainFragmentLifecycleCallbacks implements FragmentOnAttachListener {
+    public final YLMainActivity mainActivity;
+
+    public MainFragmentLifecycleCallbacks(YLMainActivity activity) {
+        this.mainActivity = activity;
+    }
+
+    @Override
+    public final void onAttachFragment(FragmentManager fm, Fragment f) {
+        YLMainActivity mainActivity = this.mainActivity;
+        // Only fragments attached into R.id.content drive the action bar; attaches to other
+        // containers are ignored.
+        if (f.getId() == R.id.content) {
+            Job actionBarCustomizeJob = mainActivity.actionBarCustomizeJob;
+            if (actionBarCustomizeJob != null) {
+                // The previous observation is cancelled first, so only the newest content fragment
+                // can update the action bar.
+                actionBarCustomizeJob.cancel(null);
+            }
+            mainActivity.actionBarCustomizeJob = ActionBarCustomizeKt.observeActionBarCustomize(f,
+                    new ActionBarCustomizeCollector(mainActivity, null),
+                    new ActionBarCustomizeContinuation(mainActivity, null));
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ParcelWriter;
+
+import li.yapp.sdk.R;
+
+/**
+ * Views of fragment_favorite. When built through bind, all five fields are non-null and the root
+ * is the view passed in.
+ */
+public final class FragmentFavoriteBinding {
+    /**
+     * 空画面
+     */
+    public final TextView emptyMessage;
+    public final LinearLayout favoriteToolbar;
+    public final ComposeView loadingScreen;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout rootLayout;
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static FragmentFavoriteBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FragmentFavoriteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The layout is never attached during inflation; when z is true it is added afterwards.
+        // The returned root is always the inflated view, and viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(R.layout.fragment_favorite, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static FragmentFavoriteBinding bind(View view) {
+        // holds the id of the view being looked up, so the error names the missing one
+        int id = R.id.empty_message;
+        TextView textView = (TextView) ParcelWriter.findView(id, view);
+        if (textView != null) {
+            id = R.id.favorite_toolbar;
+            LinearLayout linearLayout = (LinearLayout) ParcelWriter.findView(id, view);
+            if (linearLayout != null) {
+                id = R.id.loading_screen;
+                ComposeView composeView = (ComposeView) ParcelWriter.findView(id, view);
+                if (composeView != null) {
+                    id = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ParcelWriter.findView(id, view);
+                    if (recyclerView != null) {
+                        // The view passed to bind must itself be a RelativeLayout, or this cast
+                        // throws.
+                        return new FragmentFavoriteBinding((RelativeLayout) view, textView, linearLayout, composeView, recyclerView);
+                    }
+                }
+            }
+        }
+        // Reached on the first null lookup. Later ids are not checked, so only that one is named.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public FragmentFavoriteBinding(RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout, ComposeView composeView, RecyclerView recyclerView) {
+        this.rootLayout = relativeLayout;
+        this.emptyMessage = textView;
+        this.favoriteToolbar = linearLayout;
+        this.loadingScreen = composeView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.form2.presentation.view.item.list
+
+import androidx.lifecycle.LifecycleOwner
+
+import itembase.DataBindingItem
+
+import li.yapp.sdk.R
+import li.yapp.sdk.databinding.ItemForm2ListFooterBinding
+import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
+
+import listitem.RegisterButtonEnabledObserver
+
+/**
+ * One footer row per list. It shows the register button, whose enabled state follows the view
+ * model.
+ */
+class ListFooterItem(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModel: Form2ViewModel,
+    private val appearance: ListScreenAppearance,
+) : DataBindingItem<ItemForm2ListFooterBinding>() {
+
+    override fun bind(viewBinding: ItemForm2ListFooterBinding, position: Int) {
+        viewBinding.viewModel = viewModel
+        viewBinding.appearance = appearance
+
+        // The observer is tied to lifecycleOwner, not to this row, and a new one is registered on
+        // every bind.
+        viewModel.registerButtonEnabled.observe(lifecycleOwner, RegisterButtonEnabledObserver(viewBinding))
+    }
+
+    override fun getLayout(): Int = R.layout.item_form2_list_footer
+}

@@ -1,0 +1,34 @@
+package pelderia;
+
+import androidx.room.t_2;
+
+import cl.q_2;
+
+import li.yapp.sdk.features.healthcare.presentation.view.composable.PopupKt;
+
+import m1.j_2;
+
+import pl.p_2;
+
+import ql.m_2;
+
+/**
+ * Calls PreviewPopup with the captured flags; the second argument is unboxed and dropped.
+ */
+public final class PopupPreview extends m_2 implements p_2 {
+    public final int $changedFlags;
+
+    public PopupPreview(int schema) {
+        super(2);
+        this.$changedFlags = schema;
+    }
+
+    @Override // pl.p_2
+    public final Object invoke(Object o, Object o1) {
+        j_2 composer = (j_2) o;
+        ((Number) o1).intValue();
+        // Forces bit 0 on, e.g. 4 becomes 5.
+        PopupKt._access$PreviewPopup(composer, t_2.f(this.$changedFlags | 1));
+        return q_2.a;
+    }
+}
