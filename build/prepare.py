@@ -10,7 +10,8 @@
 3. Runs aapt over src/main/res and those: li.yapp.sdk.R and target/resources.ap_ for Robolectric;
    every library gets its own R class with the same ids, compiled beside its classes.
 4. Copies src/main/java to target/included-src, less the files named in
-   build/not-compiled-yet.txt, and prints how many files that list still names.
+   build/not-compiled-yet.txt, with the stand-ins in stubs/java, and prints how many files that
+   list still names.
 """
 import glob
 import hashlib
@@ -359,6 +360,8 @@ def sources():
                 os.makedirs(os.path.join(out, os.path.dirname(path)), exist_ok=True)
                 shutil.copy2(os.path.join(src, path), os.path.join(out, path))
     shutil.copytree(os.path.join(TARGET, 'r', 'li'), os.path.join(out, 'li'), dirs_exist_ok=True)
+    # stand-ins for outside code that no registry serves (README.md, "Stand-ins")
+    shutil.copytree(os.path.join(ROOT, 'stubs', 'java'), out, dirs_exist_ok=True)
     print('[prepare] %d files are not compiled yet (%s)' % (len(listed), os.path.relpath(LIST, ROOT)))
 
 

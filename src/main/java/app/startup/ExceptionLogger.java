@@ -1,16 +1,14 @@
 package app.startup;
 
-import cl.q_2;
+import io.reactivex.exceptions.UndeliverableException;
 
-import fk.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.BaseApplication;
 
-import pl.l_2;
-
-import ql.m_2;
-
-public final class ExceptionLogger extends m_2 implements l_2 {
+public final class ExceptionLogger extends Lambda implements Function1 {
     public static final ExceptionLogger INSTANCE = new ExceptionLogger();
 
     public ExceptionLogger() {
@@ -23,14 +21,14 @@ public final class ExceptionLogger extends m_2 implements l_2 {
         // ClassCastException.
         Throwable throwable = (Throwable) o;
         // Unwrap to the underlying cause
-        if (throwable instanceof e_2) {
+        if (throwable instanceof UndeliverableException) {
             throwable = throwable.getCause();
         }
-        String tag = BaseApplication.simpleName;
+        String tag = BaseApplication.Companion.getSimpleName();
         // getCause may return null after unwrapping.
         if (throwable != null) {
             throwable.getMessage();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package li.yapp
 
-import app.InjectedYappliApplication
+import dagger.hilt.android.HiltAndroidApp
+import li.yapp.sdk.BaseApplication
 
 /**
- * Adds nothing of its own; all behaviour comes from InjectedYappliApplication.
+ * Adds nothing of its own; all behaviour comes from Hilt_YappliApplication.
  */
-class YappliApplication: InjectedYappliApplication() {
+@HiltAndroidApp(BaseApplication::class)
+class YappliApplication: Hilt_YappliApplication() {
 }

@@ -26,9 +26,8 @@ import coil.ImageLoaderFactory
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
-import handlers.GlobalHandlers
-import startup.StartupHandler
-import wrappers.HandlerWrapper
+import app.startup.ExceptionLogger
+import io.reactivex.plugins.RxJavaPlugins
 
 import javax.inject.Inject
 
@@ -139,7 +138,7 @@ abstract class BaseApplication : Application(),
      * アプリケーション起動
      */
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         // Set before any other setup, so static callers can reach the instance during the steps
         // below.
@@ -170,7 +169,7 @@ abstract class BaseApplication : Application(),
         YLMarketingCloud.initialize(this)
         YLKarteTracker.setup(this)
         YLRakutenPointCard.initialize(this)
-        GlobalHandlers.handler = HandlerWrapper(StartupHandler.instance)
+        RxJavaPlugins.setErrorHandler { ExceptionLogger.INSTANCE.invoke(it) }
         YLRepro.setup(this)
         YLOmni7.setup(this)
         newRelicSupport.setup(this)

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewutil.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -109,13 +109,13 @@ public final class ActivityMainBinding {
     // first missing one are not checked.
     missingId: {
       id = R.id.content;
-      FragmentContainerView content = (FragmentContainerView) ParcelWriter.findChildView(id, rootView);
+      FragmentContainerView content = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.error_screen;
-      ComposeView errorScreen = (ComposeView) ParcelWriter.findChildView(id, rootView);
+      ComposeView errorScreen = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (errorScreen == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ActivityMainBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.main_navigation_bar_layout;
-      View mainNavigationBarLayout = ParcelWriter.findChildView(id, rootView);
+      View mainNavigationBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainNavigationBarLayout == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class ActivityMainBinding {
       NavigationBarBinding binding_mainNavigationBarLayout = NavigationBarBinding.bind(mainNavigationBarLayout);
 
       id = R.id.music_player_container;
-      FrameLayout musicPlayerContainer = (FrameLayout) ParcelWriter.findChildView(id, rootView);
+      FrameLayout musicPlayerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (musicPlayerContainer == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar_container;
-      FrameLayout navigationBarContainer = (FrameLayout) ParcelWriter.findChildView(id, rootView);
+      FrameLayout navigationBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationBarContainer == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar_content_container;
-      FrameLayout navigationBarContentContainer = (FrameLayout) ParcelWriter.findChildView(id, rootView);
+      FrameLayout navigationBarContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationBarContentContainer == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar_layout;
-      ConstraintLayout navigationBarLayout = (ConstraintLayout) ParcelWriter.findChildView(id, rootView);
+      ConstraintLayout navigationBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationBarLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ParcelWriter.findChildView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tabbar;
-      ComposeView tabbar = (ComposeView) ParcelWriter.findChildView(id, rootView);
+      ComposeView tabbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tabbar == null) {
         break missingId;
       }
 
       id = R.id.tangerine_icon_layout;
-      FrameLayout tangerineIconLayout = (FrameLayout) ParcelWriter.findChildView(id, rootView);
+      FrameLayout tangerineIconLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tangerineIconLayout == null) {
         break missingId;
       }

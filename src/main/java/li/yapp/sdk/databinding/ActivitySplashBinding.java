@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -60,7 +60,7 @@ public final class ActivitySplashBinding {
         {
             id = R.id.progress_bar;
 
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 return new ActivitySplashBinding((FrameLayout) view, progressBar);
             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-import qj.a_2
+import dagger.Lazy
 
 import retrofit2.HttpException
 
@@ -26,7 +26,7 @@ import retrofit2.HttpException
  * [YLTabbarJSON] を扱うためのデータリポジトリです.
  */
 class TabBarSettingsRepository(
-    private val apiService: a_2<YLService>,
+    private val apiService: Lazy<YLService>,
     @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
 ) {

@@ -10,7 +10,7 @@ import li.yapp.sdk.config.YLRouter;
 /**
  * No-argument callback that restarts the app for the given activity and always returns Unit.
  */
-public final class RestartAppAction extends Lambda implements Function0<Unit> {
+public final class RestartAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLMainActivity activity;
 
     public RestartAppAction(YLMainActivity activity) {

@@ -1,9 +1,13 @@
 package li.yapp.sdk.core.presentation.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function (arity 1 passed to super) that selects a tab by index.
  */
-public final class TabBarSelectionAction extends ql.m_2 implements pl.l_2 {
+public final class TabBarSelectionAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final boolean isLastTabCheckEnabled;
     public final YLTabBar tabBar;
 
@@ -14,7 +18,7 @@ public final class TabBarSelectionAction extends ql.m_2 implements pl.l_2 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         // The argument must be a Number. intValue() is used, so a Long index is truncated.
         int tabIdx = ((Number) o).intValue();
         // The last-tab flag is only passed when the check is enabled
@@ -22,6 +26,6 @@ public final class TabBarSelectionAction extends ql.m_2 implements pl.l_2 {
         // With 5 route items and the check on, index 4 passes true and index 3 passes false. An
         // empty list never passes true, since no index equals -1.
         this.tabBar.selectTab(tabIdx, isLastTab);
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 }

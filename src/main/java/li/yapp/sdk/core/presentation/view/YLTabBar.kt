@@ -5,9 +5,9 @@ import android.view.View
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.domain.entity.NavigationItem
@@ -22,7 +22,8 @@ import li.yapp.sdk.model.YLRouteitem
  */
 class YLTabBar(private val activity: FragmentActivity) {
     private val navigationItems = mutableListOf<NavigationItem>()
-    private val routeItems = ArrayList<YLRouteitem>()
+    @JvmField
+    internal val routeItems = ArrayList<YLRouteitem>()
 
     /**
      * -1 means no tab is selected. The composable reads this state, so changing it updates the
@@ -56,19 +57,19 @@ class YLTabBar(private val activity: FragmentActivity) {
             val lastFragment: androidx.fragment.app.Fragment? = fm.findFragmentById(R.id.content_fragment)
             //入れ替えにする
             if (lastFragment != null) {
-                val lastTransaction = BackStackRecord(activity.supportFragmentManager)
-                lastTransaction.f(lastFragment)
-                lastTransaction.f = 0
-                lastTransaction.d()
+                fm.beginTransaction()
+                    .remove(lastFragment)
+                    .setTransition(FragmentTransaction.TRANSIT_NONE)
+                    .commit()
             }
 
             // バックスタックをクリアする
-            fm.Q(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-            val transaction = BackStackRecord(activity.supportFragmentManager)
-            transaction.g(f, R.id.content)
-            transaction.f = 0
-            transaction.d()
+            fm.beginTransaction()
+                .replace(R.id.content, f)
+                .setTransition(FragmentTransaction.TRANSIT_NONE)
+                .commit()
         }
     }
 
@@ -125,8 +126,7 @@ class YLTabBar(private val activity: FragmentActivity) {
             navigationItem.type == NavigationItem.Type.More
         }
 
-        activity.supportFragmentManager.v(true)
-        activity.supportFragmentManager.B()
+        activity.supportFragmentManager.executePendingTransactions()
         // Goes back to the first tab when there is no content fragment yet or the tab list was
         // replaced. scrollToTop is true so this runs even if index 0 is already current.
         if (activity.supportFragmentManager.findFragmentById(R.id.content) == null || tempHasClearItems) {

@@ -1,0 +1,35 @@
+package li.yapp.sdk.core.domain.entity
+
+import androidx.annotation.ColorInt
+
+/**
+ * The app's design: the colours and styles of the status bar and the tab bar.
+ */
+data class ApplicationDesignSettings(
+    val statusBar: StatusBar,
+    val tabBar: TabBar,
+) {
+    /**
+     * @property style whether the status bar's icons are drawn for a light or a dark background
+     */
+    data class StatusBar(
+        @ColorInt val backgroundColor: Int,
+        val style: Style,
+    ) {
+        enum class Style { Light, Dark }
+    }
+
+    /**
+     * @property animationType how a tab's icon moves when the tab is selected
+     */
+    data class TabBar(
+        val animationType: AnimationType,
+        @ColorInt val selectedIconColor: Int,
+        @ColorInt val iconColor: Int,
+        @ColorInt val backgroundColor: Int,
+        val textHidden: Boolean,
+        val textBold: Boolean,
+    ) {
+        enum class AnimationType { None, Bounce }
+    }
+}

@@ -1,0 +1,22 @@
+package li.yapp.sdk.core.presentation.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the screens that the tab bar opens; each has a title for the navigation bar.
+ */
+open class YLFragment : Fragment() {
+    private var navigationTitle: String? = null
+
+    /**
+     * Sets the title the navigation bar shows while this screen is in front.
+     */
+    fun setNavigationTitle(title: String?) {
+        navigationTitle = title
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navigationTitle?.let { requireActivity().title = it }
+    }
+}

@@ -1,0 +1,27 @@
+package li.yapp.sdk.core.presentation.view.model
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import li.yapp.sdk.R
+
+/**
+ * The action an error screen offers: what it does, and the icon and text of its button.
+ */
+sealed class ErrorActionType(
+    val onAction: () -> Unit,
+    @DrawableRes val icon: Int,
+    @StringRes val text: Int,
+) {
+    /** Loads again. */
+    class Reload(onAction: () -> Unit) : ErrorActionType(onAction, R.drawable.ic_reload, R.string.common_text_reload)
+
+    companion object {
+        /**
+         * The action for [type]: a reload after a network or server error, none otherwise.
+         */
+        fun fromErrorType(type: ErrorType, onAction: () -> Unit): ErrorActionType? = when (type) {
+            ErrorType.NetworkError, ErrorType.ServerError -> Reload(onAction)
+            ErrorType.UnknownError -> null
+        }
+    }
+}

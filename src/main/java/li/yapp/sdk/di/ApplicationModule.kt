@@ -1,0 +1,69 @@
+package li.yapp.sdk.di
+
+import android.content.Context
+import coil.ImageLoader
+import com.google.gson.Gson
+import dagger.Lazy
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import li.yapp.sdk.R
+import li.yapp.sdk.core.data.TabBarSettingsRepository
+import li.yapp.sdk.model.api.YLService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The application-wide objects: coroutine scope and dispatcher, JSON, images and the app's API.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object ApplicationModule {
+
+    @Provides
+    @DefaultDispatcher
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    @Provides
+    @Singleton
+    @ApplicationCoroutineScope
+    fun provideApplicationCoroutineScope(
+        @DefaultDispatcher dispatcher: CoroutineDispatcher,
+    ): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = Gson()
+
+    @Provides
+    @Singleton
+    fun provideImageLoader(@ApplicationContext context: Context): ImageLoader =
+        ImageLoader.Builder(context).build()
+
+    /**
+     * The API at the base URL that the `api_base_url` setting names.
+     */
+    @Provides
+    @Singleton
+    fun provideYLService(@ApplicationContext context: Context, gson: Gson): YLService =
+        Retrofit.Builder()
+            .baseUrl(context.getString(R.string.api_base_url))
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(YLService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideTabBarSettingsRepository(
+        apiService: Lazy<YLService>,
+        @ApplicationCoroutineScope coroutineScope: CoroutineScope,
+        @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
+    ): TabBarSettingsRepository = TabBarSettingsRepository(apiService, coroutineScope, defaultDispatcher)
+}
