@@ -1,0 +1,75 @@
+package li.yapp.sdk.core.presentation.view
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import li.yapp.sdk.YLSplashActivity
+import li.yapp.sdk.click
+import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.nodeWithText
+import li.yapp.sdk.semanticsNodes
+import li.yapp.sdk.startApp
+import li.yapp.sdk.text
+import li.yapp.sdk.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.ContentServer
+
+@RunWith(RobolectricTestRunner::class)
+class YLMainActivityTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer().startForApp(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    private fun selectedTab(activity: YLMainActivity): String? = semanticsNodes(activity)
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.text
+
+    @Test
+    fun startsFromTheLauncherAndShowsTheServedTabs() {
+        val activity = startApp() as YLMainActivity
+        waitUntil { semanticsNodes(activity).any { it.text == "Coupons" } }
+
+        val titles = semanticsNodes(activity).mapNotNull { it.text }
+        assertEquals(listOf("Home", "News", "Shops", "Coupons"), titles)
+        assertEquals("Home", selectedTab(activity))
+        assertTrue(server.requests.any { it.url.encodedPath == "/tabbar" })
+    }
+
+    @Test
+    fun choosingATabMakesItTheSelectedOne() {
+        val activity = startApp() as YLMainActivity
+        waitUntil { semanticsNodes(activity).any { it.text == "Shops" } }
+
+        click(nodeWithText(activity, "Shops"))
+        waitUntil { selectedTab(activity) == "Shops" }
+        assertTrue(activity.supportFragmentManager.findFragmentById(li.yapp.sdk.R.id.content) is YLRootFragment)
+    }
+
+    @Test
+    fun aFailedTabBarFetchShowsTheErrorScreenWhoseReloadRestartsTheApp() {
+        server.failWith("tabbar", 500)
+        val activity = startApp() as YLMainActivity
+        waitUntil { semanticsNodes(activity).any { it.text == "Server error" } }
+
+        assertEquals(ErrorType.ServerError, runBlocking { activity.viewModel.errorScreenErrorType.first() })
+        assertTrue(semanticsNodes(activity).none { it.config.getOrNull(SemanticsProperties.Selected) != null })
+
+        click(nodeWithText(activity, "Reload"))
+        val restart = shadowOf(activity.application).nextStartedActivity
+        assertEquals(YLSplashActivity::class.java.name, restart.component!!.className)
+    }
+}
