@@ -1,0 +1,382 @@
+package li.yapp.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.drawToBitmap
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.time.Duration
+import kotlin.math.roundToInt
+
+/**
+ * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]`.
+ *
+ * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
+ * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
+ * named by the `start.tab` system property, and prints what the screen shows: its visible texts,
+ * its view tree and its Compose semantics. A PNG of the screen goes to [SCREENSHOT].
+ *
+ * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w412dp-h915dp-xhdpi")
+class StartApp {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    /** The threads that run before the app starts (the test's, the JVM's, the server's). */
+    private var baseThreads = emptySet<Thread>()
+
+    /**
+     * Starts the server and the app, opens the asked-for tab, and reports the screen. Fails, after
+     * the report, if there is no such tab.
+     */
+    @Test
+    fun start() {
+        // Frames come only as the clock advances (in settle), so endless animations can't keep
+        // the looper busy forever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MILLIS))
+        stubs.ContentServer().startForApp(application).use { server ->
+            baseThreads = Thread.getAllStackTraces().keys
+            var activity = followStartedActivities(launch())
+            val tab = System.getProperty("start.tab").orEmpty().trim()
+            val missing = tab.isNotEmpty() && !clickTab(activity, tab)
+            // Settles after the click, and follows an activity that the tab may start.
+            if (tab.isNotEmpty() && !missing) activity = followStartedActivities(activity)
+            report(activity, server)
+            if (missing) fail("No clickable item titled \"$tab\" on the screen (see \"Clickable titles\")")
+        }
+    }
+
+    /** Builds the launcher activity that the manifest declares, as the home screen would. */
+    private fun launch(): Activity {
+        val intent = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(application.packageName)
+        val info = application.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
+            ?: error(
+                "No launcher activity: src/main/AndroidManifest.xml must declare an activity with an " +
+                    "intent filter for ${Intent.ACTION_MAIN} and ${Intent.CATEGORY_LAUNCHER}",
+            )
+        intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return build(intent) ?: error("Launcher activity ${info.name} can't be built")
+    }
+
+    /**
+     * Builds, in turn, every activity that [first] (and each one after it) starts; the last one is
+     * the screen shown. Stops at an activity outside the app, which can't be built here.
+     */
+    private fun followStartedActivities(first: Activity): Activity {
+        var current = first
+        repeat(MAX_ACTIVITIES) {
+            settle()
+            val next = shadowOf(application).nextStartedActivity ?: return current
+            current = build(next) ?: return current
+        }
+        println("Stopped following started activities after $MAX_ACTIVITIES")
+        return current
+    }
+
+    /** Creates, starts and resumes the activity that [intent] names; null if it isn't the app's. */
+    private fun build(intent: Intent): Activity? {
+        val info = application.packageManager.resolveActivity(intent, 0)?.activityInfo
+        val name = info?.targetActivity ?: info?.name ?: intent.component?.className
+        val packageName = info?.packageName ?: intent.component?.packageName
+        if (name == null || packageName != application.packageName) {
+            println("Not followed (outside the app): $intent")
+            return null
+        }
+        println("Starting activity: $name")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper, advancing its clock step by step, while giving background threads
+     * (network, coroutines) real time to post their results. Ends once nothing has been [busy] for
+     * [QUIET_MILLIS], or after [SETTLE_MILLIS] in any case (endless animations never go quiet).
+     */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val start = System.nanoTime()
+        var quietSince = start
+        while (true) {
+            val busyBefore = busy()
+            looper.idleFor(Duration.ofMillis(STEP_MILLIS))
+            val now = System.nanoTime()
+            if (busyBefore || busy()) quietSince = now
+            if (millis(now - quietSince) >= QUIET_MILLIS || millis(now - start) >= SETTLE_MILLIS) break
+            Thread.sleep(STEP_MILLIS)
+        }
+        looper.idle()
+    }
+
+    /**
+     * Whether work is under way: a main-looper task due soon, a frame asked for, or a thread that
+     * the app started (not one of [baseThreads], nor the content server's) running Java code.
+     */
+    private fun busy(): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        val now = SystemClock.uptimeMillis()
+        val next = looper.nextScheduledTaskTime
+        if (!looper.isIdle || (next != Duration.ZERO && next.toMillis() - now <= QUIET_MILLIS)) return true
+        if (ShadowChoreographer.getNextVsyncTime() > now) return true
+        // A thread without Java frames (the native render thread) doesn't count.
+        return Thread.getAllStackTraces().any { (thread, stack) ->
+            thread !in baseThreads && thread.state == Thread.State.RUNNABLE && stack.isNotEmpty() &&
+                !thread.name.startsWith("MockWebServer")
+        }
+    }
+
+    private fun millis(nanos: Long) = nanos / 1_000_000
+
+    // Tab
+
+    /**
+     * Clicks the item titled [title]: a Compose node with an OnClick action whose text or content
+     * description is the title (its own, merged from its children, or a descendant's), else a
+     * shown View with that text or description (or its clickable ancestor). If none is found, prints
+     * the titles of the clickable Compose nodes and returns false.
+     */
+    private fun clickTab(activity: Activity, title: String): Boolean {
+        val roots = composeRoots(activity.window.decorView)
+        val merged = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { SemanticsActions.OnClick in it.config }
+        // Nodes whose own or merged labels match exactly, then those above an unmerged match, then
+        // those whose labels merely contain the title.
+        val exact = merged.filter { title in labelsOf(it.config) }
+        val above = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .filter { title in labelsOf(it.config) }
+            .mapNotNull { node ->
+                generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            }
+        val partial = merged.filter { node -> labelsOf(node.config).any { title in it } }
+        val node = listOf(exact, above, partial).firstNotNullOfOrNull { it.sortedBy(::rank).firstOrNull() }
+        if (node != null) {
+            println("Clicking tab \"$title\": ${describe(node)}")
+            node.config[SemanticsActions.OnClick].action?.invoke()
+            return true
+        }
+        val view = findClickableView(activity.window.decorView, title)
+        if (view != null) {
+            println("Clicking tab \"$title\": ${view.javaClass.name}${idName(view)}")
+            view.performClick()
+            return true
+        }
+        header("Clickable titles (no item titled \"$title\")")
+        for (node in merged) {
+            val descriptions = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            val label = (textsOf(node.config) + descriptions).joinToString(" ")
+            if (label.isNotBlank()) println("  \"${oneLine(label)}\"")
+        }
+        return false
+    }
+
+    /** Sorts tabs (role Tab or a selected state) before other items, and visible before hidden. */
+    private fun rank(node: SemanticsNode): Int {
+        val tabLike = node.config.getOrNull(SemanticsProperties.Role)?.toString() == "Tab" ||
+            SemanticsProperties.Selected in node.config
+        return (if (tabLike) 0 else 2) + (if (node.boundsInRoot.isEmpty) 1 else 0)
+    }
+
+    /** The texts and content descriptions of a node, each alone and all joined. */
+    private fun labelsOf(config: SemanticsConfiguration): List<String> {
+        val texts = textsOf(config)
+        val descriptions = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val joined = listOf(texts.joinToString(" "), texts.joinToString(""))
+        return (texts + descriptions + joined).filter { it.isNotEmpty() }
+    }
+
+    private fun textsOf(config: SemanticsConfiguration): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** A shown View whose text or description is [title], or its nearest clickable ancestor. */
+    private fun findClickableView(root: View, title: String): View? {
+        val match = views(root).firstOrNull { view ->
+            view.isShown &&
+                ((view as? TextView)?.text?.toString() == title || view.contentDescription?.toString() == title)
+        } ?: return null
+        return generateSequence(match) { it.parent as? View }.firstOrNull { it.isClickable }
+    }
+
+    // Report
+
+    /** Prints the screen's texts, view tree and Compose semantics, and saves its screenshot. */
+    private fun report(activity: Activity, server: stubs.ContentServer) {
+        val decor = activity.window.decorView
+        val roots = composeRoots(decor)
+        roots.forEach { it.measureAndLayoutForTest() }
+
+        header("Screen: ${activity.javaClass.name}")
+
+        header("Visible texts")
+        visibleTexts(decor).forEach { println("  $it") }
+
+        header("View tree (bounds in window: left,top width x height)")
+        printView(decor, 1)
+
+        header("Compose semantics (unmerged, bounds in root: left,top width x height)")
+        if (roots.isEmpty()) println("  (no Compose views)")
+        roots.forEach { root ->
+            val view = root as View
+            val host = view.parent as? View ?: view
+            println("  ${simpleName(host)}${idName(host)}")
+            printSemantics(root.semanticsOwner.unmergedRootSemanticsNode, 2)
+        }
+
+        header("Content server requests")
+        if (server.requests.isEmpty()) println("  (none)")
+        server.requests.forEach { println("  ${it.method} ${it.url.encodedPath}") }
+
+        header("Screenshot")
+        println("  ${saveScreenshot(decor)}")
+    }
+
+    private fun header(title: String) = println("\n== $title ==")
+
+    /**
+     * TextViews that are shown and Compose Text nodes that have room on screen, in reading order
+     * (top to bottom, then left to right, by their place in the window).
+     */
+    private fun visibleTexts(root: View): List<String> {
+        class Placed(val text: String, val top: Float, val left: Float)
+        val texts = mutableListOf<Placed>()
+        val rect = Rect()
+        for (view in views(root)) {
+            if (view is TextView && view.text.isNotEmpty() && view.isShown && view.getGlobalVisibleRect(rect)) {
+                val location = IntArray(2).also(view::getLocationInWindow)
+                texts += Placed(oneLine(view.text.toString()), location[1].toFloat(), location[0].toFloat())
+            }
+            if (view is RootForTest && view.isShown) {
+                fun walk(node: SemanticsNode) {
+                    val bounds = node.boundsInWindow
+                    if (!node.boundsInRoot.isEmpty) {
+                        textsOf(node.config).filter { it.isNotEmpty() }
+                            .forEach { texts += Placed(oneLine(it), bounds.top, bounds.left) }
+                    }
+                    node.children.forEach(::walk)
+                }
+                walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+        }
+        return texts.sortedWith(compareBy({ it.top }, { it.left })).map { it.text }
+    }
+
+    private fun printView(view: View, depth: Int) {
+        val location = IntArray(2).also(view::getLocationInWindow)
+        val visibility = when (view.visibility) {
+            View.GONE -> " GONE"
+            View.INVISIBLE -> " INVISIBLE"
+            else -> ""
+        }
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
+            ?.let { " \"${oneLine(it.toString(), 40)}\"" }.orEmpty()
+        println(
+            "  ".repeat(depth) + simpleName(view) + idName(view) + visibility +
+                " ${location[0]},${location[1]} ${view.width}x${view.height}" + text,
+        )
+        if (view is ViewGroup && view.visibility != View.GONE) {
+            for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
+        }
+    }
+
+    private fun printSemantics(node: SemanticsNode, depth: Int) {
+        println("  ".repeat(depth) + describe(node))
+        node.children.forEach { printSemantics(it, depth + 1) }
+    }
+
+    /** A node's id, the properties that are set on it, and its bounds in its Compose root. */
+    private fun describe(node: SemanticsNode): String {
+        val config = node.config
+        val parts = mutableListOf("#${node.id}")
+        fun quoted(values: List<String>) = values.joinToString(", ") { "\"${oneLine(it)}\"" }
+        textsOf(config).takeIf { it.isNotEmpty() }?.let { parts += "text=" + quoted(it) }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.takeIf { it.isNotEmpty() }
+            ?.let { parts += "contentDescription=" + quoted(it) }
+        config.getOrNull(SemanticsProperties.Role)?.let { parts += "role=$it" }
+        config.getOrNull(SemanticsProperties.Selected)?.let { parts += "selected=$it" }
+        config.getOrNull(SemanticsProperties.TestTag)?.let { parts += "testTag=\"$it\"" }
+        config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let {
+            parts += "progress=" + if (it == ProgressBarRangeInfo.Indeterminate) "indeterminate" else it.current
+        }
+        if (SemanticsActions.OnClick in config) parts += "onClick"
+        val b = node.boundsInRoot
+        parts += "${b.left.roundToInt()},${b.top.roundToInt()} ${b.width.roundToInt()}x${b.height.roundToInt()}"
+        return parts.joinToString(" ")
+    }
+
+    /** Draws the decor view into a bitmap (real pixels under native graphics) and saves it as PNG. */
+    private fun saveScreenshot(decor: View): String {
+        val file = File(SCREENSHOT).absoluteFile
+        file.parentFile.mkdirs()
+        val bitmap = decor.drawToBitmap()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return "${file.path} (${bitmap.width}x${bitmap.height})"
+    }
+
+    // Views
+
+    /** Every view under [root], depth first, root included; children of GONE views are left out. */
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup && root.visibility != View.GONE) {
+            for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+        }
+    }
+
+    /** The Compose roots (the views that each ComposeView holds) under [root]. */
+    private fun composeRoots(root: View): List<RootForTest> =
+        views(root).filterIsInstance<RootForTest>().toList()
+
+    private fun simpleName(view: View) =
+        view.javaClass.simpleName.ifEmpty { view.javaClass.name.substringAfterLast('.') }
+
+    private fun idName(view: View): String {
+        if (view.id == View.NO_ID) return ""
+        return runCatching { " @id/" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+    }
+
+    private fun oneLine(text: String, max: Int = 200): String {
+        val line = text.replace("\n", "\\n")
+        return if (line.length > max) line.take(max) + "…" else line
+    }
+
+    private companion object {
+        /** Where the screenshot goes, relative to the project root (surefire's working directory). */
+        const val SCREENSHOT = "target/start/screenshot.png"
+        const val FRAME_MILLIS = 16L
+        const val STEP_MILLIS = 50L
+        const val QUIET_MILLIS = 1_000L
+        const val SETTLE_MILLIS = 3_000L
+        const val MAX_ACTIVITIES = 10
+    }
+}
