@@ -30,7 +30,7 @@ public final class RootBackStackListener implements FragmentManager.OnBackStackC
                 scrollMenuCustomizeJob.cancel(null);
             }
             rootFragment.scrollMenuCustomizeJob = ScrollMenuCustomizeKt.observeScrollMenuCustomize(fragment,
-                    new ScrollMenuCustomizeCollector(rootFragment, null));
+                    new SwipeEnabledCollector(rootFragment));
         }
     }
 }

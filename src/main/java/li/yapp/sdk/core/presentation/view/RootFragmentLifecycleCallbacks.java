@@ -31,7 +31,7 @@ public final class RootFragmentLifecycleCallbacks implements FragmentOnAttachLis
                 scrollMenuCustomizeJob.cancel(null);
             }
             rootFragment.scrollMenuCustomizeJob = ScrollMenuCustomizeKt.observeScrollMenuCustomize(f,
-                    new ScrollMenuCustomizeCollector(rootFragment, null));
+                    new SwipeEnabledCollector(rootFragment));
         }
     }
 }

@@ -15,13 +15,21 @@ sealed class ErrorActionType(
     /** Loads again. */
     class Reload(onAction: () -> Unit) : ErrorActionType(onAction, R.drawable.ic_reload, R.string.common_text_reload)
 
+    /** Leaves the screen. */
+    class Close(onAction: () -> Unit) : ErrorActionType(onAction, R.drawable.ic_close, R.string.common_text_close)
+
     companion object {
         /**
-         * The action for [type]: a reload after a network or server error, none otherwise.
+         * The action for [type]: a reload after a network or server error; otherwise leaving the
+         * screen when [closeAction] is given, and none when it is not.
          */
-        fun fromErrorType(type: ErrorType, onAction: () -> Unit): ErrorActionType? = when (type) {
-            ErrorType.NetworkError, ErrorType.ServerError -> Reload(onAction)
-            ErrorType.UnknownError -> null
+        fun fromErrorType(
+            type: ErrorType,
+            reloadAction: () -> Unit,
+            closeAction: (() -> Unit)? = null,
+        ): ErrorActionType? = when (type) {
+            ErrorType.NetworkError, ErrorType.ServerError -> Reload(reloadAction)
+            ErrorType.UnknownError -> closeAction?.let { Close(it) }
         }
     }
 }

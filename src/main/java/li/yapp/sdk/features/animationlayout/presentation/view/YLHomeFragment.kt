@@ -208,8 +208,8 @@ class YLHomeFragment: Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnail
                             errorType,
                             ErrorActionType.fromErrorType(
                                 errorType,
-                                { activity?.onBackPressedDispatcher?.onBackPressed() },
-                                { reloadData() }
+                                { reloadData() },
+                                { activity?.onBackPressedDispatcher?.onBackPressed() }
                             )
                         )
                     }

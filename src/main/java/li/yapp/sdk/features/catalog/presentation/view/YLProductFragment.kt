@@ -267,10 +267,10 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                     val errorType = ErrorType.fromNetWorkError(throwable)
                     showErrorView(
                         errorType = errorType,
-                        errorActionType = ErrorActionType.fromErrorType(
-                            errorType = errorType,
-                            onClickRetry = RetryAction(this),
-                            onClickCloseOrBack = BackAction(this),
+                        actionType = ErrorActionType.fromErrorType(
+                            type = errorType,
+                            reloadAction = RetryAction(this),
+                            closeAction = BackAction(this),
                         )
                     )
                 }

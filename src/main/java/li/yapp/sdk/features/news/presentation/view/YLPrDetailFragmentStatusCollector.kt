@@ -33,9 +33,9 @@ internal class YLPrDetailFragmentStatusCollector(
                 showErrorView(
                     errorType = value.errorType,
                     actionType = ErrorActionType.fromErrorType(
-                        errorType = value.errorType,
-                        firstActionType = FirstErrorAction(this),
-                        secondActionType = SecondErrorAction(this)
+                        type = value.errorType,
+                        reloadAction = FirstErrorAction(this),
+                        closeAction = SecondErrorAction(this)
                     )
                 )
             }

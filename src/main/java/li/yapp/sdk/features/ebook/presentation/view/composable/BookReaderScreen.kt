@@ -66,7 +66,8 @@ internal fun BookReaderScreen(
         // nothing, and the snackbar's retry calls loadData.
         LaunchedEffect(showCacheError) {
             showCacheError?.let { errorType ->
-                context.showComposableLoadErrorSnackBar(
+                showComposableLoadErrorSnackBar(
+                    context,
                     snackbarHost,
                     errorType,
                     SnackbarDuration.Long,
@@ -91,8 +92,8 @@ internal fun BookReaderScreen(
             is BookReaderViewModel.State.Error -> Box(modifier = Modifier.fillMaxSize()) {
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    error = state.error,
-                    errorActionType = ErrorActionType.fromErrorType(state.error, readerViewModel::loadData, finish)
+                    errorType = state.error,
+                    actionType = ErrorActionType.fromErrorType(state.error, readerViewModel::loadData, finish)
                 )
                 // The close button is declared after ErrorScreen, so it is drawn on top of it
                 // inside the Box.

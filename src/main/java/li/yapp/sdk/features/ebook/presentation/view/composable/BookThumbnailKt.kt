@@ -257,7 +257,7 @@ private fun ThumbnailLoadingIndicator(height: Dp, width: Dp) {
         LoadingIndicator(
             modifier = Modifier.align(Alignment.Center),
             color = Color.LightGray,
-            indicatorSize = LoadingIndicatorSize.FullScreen
+            size = LoadingIndicatorSize.FullScreen
         )
     }
 }
