@@ -55,7 +55,7 @@ class YLGeoFenceBroadcastReceiver : Hilt_YLGeoFenceBroadcastReceiver() {
     suspend fun notifyGeoMessage(context: Context, item: NotificationItem) {
         if (isDisturbed(item) || !item.isValid) return
 
-        if (application.isAppInForeground) NotificationDialogRequestReceiver.showNotificationDialog(context, item)
+        if (application.isAppInForeground()) NotificationDialogRequestReceiver.showNotificationDialog(context, item)
         else systemNotificationManager.notify(item)
 
         AnalyticsManager.sendEventGeoPushNotify(
