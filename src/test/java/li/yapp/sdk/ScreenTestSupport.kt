@@ -10,9 +10,25 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.ContentServer
+
+/**
+ * Runs the stand-in content server, at the app's API base URL, around each test.
+ */
+class ContentServerRule : ExternalResource() {
+    lateinit var server: ContentServer
+
+    override fun before() {
+        server = ContentServer().startForApp(ApplicationProvider.getApplicationContext())
+    }
+
+    override fun after() = server.close()
+}
 
 /**
  * Starts the app as Android does: the launcher activity that the manifest names, then each activity

@@ -2,8 +2,8 @@ package li.yapp.sdk.core.presentation.extension
 
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.snackbar.Snackbar
+import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.click
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -14,30 +14,27 @@ import li.yapp.sdk.semanticsNodes
 import li.yapp.sdk.startApp
 import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class LoadErrorMessagesTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val contentServer = ContentServerRule()
     private lateinit var activity: YLMainActivity
 
     @Before
     fun startTheApp() {
-        server = ContentServer().startForApp(ApplicationProvider.getApplicationContext())
         activity = startApp() as YLMainActivity
         waitUntil { activity.supportFragmentManager.findFragmentById(R.id.content) != null }
     }
 
-    @After
-    fun stopServer() = server.close()
 
     @Test
     fun theErrorViewOverAScreenReloadsWithItsAction() {

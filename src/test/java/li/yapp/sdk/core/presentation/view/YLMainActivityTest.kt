@@ -2,9 +2,9 @@ package li.yapp.sdk.core.presentation.view
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.click
 import li.yapp.sdk.core.presentation.view.model.ErrorType
@@ -13,27 +13,19 @@ import li.yapp.sdk.semanticsNodes
 import li.yapp.sdk.startApp
 import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class YLMainActivityTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer().startForApp(ApplicationProvider.getApplicationContext())
-    }
-
-    @After
-    fun stopServer() = server.close()
+    @get:Rule
+    val contentServer = ContentServerRule()
+    private val server get() = contentServer.server
 
     private fun selectedTab(activity: YLMainActivity): String? = semanticsNodes(activity)
         .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.text

@@ -2,20 +2,18 @@ package li.yapp.sdk.core.presentation.view
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomize
 import li.yapp.sdk.startApp
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class YLRootFragmentTest {
@@ -24,15 +22,8 @@ class YLRootFragmentTest {
         override val scrollMenuSwipeEnabled: Flow<Boolean> = flowOf(false)
     }
 
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer().startForApp(ApplicationProvider.getApplicationContext())
-    }
-
-    @After
-    fun stopServer() = server.close()
+    @get:Rule
+    val contentServer = ContentServerRule()
 
     @Test
     fun theScreenInFrontOfTheTabsBackStackDecidesWhetherTheMenuSwipes() {
