@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's content server, which can't be had here. It serves each API path that
  * li.yapp.sdk.model.api.YLService requests from the JSON content file of the same name in
- * stubs/server/content (GET /tabbar -> tabbar.json) and answers 404 for any other path. It records
- * every request it gets. The HTTP part is okhttp's MockWebServer.
+ * stubs/server/content (GET /tabbar -> tabbar.json), answers a POST to a path in [POST_PATHS] with
+ * 200 and no content, and answers 404 for any other path. It records every request it gets. The
+ * HTTP part is okhttp's MockWebServer.
  */
 package stubs
 
@@ -34,7 +35,7 @@ class ContentServer(
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request)
-                return respond(request.url.encodedPath.removePrefix(baseUrl.encodedPath))
+                return respond(request.method, request.url.encodedPath.removePrefix(baseUrl.encodedPath))
             }
         }
         server.start(InetAddress.getByName(baseUrl.host), baseUrl.port)
@@ -46,8 +47,9 @@ class ContentServer(
         statusOverrides[path] = status
     }
 
-    private fun respond(path: String): MockResponse {
+    private fun respond(method: String, path: String): MockResponse {
         statusOverrides[path]?.let { return MockResponse.Builder().code(it).build() }
+        if (method == "POST" && path in POST_PATHS) return MockResponse.Builder().code(200).build()
         val file = File(contentDir, "$path.json")
         if (path.isEmpty() || !file.isFile) return MockResponse.Builder().code(404).build()
         return MockResponse.Builder()
@@ -57,4 +59,9 @@ class ContentServer(
     }
 
     override fun close() = server.close()
+
+    private companion object {
+        /** The API paths that the app posts to (the review rating). */
+        val POST_PATHS = setOf("review")
+    }
 }

@@ -2,7 +2,10 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * The app's API on the content server, relative to the base URL that the app is configured with.
@@ -13,4 +16,14 @@ interface YLService {
      */
     @GET("tabbar")
     suspend fun requestTabBar(): Response<YLTabbarJSON>
+
+    /**
+     * アプリのレビュー評価を送信します.
+     *
+     * [rating] is the stars given (1 to 5), [trigger] the name of the ReviewTrigger.Type that
+     * opened the review dialog.
+     */
+    @FormUrlEncoded
+    @POST("review")
+    suspend fun sendReview(@Field("rating") rating: Int, @Field("trigger") trigger: String): Response<Unit>
 }

@@ -7,7 +7,7 @@ import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
  * One-argument function that creates the dialog view model from its assisted factory, using the
  * trigger type captured at construction.
  */
-public final class ReviewDialogCreateLambda extends ql.m_2 implements pl.l_2 {
+public final class ReviewDialogCreateLambda extends kotlin.jvm.internal.Lambda<YappliReviewDialogViewModel> implements kotlin.jvm.functions.Function1<YappliReviewDialogViewModel.ViewModelAssistedFactory, YappliReviewDialogViewModel> {
     public final ReviewTrigger.Type reviewTriggerType;
 
     public ReviewDialogCreateLambda(ReviewTrigger.Type type) {
@@ -16,9 +16,9 @@ public final class ReviewDialogCreateLambda extends ql.m_2 implements pl.l_2 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        // Any argument other than a ViewModelAssistedFactory throws ClassCastException here.
-        YappliReviewDialogViewModel.ViewModelAssistedFactory it = (YappliReviewDialogViewModel.ViewModelAssistedFactory) o;
+    public final YappliReviewDialogViewModel invoke(YappliReviewDialogViewModel.ViewModelAssistedFactory it) {
+        // Any argument other than a ViewModelAssistedFactory throws ClassCastException here (in the
+        // bridge method that javac adds for Function1.invoke(Object)).
         return it.create(this.reviewTriggerType);
     }
 }

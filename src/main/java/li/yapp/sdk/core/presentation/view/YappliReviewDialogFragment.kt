@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ import li.yapp.sdk.core.domain.entity.ReviewTrigger
 import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel
 import li.yapp.sdk.databinding.FragmentYappliReviewDialogBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
 
     /**
@@ -26,16 +27,16 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
             val usedTriggerType = (arguments?.getSerializable(KEY_USED_TRIGGER_TYPE) as? ReviewTrigger.Type)
                 ?: ReviewTrigger.Type.NOTHING
             defaultViewModelCreationExtras.withCreationCallback(
-                ReviewDialogCreateLambda(usedTriggerType = usedTriggerType)
+                ReviewDialogCreateLambda(usedTriggerType)
             )
         }
     )
-    private val viewModel get() = viewModelDelegate.value
+    internal val viewModel get() = viewModelDelegate.value
 
     /**
      * This stays null until onCreateView runs, so every access uses a safe call.
      */
-    private val binding: FragmentYappliReviewDialogBinding?
+    internal val binding: FragmentYappliReviewDialogBinding?
         get() = _binding
 
     private var _binding: FragmentYappliReviewDialogBinding? = null
@@ -74,7 +75,7 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
         // This is launched in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.bind(ReviewDialogSetupObserver(fragment = this@YappliReviewDialogFragment))
+            ReviewDialogSetupObserver(fragment = this@YappliReviewDialogFragment).setupObserver(this)
         }
     }
 
