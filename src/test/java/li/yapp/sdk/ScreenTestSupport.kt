@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,13 +19,15 @@ import org.robolectric.Shadows.shadowOf
 import stubs.ContentServer
 
 /**
- * Runs the stand-in content server, at the app's API base URL, around each test.
+ * Runs the stand-in content server, at the app's API base URL, around each test; it serves the
+ * content files in [contentDir], or the usual ones in stubs/server/content when that is null.
  */
-class ContentServerRule : ExternalResource() {
+class ContentServerRule(private val contentDir: File? = null) : ExternalResource() {
     lateinit var server: ContentServer
 
     override fun before() {
-        server = ContentServer().startForApp(ApplicationProvider.getApplicationContext())
+        server = (contentDir?.let(::ContentServer) ?: ContentServer())
+            .startForApp(ApplicationProvider.getApplicationContext())
     }
 
     override fun after() = server.close()

@@ -32,6 +32,18 @@ class ApplicationDesignSettingsRepository @Inject constructor(
                 textHidden = false,
                 textBold = false,
             ),
+            fullScreenWindow = ApplicationDesignSettings.Window(
+                closeButton = ApplicationDesignSettings.Window.CloseButton(
+                    backgroundColor = ContextCompat.getColor(context, R.color.fullscreen_close_button_background),
+                    iconColor = ContextCompat.getColor(context, R.color.fullscreen_close_button_icon),
+                ),
+            ),
+            popupWindow = ApplicationDesignSettings.Window(
+                closeButton = ApplicationDesignSettings.Window.CloseButton(
+                    backgroundColor = ContextCompat.getColor(context, R.color.popup_close_button_background),
+                    iconColor = ContextCompat.getColor(context, R.color.popup_close_button_icon),
+                ),
+            ),
         )
     )
 

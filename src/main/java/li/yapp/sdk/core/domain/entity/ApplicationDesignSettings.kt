@@ -3,11 +3,14 @@ package li.yapp.sdk.core.domain.entity
 import androidx.annotation.ColorInt
 
 /**
- * The app's design: the colours and styles of the status bar and the tab bar.
+ * The app's design: the colours and styles of the status bar, the tab bar and the windows that
+ * open over the screens.
  */
 data class ApplicationDesignSettings(
     val statusBar: StatusBar,
     val tabBar: TabBar,
+    val fullScreenWindow: Window,
+    val popupWindow: Window,
 ) {
     /**
      * @property style whether the status bar's icons are drawn for a light or a dark background
@@ -31,5 +34,17 @@ data class ApplicationDesignSettings(
         val textBold: Boolean,
     ) {
         enum class AnimationType { None, Bounce }
+    }
+
+    /**
+     * A window that opens over the app's screens, full screen or as a popup.
+     */
+    data class Window(
+        val closeButton: CloseButton,
+    ) {
+        data class CloseButton(
+            @ColorInt val backgroundColor: Int,
+            @ColorInt val iconColor: Int,
+        )
     }
 }

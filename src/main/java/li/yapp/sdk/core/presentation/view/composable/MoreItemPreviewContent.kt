@@ -28,6 +28,6 @@ private fun MoreItemPreviewContent() {
             .fillMaxWidth()
             .wrapContentHeight(),
         item = item,
-        onItemClicked = {}
+        onClick = {}
     )
 }

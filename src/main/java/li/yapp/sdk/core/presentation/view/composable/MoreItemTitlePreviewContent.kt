@@ -12,5 +12,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 private fun MoreItemTitlePreviewContent() {
     // Takes a plain string, so no route item is needed here.
-    MoreItemTitle(modifier = Modifier.fillMaxWidth(), title = "タイトル")
+    MoreItemTitle(modifier = Modifier.fillMaxWidth(), text = "タイトル")
 }

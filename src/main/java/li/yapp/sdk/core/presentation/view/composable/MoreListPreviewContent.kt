@@ -38,6 +38,6 @@ private fun MoreListPreviewContent() {
                 setTitle("タイトル")
             }
         ),
-        onItemClicked = {}
+        onItemClick = {}
     )
 }

@@ -53,7 +53,7 @@ fun MoreScreen(viewModel: YLMoreViewModel) {
 }
 
 @Composable
-private fun MoreList(
+internal fun MoreList(
     modifier: Modifier,
     items: List<YLRouteitem>,
     onItemClick: (YLRouteitem) -> Unit,
@@ -76,7 +76,7 @@ private fun MoreList(
 }
 
 @Composable
-private fun MoreItem(
+internal fun MoreItem(
     modifier: Modifier,
     item: YLRouteitem,
     onClick: () -> Unit,

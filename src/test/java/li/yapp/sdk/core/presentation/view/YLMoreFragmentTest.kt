@@ -1,0 +1,46 @@
+package li.yapp.sdk.core.presentation.view
+
+import java.io.File
+import li.yapp.sdk.ContentServerRule
+import li.yapp.sdk.R
+import li.yapp.sdk.click
+import li.yapp.sdk.model.YLRouteitem
+import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.nodeWithText
+import li.yapp.sdk.semanticsNodes
+import li.yapp.sdk.startApp
+import li.yapp.sdk.text
+import li.yapp.sdk.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class YLMoreFragmentTest {
+    /** Serves stubs/server/content-more, whose tab-bar feed has 7 entries: more than the bar holds. */
+    @get:Rule
+    val contentServer = ContentServerRule(
+        File(System.getProperty("stubs.content")!!).resolveSibling("content-more"),
+    )
+
+    @Test
+    fun theMoreTabListsTheRestOfTheFeedAndOpensTheChosenEntry() {
+        val activity = startApp() as YLMainActivity
+        val tabs = listOf("Home", "News", "Shops", "Coupons", "More")
+        waitUntil { semanticsNodes(activity).any { it.text == "More" } }
+        assertEquals(tabs, semanticsNodes(activity).mapNotNull { it.text })
+
+        click(nodeWithText(activity, "More"))
+        waitUntil { semanticsNodes(activity).any { it.text == "Settings" } }
+        assertEquals(listOf("Events", "Stamps", "Settings"), semanticsNodes(activity).mapNotNull { it.text } - tabs)
+
+        click(nodeWithText(activity, "Stamps"))
+        val content = { activity.supportFragmentManager.findFragmentById(R.id.content) }
+        waitUntil { content() is YLRootFragment }
+        @Suppress("DEPRECATION")
+        val entry = content()!!.requireArguments().getSerializable(YLRouteitem.ARGUMENT_ENTRY) as YLEntry
+        assertEquals("tab-stamps", entry.id)
+    }
+}
