@@ -19,22 +19,26 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import li.yapp.sdk.BaseApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 import kotlin.math.roundToInt
 
 /**
- * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]`.
+ * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]
+ * [-Dstart.foregrounds=N] [-Dstubs.content=folder]`.
  *
  * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
  * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
@@ -66,6 +70,12 @@ class StartApp {
         stubs.ContentServer().startForApp(application).use { server ->
             baseThreads = Thread.getAllStackTraces().keys
             var activity = followStartedActivities(launch())
+            // Robolectric does not drive ProcessLifecycleOwner: tell the app of each return to the
+            // foreground that -Dstart.foregrounds asks for, as Android would.
+            repeat(System.getProperty("start.foregrounds")?.toIntOrNull() ?: 0) {
+                (application as BaseApplication).onResume(ProcessLifecycleOwner.get())
+                settle()
+            }
             val tab = System.getProperty("start.tab").orEmpty().trim()
             val missing = tab.isNotEmpty() && !clickTab(activity, tab)
             // Settles after the click, and follows an activity that the tab may start.
@@ -232,11 +242,23 @@ class StartApp {
 
     /** Prints the screen's texts, view tree and Compose semantics, and saves its screenshot. */
     private fun report(activity: Activity, server: stubs.ContentServer) {
-        val decor = activity.window.decorView
+        reportWindow("Screen: ${activity.javaClass.name}", activity.window.decorView, SCREENSHOT)
+        // A dialog (e.g. a bottom sheet) has a window of its own, in front of the screen.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            reportWindow("Dialog: ${dialog.javaClass.name}", dialog.window!!.decorView, DIALOG_SCREENSHOT)
+        }
+
+        header("Content server requests")
+        if (server.requests.isEmpty()) println("  (none)")
+        server.requests.forEach { println("  ${it.method} ${it.url.encodedPath}") }
+    }
+
+    /** Prints what the window of [decor] shows and saves a screenshot of it to [screenshot]. */
+    private fun reportWindow(title: String, decor: View, screenshot: String) {
         val roots = composeRoots(decor)
         roots.forEach { it.measureAndLayoutForTest() }
 
-        header("Screen: ${activity.javaClass.name}")
+        header(title)
 
         header("Visible texts")
         visibleTexts(decor).forEach { println("  $it") }
@@ -253,12 +275,8 @@ class StartApp {
             printSemantics(root.semanticsOwner.unmergedRootSemanticsNode, 2)
         }
 
-        header("Content server requests")
-        if (server.requests.isEmpty()) println("  (none)")
-        server.requests.forEach { println("  ${it.method} ${it.url.encodedPath}") }
-
         header("Screenshot")
-        println("  ${saveScreenshot(decor)}")
+        println("  ${saveScreenshot(decor, screenshot)}")
     }
 
     private fun header(title: String) = println("\n== $title ==")
@@ -335,8 +353,8 @@ class StartApp {
     }
 
     /** Draws the decor view into a bitmap (real pixels under native graphics) and saves it as PNG. */
-    private fun saveScreenshot(decor: View): String {
-        val file = File(SCREENSHOT).absoluteFile
+    private fun saveScreenshot(decor: View, path: String): String {
+        val file = File(path).absoluteFile
         file.parentFile.mkdirs()
         val bitmap = decor.drawToBitmap()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -373,6 +391,7 @@ class StartApp {
     private companion object {
         /** Where the screenshot goes, relative to the project root (surefire's working directory). */
         const val SCREENSHOT = "target/start/screenshot.png"
+        const val DIALOG_SCREENSHOT = "target/start/screenshot-dialog.png"
         const val FRAME_MILLIS = 16L
         const val STEP_MILLIS = 50L
         const val QUIET_MILLIS = 1_000L
