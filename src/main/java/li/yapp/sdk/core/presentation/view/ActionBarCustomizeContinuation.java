@@ -48,8 +48,8 @@ public final class ActionBarCustomizeContinuation extends SuspendLambda implemen
 
     @Nullable
     @Override
-    public final Object invoke(Object value, Object completion) {
-        boolean booleanValue = ((Boolean) value).booleanValue();
+    public final Object invoke(Boolean value, Continuation<? super Unit> completion) {
+        boolean booleanValue = value.booleanValue();
 
         // Builds a new instance through create and runs it immediately, passing Unit as a
         // successful result.

@@ -3,10 +3,13 @@ package li.yapp.sdk.core.presentation.view;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.Job;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
+import li.yapp.sdk.core.presentation.view.interfaces.NoOpGroupListAction;
 
 public final class MainBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final YLMainActivity mainActivity;
@@ -29,7 +32,7 @@ public final class MainBackStackListener implements FragmentManager.OnBackStackC
                 actionBarCustomizeJob.cancel(null);
             }
             mainActivity.actionBarCustomizeJob = ActionBarCustomizeKt.observeActionBarCustomize(fragment,
-                    new ActionBarCustomizeCollector(mainActivity, null),
+                    new ActionBarCustomizeCollector((Function2) NoOpGroupListAction.instance, mainActivity),
                     new ActionBarCustomizeContinuation(mainActivity, null));
         }
     }

@@ -4,10 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentOnAttachListener;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.Job;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
+import li.yapp.sdk.core.presentation.view.interfaces.NoOpGroupListAction;
 
 public final class MainFragmentLifecycleCallbacks implements FragmentOnAttachListener {
     public final YLMainActivity mainActivity;
@@ -29,7 +32,7 @@ public final class MainFragmentLifecycleCallbacks implements FragmentOnAttachLis
                 actionBarCustomizeJob.cancel(null);
             }
             mainActivity.actionBarCustomizeJob = ActionBarCustomizeKt.observeActionBarCustomize(f,
-                    new ActionBarCustomizeCollector(mainActivity, null),
+                    new ActionBarCustomizeCollector((Function2) NoOpGroupListAction.instance, mainActivity),
                     new ActionBarCustomizeContinuation(mainActivity, null));
         }
     }

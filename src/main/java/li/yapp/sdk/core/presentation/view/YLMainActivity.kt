@@ -8,6 +8,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
@@ -72,12 +73,18 @@ class YLMainActivity : Hilt_YLMainActivity() {
      */
     var tabBarInfoFailureSnackBar: Snackbar? = null
 
+    /** Follows the action-bar settings of the screen in front. */
+    @JvmField
+    var actionBarCustomizeJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         navigationBar = YLNavigationBar(this)
         tabBar = YLTabBar(this)
+        supportFragmentManager.addFragmentOnAttachListener(MainFragmentLifecycleCallbacks(this))
+        supportFragmentManager.addOnBackStackChangedListener(MainBackStackListener(this))
 
         lifecycleScope.launch { ViewModelFlowCollector(this@YLMainActivity).run() }
         lifecycleScope.launch { TabBarCollectionLauncher(this@YLMainActivity).start() }
@@ -103,6 +110,13 @@ class YLMainActivity : Hilt_YLMainActivity() {
     fun resetNavigationBar() {
         binding.navigationBarContainer.removeAllViews()
         binding.mainNavigationBarLayout.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * Shows or hides the navigation bar on top, as the screen in front asks.
+     */
+    fun updateActionBar(visible: Boolean) {
+        binding.navigationBarLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun showTabBarInfoFailureSnackBar() {

@@ -1,12 +1,19 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.ContentServerRule
+import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.click
+import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomize
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.nodeWithText
 import li.yapp.sdk.semanticsNodes
@@ -48,7 +55,27 @@ class YLMainActivityTest {
 
         click(nodeWithText(activity, "Shops"))
         waitUntil { selectedTab(activity) == "Shops" }
-        assertTrue(activity.supportFragmentManager.findFragmentById(li.yapp.sdk.R.id.content) is YLRootFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
+    }
+
+    /** A screen that hides the action bar while it is in front. */
+    class FullScreen : Fragment(), ActionBarCustomize {
+        override val actionBarVisible: Flow<Boolean> = flowOf(false)
+    }
+
+    @Test
+    fun theScreenInFrontDecidesWhetherTheActionBarShows() {
+        val activity = startApp() as YLMainActivity
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment }
+
+        activity.supportFragmentManager.commit {
+            replace(R.id.content, FullScreen())
+            addToBackStack(null)
+        }
+        waitUntil { activity.binding.navigationBarLayout.visibility == View.GONE }
+
+        activity.supportFragmentManager.popBackStack()
+        waitUntil { activity.binding.navigationBarLayout.visibility == View.VISIBLE }
     }
 
     @Test
