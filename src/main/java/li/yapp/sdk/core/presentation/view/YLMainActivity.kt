@@ -113,6 +113,14 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     /**
+     * The navigation bar shows the title of the screen in front (see [YLFragment.setNavigationTitle]).
+     */
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        if (::binding.isInitialized) binding.mainNavigationBarLayout.navigationBarTitle.text = title
+    }
+
+    /**
      * Shows or hides the navigation bar on top, as the screen in front asks.
      */
     fun updateActionBar(visible: Boolean) {

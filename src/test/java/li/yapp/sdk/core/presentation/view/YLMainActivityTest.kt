@@ -55,6 +55,7 @@ class YLMainActivityTest {
 
         click(nodeWithText(activity, "Shops"))
         waitUntil { selectedTab(activity) == "Shops" }
+        waitUntil { activity.binding.mainNavigationBarLayout.navigationBarTitle.text == "Shops" }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is YLRootFragment)
     }
 
