@@ -12,6 +12,7 @@ import li.yapp.sdk.startApp
 import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,23 @@ class YLMoreFragmentTest {
         @Suppress("DEPRECATION")
         val entry = content()!!.requireArguments().getSerializable(YLRouteitem.ARGUMENT_ENTRY) as YLEntry
         assertEquals("tab-stamps", entry.id)
+    }
+
+    @Test
+    fun onlyTheLastTabIsBuiltAgainWhenChosenWhileSelected() {
+        val activity = startApp() as YLMainActivity
+        val content = { activity.supportFragmentManager.findFragmentById(R.id.content) }
+        waitUntil { semanticsNodes(activity).any { it.text == "More" } && content() != null }
+
+        val home = content()
+        click(nodeWithText(activity, "Home"))
+        waitUntil { true }
+        assertSame(home, content())
+
+        click(nodeWithText(activity, "More"))
+        waitUntil { content() is YLMoreFragment }
+        val more = content()
+        click(nodeWithText(activity, "More"))
+        waitUntil { content() is YLMoreFragment && content() !== more }
     }
 }
