@@ -3,6 +3,7 @@ package li.yapp.sdk.core.presentation.extension
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
+import java.io.IOException
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.click
@@ -14,6 +15,7 @@ import li.yapp.sdk.semanticsNodes
 import li.yapp.sdk.startApp
 import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class LoadErrorMessagesTest {
@@ -49,6 +53,14 @@ class LoadErrorMessagesTest {
         click(nodeWithText(activity, "Reload"))
         waitUntil { semanticsNodes(activity).none { it.text == "No connection" } }
         assertEquals(1, reloads)
+    }
+
+    @Test
+    fun failuresAreToldApartByKind() {
+        assertEquals(ErrorType.NetworkError, ErrorType.fromNetWorkError(IOException()))
+        val serverError = HttpException(Response.error<Unit>(500, "".toResponseBody()))
+        assertEquals(ErrorType.ServerError, ErrorType.fromNetWorkError(serverError))
+        assertEquals(ErrorType.UnknownError, ErrorType.fromNetWorkError(IllegalStateException()))
     }
 
     @Test
