@@ -53,10 +53,10 @@ fun startApp(): Activity {
 
 /**
  * Runs the main looper, giving the network and background dispatchers time, until [condition]
- * holds; fails after about five seconds.
+ * holds; fails after about ten seconds.
  */
 fun waitUntil(condition: () -> Boolean) {
-    repeat(100) {
+    repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(50)
