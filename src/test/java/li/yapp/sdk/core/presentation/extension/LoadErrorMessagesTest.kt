@@ -1,12 +1,17 @@
 package li.yapp.sdk.core.presentation.extension
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
-import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.commit
 import java.io.IOException
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.click
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
@@ -69,19 +74,31 @@ class LoadErrorMessagesTest {
         assertTrue(ErrorActionType.fromErrorType(ErrorType.UnknownError, {}, {}) is ErrorActionType.Close)
     }
 
-    @Test
-    fun theOfflineSnackbarReloadsAndOtherFailuresOfferNoAction() {
-        var retries = 0
-        val offline = activity.makeLoadDataErrorSnackbar(activity.binding.content, ErrorType.NetworkError) { retries++ }!!
-        offline.show()
-        waitUntil { offline.isShown }
-        assertEquals(Snackbar.LENGTH_INDEFINITE, offline.duration)
-        offline.view.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
-        assertEquals(1, retries)
+    /** A screen that counts its reloads. */
+    class ReloadingScreen : YLBaseFragment() {
+        var reloads = 0
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+            FrameLayout(inflater.context)
+        override fun reloadData() {
+            reloads++
+        }
+    }
 
-        val failed = activity.makeLoadDataErrorSnackbar(activity.binding.content, ErrorType.ServerError) { retries++ }!!
-        val action = failed.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!
-        assertEquals(View.GONE, action.visibility)
+    @Test
+    fun theOfflineSnackbarReloadsTheScreenAndOtherFailuresOfferNoAction() {
+        val screen = ReloadingScreen()
+        activity.supportFragmentManager.commit { replace(R.id.content, screen) }
+        waitUntil { screen.isResumed }
+        screen.showReloadDataErrorSnackbar()
+        val action = { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) }
+        waitUntil { action()?.isShown == true }
+        action()!!.performClick()
+        waitUntil { action() == null }
+        assertEquals(1, screen.reloads)
+
+        val failed = activity.makeLoadDataErrorSnackbar(activity.binding.content, ErrorType.ServerError) {}!!
+        val failedAction = failed.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!
+        assertEquals(View.GONE, failedAction.visibility)
         assertEquals(
             activity.getString(R.string.snackbar_load_data_unknown_error_message),
             failed.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString(),
