@@ -32,18 +32,16 @@ class YLMainViewModel @Inject constructor(
      * place goes to a More tab that lists the rest.
      */
     val tabBarItems: Flow<List<NavigationItem>> = tabBarSettingsRepository.observe().map { feed ->
-        val entries = feed.entry
-        if (entries.size <= MAX_TAB_COUNT) {
-            entries.map(::toNavigationItem)
-        } else {
-            entries.take(MAX_TAB_COUNT - 1).map(::toNavigationItem) + NavigationItem(
+        val (tabEntries, moreEntries) = splitAtTabBar(feed.entry)
+        tabEntries.map(::toNavigationItem) + if (moreEntries.isEmpty()) emptyList() else listOf(
+            NavigationItem(
                 title = application.getString(R.string.tab_more_title),
                 iconUrl = null,
                 filterType = null,
                 entry = null,
                 type = NavigationItem.Type.More,
             )
-        }
+        )
     }
 
     val applicationDesignSettings: Flow<ApplicationDesignSettings> =
@@ -79,5 +77,16 @@ class YLMainViewModel @Inject constructor(
     companion object {
         /** How many tabs the bar holds. */
         const val MAX_TAB_COUNT = 5
+
+        /**
+         * The feed's [entries] split into those the tab bar shows and those the More tab lists:
+         * with more entries than the bar holds, the bar's last place goes to the More tab.
+         */
+        fun splitAtTabBar(entries: List<YLEntry>): Pair<List<YLEntry>, List<YLEntry>> =
+            if (entries.size <= MAX_TAB_COUNT) {
+                entries to emptyList()
+            } else {
+                entries.take(MAX_TAB_COUNT - 1) to entries.drop(MAX_TAB_COUNT - 1)
+            }
     }
 }

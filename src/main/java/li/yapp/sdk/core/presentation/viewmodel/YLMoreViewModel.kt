@@ -32,12 +32,7 @@ class YLMoreViewModel @Inject constructor(
      * empty when the bar holds them all.
      */
     val items: LiveData<List<YLRouteitem>> = tabBarSettingsRepository.observe().map { feed ->
-        val entries = feed.entry
-        if (entries.size <= YLMainViewModel.MAX_TAB_COUNT) {
-            emptyList()
-        } else {
-            entries.drop(YLMainViewModel.MAX_TAB_COUNT - 1).map(::toRouteItem)
-        }
+        YLMainViewModel.splitAtTabBar(feed.entry).second.map(::toRouteItem)
     }.asLiveData()
 
     /**
