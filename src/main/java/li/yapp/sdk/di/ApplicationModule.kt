@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import li.yapp.sdk.R
 import li.yapp.sdk.core.data.TabBarSettingsRepository
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.api.YLService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -40,7 +41,7 @@ object ApplicationModule {
 
     @Provides
     @Singleton
-    fun provideGson(): Gson = Gson()
+    fun provideGson(): Gson = YLGsonUtil.gson()
 
     @Provides
     @Singleton
