@@ -61,7 +61,7 @@ class ContentServer(
     override fun close() = server.close()
 
     private companion object {
-        /** The API paths that the app posts to (the review rating). */
-        val POST_PATHS = setOf("review")
+        /** The API paths that the app posts to (the review rating, the logout). */
+        val POST_PATHS = setOf("review", "logout")
     }
 }

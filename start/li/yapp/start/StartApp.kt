@@ -32,18 +32,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import kotlin.math.roundToInt
 
 /**
  * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]
- * [-Dstart.foregrounds=N] [-Dstubs.content=folder]`.
+ * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]`.
  *
  * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
  * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
- * named by the `start.tab` system property, and prints what the screen shows: its visible texts,
- * its view tree and its Compose semantics. A PNG of the screen goes to [SCREENSHOT].
+ * named by the `start.tab` system property, then taps each text that `start.click` (then
+ * `start.click.2`, ...) names, and prints what the screen shows after each: its visible texts, its
+ * view tree, its Compose semantics, a dialog and a toast. A PNG of the screen goes to [SCREENSHOT].
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -53,6 +55,9 @@ import kotlin.math.roundToInt
 class StartApp {
 
     private val application: Application = RuntimeEnvironment.getApplication()
+
+    /** The toast already reported. */
+    private var reportedToast: android.widget.Toast? = null
 
     /** The threads that run before the app starts (the test's, the JVM's, the server's). */
     private var baseThreads = emptySet<Thread>()
@@ -77,13 +82,39 @@ class StartApp {
                 settle()
             }
             val tab = System.getProperty("start.tab").orEmpty().trim()
-            val missing = tab.isNotEmpty() && !clickTab(activity, tab)
+            var missing = tab.takeIf { it.isNotEmpty() && !clickTab(activity, tab) }
             // Settles after the click, and follows an activity that the tab may start.
-            if (tab.isNotEmpty() && !missing) activity = followStartedActivities(activity)
+            if (tab.isNotEmpty() && missing == null) activity = followStartedActivities(activity)
+            // Each -Dstart.click (then start.click.2, start.click.3, ...) taps a shown text, in
+            // order, and reports the screen that follows.
+            for (text in clicks()) {
+                if (missing != null) break
+                report(activity, server)
+                if (!clickTab(activity, text)) {
+                    missing = text
+                    break
+                }
+                activity = followStartedActivities(activity)
+                while (activity.isFinishing && opened.size > 1) {
+                    opened.removeAt(opened.lastIndex)
+                    activity = opened.last()
+                    println("Back to activity: ${activity.javaClass.name}")
+                }
+            }
             report(activity, server)
-            if (missing) fail("No clickable item titled \"$tab\" on the screen (see \"Clickable titles\")")
+            if (missing != null) fail("No clickable item titled \"$missing\" on the screen (see \"Clickable titles\")")
         }
     }
+
+    /** The texts of -Dstart.click, -Dstart.click.2, -Dstart.click.3, ... up to the first missing one. */
+    private fun clicks(): List<String> = generateSequence(1) { it + 1 }
+        .map { System.getProperty(if (it == 1) "start.click" else "start.click.$it")?.trim() }
+        .takeWhile { !it.isNullOrEmpty() }
+        .filterNotNull()
+        .toList()
+
+    /** The activities built so far, the one in front last. */
+    private val opened = mutableListOf<Activity>()
 
     /** Builds the launcher activity that the manifest declares, as the home screen would. */
     private fun launch(): Activity {
@@ -126,7 +157,7 @@ class StartApp {
         println("Starting activity: $name")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().get().also { opened += it }
     }
 
     /**
@@ -177,6 +208,15 @@ class StartApp {
      * the titles of the clickable Compose nodes and returns false.
      */
     private fun clickTab(activity: Activity, title: String): Boolean {
+        // A dialog in front takes the tap when it shows the title.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        if (dialog != null) {
+            findClickableView(dialog, title)?.let { view ->
+                println("Clicking \"$title\" in the dialog: ${view.javaClass.name}${idName(view)}")
+                view.performClick()
+                return true
+            }
+        }
         val roots = composeRoots(activity.window.decorView)
         val merged = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .filter { SemanticsActions.OnClick in it.config }
@@ -191,13 +231,13 @@ class StartApp {
         val partial = merged.filter { node -> labelsOf(node.config).any { title in it } }
         val node = listOf(exact, above, partial).firstNotNullOfOrNull { it.sortedBy(::rank).firstOrNull() }
         if (node != null) {
-            println("Clicking tab \"$title\": ${describe(node)}")
+            println("Clicking \"$title\": ${describe(node)}")
             node.config[SemanticsActions.OnClick].action?.invoke()
             return true
         }
         val view = findClickableView(activity.window.decorView, title)
         if (view != null) {
-            println("Clicking tab \"$title\": ${view.javaClass.name}${idName(view)}")
+            println("Clicking \"$title\": ${view.javaClass.name}${idName(view)}")
             view.performClick()
             return true
         }
@@ -246,6 +286,12 @@ class StartApp {
         // A dialog (e.g. a bottom sheet) has a window of its own, in front of the screen.
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             reportWindow("Dialog: ${dialog.javaClass.name}", dialog.window!!.decorView, DIALOG_SCREENSHOT)
+        }
+
+        ShadowToast.getLatestToast()?.takeIf { it !== reportedToast }?.let { toast ->
+            reportedToast = toast
+            header("Toast")
+            println("  ${oneLine(ShadowToast.getTextOfLatestToast().orEmpty())}")
         }
 
         header("Content server requests")

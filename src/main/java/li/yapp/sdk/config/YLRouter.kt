@@ -1,18 +1,64 @@
 package li.yapp.sdk.config
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
-import li.yapp.sdk.model.gson.YLEntry
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import app.telretor.TelreTorPopupClickListener
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.Router.RedirectResult
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.model.YLRouteitem
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
- * Decides where the app goes: which screen an entry opens, and restarting or resetting the app.
+ * Decides where the app goes: which screen an entry opens, what following a link does, and
+ * restarting or resetting the app.
+ *
+ * A link's type names what it opens: a screen type of [screens] opens that screen (in
+ * [YLFragmentBaseActivity] when followed from a screen), an action type runs the action on the id
+ * that ends the link's address, and a link with no type (or `text/html`) is a web page, mail or phone
+ * address that another app opens.
  */
 class YLRouter {
     companion object {
+        /** Toggles the id in the favourites. */
+        const val TYPE_FAVORITE = "application/x-favorite"
+
+        /** Buys the product with the id. */
+        const val TYPE_PURCHASE = "application/x-purchase"
+
+        /** Restores the earlier purchase of the product with the id. */
+        const val TYPE_RESTORE = "application/x-restore"
+
+        /** Subscribes to the product with the id. */
+        const val TYPE_SUBSCRIBE = "application/x-subscribe"
+
+        /** Logs the signed-in account out. */
+        const val TYPE_LOGOUT = "application/x-logout"
+
+        /** Shows the popup that the link's address serves, over the screen the link is on. */
+        const val TYPE_POPUP = "application/x-popup"
+
+        private const val TYPE_WEB_PAGE = "text/html"
+
+        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP)
+
         /**
          * The screens the app can open, by the content type of the entry. A type that is not here
          * opens nothing.
@@ -20,10 +66,92 @@ class YLRouter {
         private val screens: Map<String, () -> Fragment> = emptyMap()
 
         /**
-         * The screen for [entry], or null when the app has none for it.
+         * The scope of the actions that a link starts: they go on when the screen that started them
+         * closes.
          */
-        fun createFragment(entry: YLEntry?): Fragment? =
-            entry?.content?.type?.let { screens[it] }?.invoke()
+        val externalScope = MainScope()
+
+        /**
+         * The screen for [entry], with [arguments] and the entry as JSON among them, or null when
+         * the app has none for it.
+         */
+        fun createFragment(entry: YLCommonEntry?, arguments: Bundle? = null): Fragment? {
+            val screen = entry?.let(::typeOf)?.let { screens[it] }?.invoke() ?: return null
+            screen.arguments = Bundle(arguments ?: Bundle()).apply {
+                putString(YLRouteitem.ARGUMENT_ENTRY, YLGsonUtil.gson().toJson(entry))
+            }
+            return screen
+        }
+
+        /**
+         * Whether the app has a screen for [entry].
+         */
+        fun hasScreen(entry: YLCommonEntry?): Boolean = entry?.let(::typeOf)?.let { it in screens } == true
+
+        /**
+         * Whether [entry] is a link to follow (a web page or an action) rather than a screen.
+         */
+        fun isLink(entry: YLCommonEntry): Boolean = typeOf(entry).let { it == null || it == TYPE_WEB_PAGE || it in actions }
+
+        /**
+         * Follows the link of [entry] from [fragment]'s screen.
+         */
+        fun redirectToActivity(fragment: Fragment, entry: YLCommonEntry): RedirectResult =
+            YLRedirectConfig.from(fragment).entry(entry).redirect()
+
+        /**
+         * Follows the link of [config]: opens its screen, runs its action or hands a web link to
+         * the app that opens it.
+         */
+        fun redirect(config: YLRedirectConfig): RedirectResult {
+            val activity = config.activity
+            val link = config.link
+            val href = link?.href
+            if (href.isNullOrEmpty()) return RedirectResult.NotHandled
+            val type = link.type
+            if (type != null && type in screens) {
+                val entry = YLCommonEntry.makeFakeEntry(href, type)
+                activity.startActivity(YLFragmentBaseActivity.createIntent(activity, entry, config.bundle))
+                return RedirectResult.Handled()
+            }
+            if (type == null || type == TYPE_WEB_PAGE) {
+                return try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(href)))
+                    RedirectResult.Handled()
+                } catch (e: ActivityNotFoundException) {
+                    RedirectResult.Error(RedirectResult.Message(R.string.redirect_error_no_app))
+                }
+            }
+            val id = Uri.parse(href).lastPathSegment ?: href
+            val point = EntryPointAccessors.fromApplication(activity, ApplicationEntryPoint::class.java)
+            when (type) {
+                TYPE_FAVORITE -> externalScope.launch {
+                    callbackFlow { FavoriteToggleFlow(point, id, activity.applicationContext).run(this) }.collect()
+                }
+                TYPE_PURCHASE -> externalScope.launch {
+                    InAppPurchaseRedirectAction(activity, point.billingManager(), id).run()
+                }
+                TYPE_RESTORE -> externalScope.launch {
+                    RestoreRedirectAction(activity, point.billingManager(), id, config).run()
+                }
+                TYPE_SUBSCRIBE -> externalScope.launch {
+                    SubscribeRedirectAction(activity, point.billingManager(), id, config).run()
+                }
+                TYPE_LOGOUT -> externalScope.launch {
+                    LogoutResultHandler(activity).invoke(point.authRepository().logout())
+                }
+                TYPE_POPUP -> {
+                    val fragment = config.fragment as? YLBaseFragment ?: return RedirectResult.NotHandled
+                    TelreTorPopupClickListener(point.telreTorPopupLauncher(), fragment.requireActivity(), fragment, href)
+                        .onClick(fragment.view)
+                }
+                else -> return RedirectResult.NotHandled
+            }
+            return RedirectResult.Handled()
+        }
+
+        /** The type of screen or action that [entry] opens. */
+        private fun typeOf(entry: YLCommonEntry): String? = entry.content?.type ?: entry.link.firstOrNull()?.type
 
         /**
          * Registers, while [activity] is being created, the launchers of the screens that are

@@ -6,14 +6,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import li.yapp.sdk.model.gson.YLContent;
-import li.yapp.sdk.model.gson.YLEntry;
+import li.yapp.sdk.core.util.YLGsonUtil;
+import li.yapp.sdk.model.gson.YLCommonEntry;
 
 /**
  * A place the app can open from the tab bar or the More list: its title and icon, and the fragment
  * class that shows its entry.
  */
 public class YLRouteitem {
-    /** The argument key under which {@link #getFragment(Bundle)} hands the entry to the fragment. */
+    /** The argument key under which {@link #getFragment(Bundle)} hands the entry, as JSON, to the fragment. */
     public static final String ARGUMENT_ENTRY = "entry";
 
     private String title;
@@ -22,7 +23,7 @@ public class YLRouteitem {
     private int iconVisibility = View.VISIBLE;
     private YLContent.Filter filterType;
     private Class<?> clss;
-    private YLEntry entry;
+    private YLCommonEntry entry;
 
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
@@ -36,8 +37,8 @@ public class YLRouteitem {
     public void setFilterType(YLContent.Filter filterType) { this.filterType = filterType; }
     public Class<?> getClss() { return clss; }
     public void setClss(Class<?> clss) { this.clss = clss; }
-    public YLEntry getEntry() { return entry; }
-    public void setEntry(YLEntry entry) { this.entry = entry; }
+    public YLCommonEntry getEntry() { return entry; }
+    public void setEntry(YLCommonEntry entry) { this.entry = entry; }
 
     /**
      * A new instance of {@link #getClss()} with the given arguments and the entry among them, or
@@ -49,7 +50,7 @@ public class YLRouteitem {
         }
         try {
             Fragment fragment = (Fragment) clss.getDeclaredConstructor().newInstance();
-            arguments.putSerializable(ARGUMENT_ENTRY, entry);
+            arguments.putString(ARGUMENT_ENTRY, YLGsonUtil.gson().toJson(entry));
             fragment.setArguments(arguments);
             return fragment;
         } catch (ReflectiveOperationException e) {

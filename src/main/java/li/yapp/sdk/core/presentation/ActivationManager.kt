@@ -18,7 +18,7 @@ class ActivationManager @Inject constructor(
      * True in the preview app, which shows an app's screens before it is published.
      */
     val isPreviewYappli: Boolean
-        get() = context.resources.getBoolean(R.bool.is_preview_yappli)
+        get() = context.resources.getBoolean(R.bool.is_preview_app)
 
     /**
      * The activation code, or an empty string when the app was never activated.

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.domain.entity
 
 import li.yapp.sdk.model.gson.YLContent
-import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * One item of the tab bar: a tab that opens [entry], or the More tab that lists the entries the bar
@@ -11,7 +11,7 @@ data class NavigationItem(
     val title: String?,
     val iconUrl: String?,
     val filterType: YLContent.Filter?,
-    val entry: YLEntry?,
+    val entry: YLCommonEntry?,
     val type: Type,
 ) {
     enum class Type { Normal, More }

@@ -15,10 +15,10 @@ fun Activity.makeSnackbar(rootView: View, msg: String, duration: Int = Snackbar.
 /**
  * The snackbar that tells of a failed load of [type]: offline, with a reload that calls [onRetry]
  * and stays until used; any other failure, briefly and with no action. Null when the activity is
- * finishing.
+ * finishing or has no [view] to show it on.
  */
-fun Activity.makeLoadDataErrorSnackbar(view: View, type: ErrorType, onRetry: () -> Unit): Snackbar? {
-    if (isFinishing) return null
+fun Activity.makeLoadDataErrorSnackbar(view: View?, type: ErrorType, onRetry: () -> Unit): Snackbar? {
+    if (isFinishing || view == null) return null
     return if (type == ErrorType.NetworkError) {
         makeSnackbar(view, getString(R.string.snackbar_load_data_offline_warning_message), Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.common_text_reload) { onRetry() }

@@ -3,6 +3,10 @@ package li.yapp.sdk.core.presentation.view
 import com.google.android.material.snackbar.Snackbar
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.YLRouteitem
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLLink
 
 /**
  * Base of the screens that load their data: a failed load is told with a snackbar that offers to
@@ -10,6 +14,20 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
  */
 open class YLBaseFragment : YLFragment() {
     private var reloadDataErrorSnackbar: Snackbar? = null
+
+    /**
+     * The entry that opened this screen (a tab's, or a followed link's), handed on as JSON under the
+     * "entry" argument.
+     */
+    val tabbarEntry: YLCommonEntry? by lazy {
+        arguments?.getString(YLRouteitem.ARGUMENT_ENTRY)?.let { YLGsonUtil.gson().fromJson(it, YLCommonEntry::class.java) }
+    }
+
+    /**
+     * The link whose address the screen loads: the entry's first.
+     */
+    val tabbarLink: YLLink
+        get() = tabbarEntry?.link?.firstOrNull() ?: YLLink()
 
     /**
      * Loads the screen's data again.

@@ -12,8 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.YLRouteitem
-import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * The root of a tab: shows in its content_fragment container the screen that the router gives for
@@ -43,9 +44,9 @@ class YLRootFragment : YLFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) return
-        @Suppress("DEPRECATION")
-        val entry = arguments?.getSerializable(YLRouteitem.ARGUMENT_ENTRY) as? YLEntry
-        YLRouter.createFragment(entry)?.let { screen ->
+        val entry = arguments?.getString(YLRouteitem.ARGUMENT_ENTRY)
+            ?.let { YLGsonUtil.gson().fromJson(it, YLCommonEntry::class.java) }
+        YLRouter.createFragment(entry, arguments)?.let { screen ->
             childFragmentManager.commit { replace(R.id.content_fragment, screen) }
         }
     }

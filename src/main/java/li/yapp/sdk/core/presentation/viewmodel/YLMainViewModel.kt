@@ -15,7 +15,7 @@ import li.yapp.sdk.core.domain.entity.NavigationItem
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.presentation.view.model.ErrorType
-import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * The main screen's state: the tabs, the design settings, and what failed to load.
@@ -66,7 +66,7 @@ class YLMainViewModel @Inject constructor(
      */
     val navigationBarButtons: Flow<List<YLNavigationBar.NavigationBarButtonData>> = MutableStateFlow(emptyList())
 
-    private fun toNavigationItem(entry: YLEntry) = NavigationItem(
+    private fun toNavigationItem(entry: YLCommonEntry) = NavigationItem(
         title = entry.title,
         iconUrl = entry.icon?.let { BaseApplication.getIconPath(it) },
         filterType = entry.content?.filterType,
@@ -82,7 +82,7 @@ class YLMainViewModel @Inject constructor(
          * The feed's [entries] split into those the tab bar shows and those the More tab lists:
          * with more entries than the bar holds, the bar's last place goes to the More tab.
          */
-        fun splitAtTabBar(entries: List<YLEntry>): Pair<List<YLEntry>, List<YLEntry>> =
+        fun splitAtTabBar(entries: List<YLCommonEntry>): Pair<List<YLCommonEntry>, List<YLCommonEntry>> =
             if (entries.size <= MAX_TAB_COUNT) {
                 entries to emptyList()
             } else {

@@ -11,12 +11,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.data.TabBarSettingsRepository
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.YLFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.model.YLRouteitem
-import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * The More tab's state: the places of the tab-bar feed that the tab bar has no room for.
@@ -37,9 +39,19 @@ class YLMoreViewModel @Inject constructor(
 
     /**
      * Opens [item] as a tab is opened, in the main screen's content, over the More list: Back
-     * returns to the list.
+     * returns to the list. An item that is a link (a web page or an action) is followed instead.
      */
     fun onItemClick(item: YLRouteitem) {
+        val entry = item.entry
+        if (entry != null && YLRouter.isLink(entry)) {
+            getApplication<BaseApplication>().runOnMainActivity(object : BaseApplication.MainActivityRunnable {
+                override fun run(mainActivity: YLMainActivity) {
+                    val more = mainActivity.supportFragmentManager.findFragmentById(R.id.content) ?: return
+                    YLRedirectConfig.from(more).entry(entry).redirect()
+                }
+            })
+            return
+        }
         val fragment = item.getFragment(Bundle()) as? YLFragment ?: return
         fragment.setNavigationTitle(item.title)
         getApplication<BaseApplication>().runOnMainActivity(object : BaseApplication.MainActivityRunnable {
@@ -52,7 +64,7 @@ class YLMoreViewModel @Inject constructor(
         })
     }
 
-    private fun toRouteItem(entry: YLEntry) = YLRouteitem().apply {
+    private fun toRouteItem(entry: YLCommonEntry) = YLRouteitem().apply {
         title = entry.title
         iconUrl = entry.icon?.let { BaseApplication.getIconPath(it) }
         // Resource id 0 means there is no drawable, so an entry without an icon shows none.

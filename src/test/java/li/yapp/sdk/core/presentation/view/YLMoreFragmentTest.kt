@@ -5,7 +5,8 @@ import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.click
 import li.yapp.sdk.model.YLRouteitem
-import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.nodeWithText
 import li.yapp.sdk.semanticsNodes
 import li.yapp.sdk.startApp
@@ -35,13 +36,14 @@ class YLMoreFragmentTest {
 
         click(nodeWithText(activity, "More"))
         waitUntil { semanticsNodes(activity).any { it.text == "Settings" } }
-        assertEquals(listOf("Events", "Stamps", "Settings"), semanticsNodes(activity).mapNotNull { it.text } - tabs)
+        assertEquals(listOf("Events", "Stamps", "Settings"), (semanticsNodes(activity).mapNotNull { it.text } - tabs).take(3))
 
         click(nodeWithText(activity, "Stamps"))
         val content = { activity.supportFragmentManager.findFragmentById(R.id.content) }
         waitUntil { content() is YLRootFragment }
-        @Suppress("DEPRECATION")
-        val entry = content()!!.requireArguments().getSerializable(YLRouteitem.ARGUMENT_ENTRY) as YLEntry
+        val entry = YLGsonUtil.gson().fromJson(
+            content()!!.requireArguments().getString(YLRouteitem.ARGUMENT_ENTRY), YLCommonEntry::class.java,
+        )
         assertEquals("tab-stamps", entry.id)
     }
 

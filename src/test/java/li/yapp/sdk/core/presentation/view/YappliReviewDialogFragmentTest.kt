@@ -52,7 +52,7 @@ class YappliReviewDialogFragmentTest {
         val thanks = dialog.requireViewById<TextView>(R.id.thanks_description_text)
         waitUntil { thanks.isShown }
 
-        assertEquals("Thank you for rating Yappli!", thanks.text.toString())
+        assertEquals("Thank you for rating Sample App!", thanks.text.toString())
         assertFalse(dialog.requireViewById<View>(R.id.send_button).isShown)
         val request = reviewRequests().single()
         assertEquals("POST", request.method)

@@ -1,0 +1,30 @@
+package li.yapp.sdk.event
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The app-wide events that screens tell each other of.
+ */
+object EventSingleton {
+    /** A favourite was added or removed. */
+    val savedFavorites = Event<YLFavoriteSaveDoneEvent>()
+
+    /**
+     * One kind of event: [produceEvent] sends it to everyone who collects [events] at the time.
+     */
+    class Event<T> {
+        private val flow = MutableSharedFlow<T>(extraBufferCapacity = 16)
+
+        val events: SharedFlow<T> = flow
+
+        fun produceEvent(event: T) {
+            flow.tryEmit(event)
+        }
+    }
+}
+
+/**
+ * A favourite was added or removed.
+ */
+class YLFavoriteSaveDoneEvent
