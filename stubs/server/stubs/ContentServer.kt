@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's content server, which can't be had here. It serves each API path that
  * li.yapp.sdk.model.api.YLService requests from the JSON content file of the same name in
- * stubs/server/content (GET /tabbar -> tabbar.json), answers a POST to a path in [POST_PATHS] with
- * 200 and no content, and answers 404 for any other path. It records every request it gets. The
- * HTTP part is okhttp's MockWebServer.
+ * stubs/server/content (GET /tabbar -> tabbar.json) and the PNG images under it, answers a POST
+ * to a path in [POST_PATHS] with 200 and no content, and answers 404 for any other path. It
+ * records every request it gets; tests can make a path fail, drop the connection or wait. The HTTP
+ * part is okhttp's MockWebServer.
  */
 package stubs
 
@@ -12,10 +13,13 @@ import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
+import mockwebserver3.SocketEffect
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okio.Buffer
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ContentServer(
@@ -23,6 +27,7 @@ class ContentServer(
 ) : AutoCloseable {
     private val server = MockWebServer()
     private val statusOverrides = ConcurrentHashMap<String, Int>()
+    private val held = ConcurrentHashMap<String, CountDownLatch>()
 
     /** Every request served so far, in order. */
     val requests = CopyOnWriteArrayList<RecordedRequest>()
@@ -47,9 +52,40 @@ class ContentServer(
         statusOverrides[path] = status
     }
 
+    /** Makes [path] close the connection without an answer from now on, as when offline. */
+    fun disconnect(path: String) {
+        statusOverrides[path] = DISCONNECT
+    }
+
+    /** Makes [path] answer from its content file again. */
+    fun restore(path: String) {
+        statusOverrides.remove(path)
+    }
+
+    /** Makes requests for [path] wait until [release] is called with it. */
+    fun hold(path: String) {
+        held[path] = CountDownLatch(1)
+    }
+
+    fun release(path: String) {
+        held.remove(path)?.countDown()
+    }
+
     private fun respond(method: String, path: String): MockResponse {
+        held[path]?.await()
+        if (statusOverrides[path] == DISCONNECT) {
+            return MockResponse.Builder().onRequestStart(SocketEffect.CloseSocket()).build()
+        }
         statusOverrides[path]?.let { return MockResponse.Builder().code(it).build() }
         if (method == "POST" && path in POST_PATHS) return MockResponse.Builder().code(200).build()
+        // An image the content names (e.g. images/badge.png) is served as it is.
+        val image = File(contentDir, path)
+        if (path.endsWith(".png") && image.isFile) {
+            return MockResponse.Builder()
+                .addHeader("Content-Type", "image/png")
+                .body(Buffer().write(image.readBytes()))
+                .build()
+        }
         val file = File(contentDir, "$path.json")
         if (path.isEmpty() || !file.isFile) return MockResponse.Builder().code(404).build()
         return MockResponse.Builder()
@@ -58,10 +94,16 @@ class ContentServer(
             .build()
     }
 
-    override fun close() = server.close()
+    override fun close() {
+        held.values.forEach { it.countDown() }
+        server.close()
+    }
 
     private companion object {
         /** The API paths that the app posts to (the review rating, the logout). */
         val POST_PATHS = setOf("review", "logout")
+
+        /** The override that closes the connection (see [disconnect]). */
+        const val DISCONNECT = -1
     }
 }

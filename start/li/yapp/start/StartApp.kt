@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -213,7 +214,7 @@ class StartApp {
         if (dialog != null) {
             findClickableView(dialog, title)?.let { view ->
                 println("Clicking \"$title\" in the dialog: ${view.javaClass.name}${idName(view)}")
-                view.performClick()
+                tap(view)
                 return true
             }
         }
@@ -238,7 +239,7 @@ class StartApp {
         val view = findClickableView(activity.window.decorView, title)
         if (view != null) {
             println("Clicking \"$title\": ${view.javaClass.name}${idName(view)}")
-            view.performClick()
+            tap(view)
             return true
         }
         header("Clickable titles (no item titled \"$title\")")
@@ -275,7 +276,18 @@ class StartApp {
             view.isShown &&
                 ((view as? TextView)?.text?.toString() == title || view.contentDescription?.toString() == title)
         } ?: return null
-        return generateSequence(match) { it.parent as? View }.firstOrNull { it.isClickable }
+        return generateSequence(match) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+    }
+
+    /** Taps [view]: a row of a list is tapped as the list's item, anything else as itself. */
+    private fun tap(view: View) {
+        val list = view.parent as? AdapterView<*>
+        if (list == null) {
+            view.performClick()
+            return
+        }
+        val position = list.getPositionForView(view)
+        list.performItemClick(view, position, list.getItemIdAtPosition(position))
     }
 
     // Report

@@ -3,8 +3,11 @@ package li.yapp.sdk
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +30,11 @@ class ContentServerRule(private val contentDir: File? = null) : ExternalResource
     lateinit var server: ContentServer
 
     override fun before() {
+        // Animations off, as a device can be set: an endless one (the loading indicator) would
+        // keep the looper busy for ever.
+        Settings.Global.putFloat(
+            RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
         server = (contentDir?.let(::ContentServer) ?: ContentServer())
             .startForApp(ApplicationProvider.getApplicationContext())
     }
@@ -53,11 +62,14 @@ fun startApp(): Activity {
 
 /**
  * Runs the main looper, giving the network and background dispatchers time, until [condition]
- * holds; fails after about ten seconds.
+ * holds; fails after about ten seconds. Each turn runs a bounded number of the looper's tasks, so
+ * that an endless animation can't keep it busy.
  */
 fun waitUntil(condition: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
         if (condition()) return
         Thread.sleep(50)
     }
@@ -74,6 +86,7 @@ fun semanticsNodes(activity: Activity): List<SemanticsNode> {
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
     walk(activity.window.decorView)
+    roots.forEach { it.measureAndLayoutForTest() }
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
     return roots.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }
@@ -89,4 +102,32 @@ fun nodeWithText(activity: Activity, text: String): SemanticsNode =
 /** Clicks [node] as a tap would. */
 fun click(node: SemanticsNode) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The app started on the stand-in's content-more feed, with the More tab's [item] tapped. */
+fun openMoreItem(item: String): YLMainActivity {
+    val activity = startApp() as YLMainActivity
+    waitUntil { semanticsNodes(activity).any { it.text == "More" } }
+    click(nodeWithText(activity, "More"))
+    waitUntil { semanticsNodes(activity).any { it.text == item } }
+    click(nodeWithText(activity, item))
+    return activity
+}
+
+/** The texts that the views under [root] show. */
+fun texts(root: View): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(view: View) {
+        if (view is TextView && view.isShown && view.text.isNotEmpty()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(root)
+    return texts
+}
+
+/** Taps the row showing [text] of the list on [activity]'s screen, as a user would. */
+fun clickRow(activity: Activity, text: String) {
+    val list = activity.findViewById<ListView>(R.id.list)
+    val position = (0 until list.adapter.count).first { list.getChildAt(it)?.let(::texts)?.contains(text) == true }
+    list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position))
 }

@@ -3,6 +3,9 @@
  */
 package li.yapp.sdk.analytics
 
+import android.app.Activity
+import android.util.Log
+
 /**
  * Sends the app's analytics events.
  */
@@ -12,4 +15,13 @@ object AnalyticsManager {
      */
     fun dispose() {
     }
+
+    /**
+     * Tells of a view of the legal screen of tab [title], showing feed [id].
+     */
+    fun sendScreenTrackingForLegalMaster(activity: Activity, title: String?, id: String) {
+        Log.d(TAG, "screen: legal, title=$title, id=$id")
+    }
+
+    private const val TAG = "AnalyticsManager"
 }

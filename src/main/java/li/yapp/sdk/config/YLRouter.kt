@@ -23,6 +23,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -63,7 +64,9 @@ class YLRouter {
          * The screens the app can open, by the content type of the entry. A type that is not here
          * opens nothing.
          */
-        private val screens: Map<String, () -> Fragment> = emptyMap()
+        private val screens: Map<String, () -> Fragment> = mapOf(
+            "application/x-legal" to { YLLegalFragment() },
+        )
 
         /**
          * The scope of the actions that a link starts: they go on when the screen that started them
@@ -110,7 +113,8 @@ class YLRouter {
             if (href.isNullOrEmpty()) return RedirectResult.NotHandled
             val type = link.type
             if (type != null && type in screens) {
-                val entry = YLCommonEntry.makeFakeEntry(href, type)
+                val link = YLCommonEntry.makeFakeEntry(href, type)
+                val entry = YLCommonEntry(title = config.title, content = link.content, link = link.link)
                 activity.startActivity(YLFragmentBaseActivity.createIntent(activity, entry, config.bundle))
                 return RedirectResult.Handled()
             }

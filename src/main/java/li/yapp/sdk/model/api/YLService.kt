@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import retrofit2.Response
@@ -40,4 +41,10 @@ interface YLService {
      */
     @GET
     suspend fun requestTelreTorPopup(@Url url: String): Response<YLTelreTorPopupJSON>
+
+    /**
+     * 利用規約の一覧を取得します.
+     */
+    @GET
+    suspend fun requestLegal(@Url url: String): Response<YLLegalJSON>
 }

@@ -21,14 +21,20 @@ class YLRedirectConfig internal constructor(
     var link: YLLink? = null
         private set
 
+    /** The title of the screen that the link opens, the entry's. */
+    var title: String? = null
+        private set
+
     /** The arguments for the screen that the link opens. */
     val bundle = Bundle()
 
     /**
-     * Follows the first link of [entry]; a link without a type opens what the entry's content is.
+     * Follows the first link of [entry], under its title; a link without a type opens what the
+     * entry's content is.
      */
     fun entry(entry: YLCommonEntry): YLRedirectConfig = apply {
         link = entry.link.firstOrNull()?.let { it.copy(type = it.type ?: entry.content?.type) }
+        title = entry.title
     }
 
     /**

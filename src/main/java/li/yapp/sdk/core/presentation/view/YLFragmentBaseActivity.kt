@@ -14,7 +14,8 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * Hosts a screen that a link opened: the entry's screen in a [YLRootFragment], so that links
- * followed from it open on its back stack, under a navigation bar whose close button closes it.
+ * followed from it open on its back stack, under a navigation bar with the entry's title and a close
+ * button that closes it.
  */
 @AndroidEntryPoint(YLFragmentActivity::class)
 class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
@@ -22,6 +23,9 @@ class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_base)
+        intent.getStringExtra(YLRouteitem.ARGUMENT_ENTRY)
+            ?.let { YLGsonUtil.gson().fromJson(it, YLCommonEntry::class.java).title }
+            ?.let { title = it }
         findViewById<TextView>(R.id.navigation_bar_title)?.text = title
         findViewById<View>(R.id.close_button)?.setOnClickListener { finish() }
         if (savedInstanceState != null) return

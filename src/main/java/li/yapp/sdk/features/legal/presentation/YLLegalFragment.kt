@@ -30,8 +30,8 @@ import li.yapp.sdk.support.YLGlideSupport
 /**
  * 利用規約のフラグメント
  */
-@AndroidEntryPoint
-class YLLegalFragment : FeatureFragment<YLLegalJSON.Entry>(
+@AndroidEntryPoint(FeatureFragment::class)
+class YLLegalFragment : Hilt_YLLegalFragment<YLLegalJSON.Entry>(
 ) {
     companion object {
         private val logTag = YLLegalFragment::class.java.simpleName

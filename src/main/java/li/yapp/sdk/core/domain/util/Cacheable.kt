@@ -1,8 +1,0 @@
-package li.yapp.sdk.core.domain.util
-
-/**
- * Data that a repository gives: [get] reads it.
- */
-class Cacheable<T>(private val value: T) {
-    fun get(): T = value
-}
