@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import li.yapp.sdk.R
 import li.yapp.sdk.core.data.TabBarSettingsRepository
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
+import li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.api.YLService
 import retrofit2.Retrofit
@@ -67,4 +69,22 @@ object ApplicationModule {
         @ApplicationCoroutineScope coroutineScope: CoroutineScope,
         @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
     ): TabBarSettingsRepository = TabBarSettingsRepository(apiService, coroutineScope, defaultDispatcher)
+
+    /**
+     * The one store of saved web-form fields: a DataStore must be the only one on its file.
+     */
+    @Provides
+    @Singleton
+    fun provideWebFormAutoCompleteDataStoreDataSource(
+        @ApplicationContext context: Context,
+    ): WebFormAutoCompleteDataStoreDataSource = WebFormAutoCompleteDataStoreDataSource(context)
+
+    /**
+     * A repository over the one store; it holds nothing itself, so each caller may have its own.
+     */
+    @Provides
+    fun provideWebFormAutoCompleteRepository(
+        @ApplicationContext context: Context,
+        dataSource: WebFormAutoCompleteDataStoreDataSource,
+    ): WebFormAutoCompleteRepository = WebFormAutoCompleteRepository(context, dataSource)
 }

@@ -1,0 +1,17 @@
+package li.yapp.sdk.di
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
+
+/**
+ * The repositories that code outside Hilt's injection gets from the app's graph, with
+ * `EntryPointAccessors.fromApplication(context, RepositoryEntryPoint::class.java)`.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+internal interface RepositoryEntryPoint {
+    /** The web-form autocomplete store. */
+    fun webFormAutoCompleteRepository(): WebFormAutoCompleteRepository
+}
