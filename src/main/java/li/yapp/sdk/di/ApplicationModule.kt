@@ -19,6 +19,7 @@ import li.yapp.sdk.core.data.TabBarSettingsRepository
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
 import li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource
 import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.features.webview.data.WebViewRepository
 import li.yapp.sdk.model.api.YLService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -87,4 +88,8 @@ object ApplicationModule {
         @ApplicationContext context: Context,
         dataSource: WebFormAutoCompleteDataStoreDataSource,
     ): WebFormAutoCompleteRepository = WebFormAutoCompleteRepository(context, dataSource)
+
+    @Provides
+    internal fun provideWebViewRepository(apiService: YLService): WebViewRepository =
+        WebViewRepository(apiService)
 }

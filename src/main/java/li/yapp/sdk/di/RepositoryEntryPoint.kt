@@ -4,6 +4,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
+import li.yapp.sdk.features.webview.data.WebViewRepository
 
 /**
  * The repositories that code outside Hilt's injection gets from the app's graph, with
@@ -14,4 +15,7 @@ import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
 internal interface RepositoryEntryPoint {
     /** The web-form autocomplete store. */
     fun webFormAutoCompleteRepository(): WebFormAutoCompleteRepository
+
+    /** The WebView settings fetch. */
+    fun webViewRepository(): WebViewRepository
 }

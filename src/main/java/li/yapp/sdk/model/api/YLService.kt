@@ -1,11 +1,13 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * The app's API on the content server, relative to the base URL that the app is configured with.
@@ -26,4 +28,13 @@ interface YLService {
     @FormUrlEncoded
     @POST("review")
     suspend fun sendReview(@Field("rating") rating: Int, @Field("trigger") trigger: String): Response<Unit>
+
+    /**
+     * WebViewのページの設定を取得します.
+     *
+     * [url] is the settings' address, whole or relative to the base URL. A status other than 2xx
+     * throws a retrofit2.HttpException.
+     */
+    @GET
+    suspend fun requestWebViewSettings(@Url url: String): YLCustomDetailJSON?
 }
