@@ -2,6 +2,7 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
+import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import retrofit2.Response
 import retrofit2.http.Field
@@ -47,4 +48,13 @@ interface YLService {
      */
     @GET
     suspend fun requestLegal(@Url url: String): Response<YLLegalJSON>
+
+    /**
+     * WebViewのページの設定を取得します.
+     *
+     * [url] is the settings' address, whole or relative to the base URL. A status other than 2xx
+     * throws a retrofit2.HttpException.
+     */
+    @GET
+    suspend fun requestWebViewSettings(@Url url: String): YLCustomDetailJSON?
 }
