@@ -33,6 +33,10 @@ object ApplicationModule {
     fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
+    @IoDispatcher
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
     @Singleton
     @ApplicationCoroutineScope
     fun provideApplicationCoroutineScope(

@@ -15,3 +15,10 @@ annotation class ApplicationCoroutineScope
 @Qualifier
 @Retention(AnnotationRetention.BINARY)
 annotation class DefaultDispatcher
+
+/**
+ * The dispatcher for blocking input and output ([kotlinx.coroutines.Dispatchers.IO]).
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class IoDispatcher

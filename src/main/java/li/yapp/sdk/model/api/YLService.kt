@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import retrofit2.Response
@@ -18,6 +19,12 @@ interface YLService {
      */
     @GET("tabbar")
     suspend fun requestTabBar(): Response<YLTabbarJSON>
+
+    /**
+     * The history of the notifications sent to the app.
+     */
+    @GET("notification/history")
+    suspend fun requestNotificationHistory(): Response<YLNotificationHistoryJSON>
 
     /**
      * アプリのレビュー評価を送信します.

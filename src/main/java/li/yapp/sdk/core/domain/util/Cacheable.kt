@@ -5,4 +5,9 @@ package li.yapp.sdk.core.domain.util
  */
 class Cacheable<T>(private val value: T) {
     fun get(): T = value
+
+    /**
+     * The same data made into another by [transform].
+     */
+    fun <R> map(transform: (T) -> R): Cacheable<R> = Cacheable(transform(value))
 }
