@@ -23,6 +23,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -63,7 +64,9 @@ class YLRouter {
          * The screens the app can open, by the content type of the entry. A type that is not here
          * opens nothing.
          */
-        private val screens: Map<String, () -> Fragment> = emptyMap()
+        private val screens: Map<String, () -> Fragment> = mapOf(
+            "application/x-notification" to ::YLNotificationFragment,
+        )
 
         /**
          * The scope of the actions that a link starts: they go on when the screen that started them

@@ -43,7 +43,7 @@ class YLMainActivityTest {
         waitUntil { semanticsNodes(activity).any { it.text == "Coupons" } }
 
         val titles = semanticsNodes(activity).mapNotNull { it.text }
-        assertEquals(listOf("Home", "News", "Shops", "Coupons"), titles)
+        assertEquals(listOf("Home", "News", "Shops", "Coupons", "Notifications"), titles)
         assertEquals("Home", selectedTab(activity))
         assertTrue(server.requests.any { it.url.encodedPath == "/tabbar" })
     }
