@@ -3,6 +3,9 @@
  */
 package li.yapp.sdk.analytics
 
+import android.content.Context
+import android.util.Log
+
 /**
  * Sends the app's analytics events.
  */
@@ -12,4 +15,13 @@ object AnalyticsManager {
      */
     fun dispose() {
     }
+
+    /**
+     * Reports that a geo-push with the message [body] was shown.
+     */
+    fun sendEventGeoPushNotify(context: Context, body: String) {
+        Log.i(TAG, "geo-push shown: $body")
+    }
+
+    private const val TAG = "AnalyticsManager"
 }

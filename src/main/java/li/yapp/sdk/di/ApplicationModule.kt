@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.data.TabBarSettingsRepository
 import li.yapp.sdk.core.util.YLGsonUtil
@@ -42,6 +43,9 @@ object ApplicationModule {
     fun provideApplicationCoroutineScope(
         @DefaultDispatcher dispatcher: CoroutineDispatcher,
     ): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    @Provides
+    fun provideBaseApplication(@ApplicationContext context: Context): BaseApplication = context as BaseApplication
 
     @Provides
     @Singleton

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.receiver
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.location.Geofence
@@ -21,7 +22,7 @@ import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.SystemNotificationManager
 import li.yapp.sdk.features.notification.presentaion.util.NotificationDialogRequestReceiver
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class YLGeoFenceBroadcastReceiver : Hilt_YLGeoFenceBroadcastReceiver() {
     @Inject
     lateinit var application: BaseApplication

@@ -1,33 +1,25 @@
 package li.yapp.sdk.features.notification
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.ContentServerRule
-import li.yapp.sdk.R
 import li.yapp.sdk.click
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem.Type
-import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.semanticsNodes
 import li.yapp.sdk.startApp
 import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,24 +44,24 @@ class YLNotificationFragmentTest {
     fun theTabShowsTheSyncedHistoryUnderItsNameWithReadItemsToldApart() {
         val activity = startApp() as YLMainActivity
         val screen = openNotificationTab(activity)
-        waitForFrames(activity) { row(activity, SALE) != null && row(activity, COUPONS) != null }
+        waitForFrames(activity) { historyRow(activity, SALE) != null && historyRow(activity, COUPONS) != null }
         assertTrue(semanticsNodes(activity).any { SemanticsProperties.Heading in it.config && it.text == "Notifications" })
         assertTrue(server.requests.any { it.url.encodedPath == "/notification/history" })
-        assertTrue(UNREAD in row(activity, SALE)!!)
+        assertTrue(UNREAD in historyRow(activity, SALE)!!)
 
         val sale = runBlocking { screen.notificationHistoryUseCase.observe().first() }.first { it.body == SALE }
         runBlocking { screen.readNotificationUseCase.setReadItem(sale) }
         clickTab(activity, "Home")
         openNotificationTab(activity)
-        waitForFrames(activity) { row(activity, SALE)?.contains(UNREAD) == false }
-        assertTrue(UNREAD in row(activity, COUPONS)!!)
+        waitForFrames(activity) { historyRow(activity, SALE)?.contains(UNREAD) == false }
+        assertTrue(UNREAD in historyRow(activity, COUPONS)!!)
     }
 
     @Test
     fun readStateIsKeptByKindIdAndDateAndFallsBackToTheOldIdOnlyMark() = runBlocking {
         val activity = startApp() as YLMainActivity
         val readState = openNotificationTab(activity).readNotificationUseCase
-        waitForFrames(activity) { row(activity, SALE) != null }
+        waitForFrames(activity) { historyRow(activity, SALE) != null }
         val defaults = YLDefaultManager(RuntimeEnvironment.getApplication())
         val item = NotificationItem(id = "n1", type = Type.PUSH, publishedDate = Date(1_000))
 
@@ -103,40 +95,7 @@ class YLNotificationFragmentTest {
         waitUntil { semanticsNodes(activity).any { it.text == "Server error" } }
     }
 
-    /**
-     * Waits until [condition] holds, laying the Compose views out as a drawn frame would (Robolectric
-     * draws none), so that the list shows the rows it was given.
-     */
-    private fun waitForFrames(activity: Activity, condition: () -> Boolean) = waitUntil {
-        composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-        condition()
-    }
-
-    private fun composeRoots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
-
-    private fun openNotificationTab(activity: YLMainActivity): YLNotificationFragment {
-        clickTab(activity, "Notifications")
-        waitUntil { screen(activity) != null }
-        return screen(activity)!!
-    }
-
-    private fun screen(activity: YLMainActivity): YLNotificationFragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)
-            ?.childFragmentManager?.findFragmentById(R.id.content_fragment) as? YLNotificationFragment
-
-    private fun clickTab(activity: Activity, title: String) {
-        waitUntil { semanticsNodes(activity).any { it.text == title } }
-        click(semanticsNodes(activity).first { it.text == title && SemanticsActions.OnClick in it.config })
-    }
-
-    /** The texts of the history's row that shows [body], or null while there is none. */
-    private fun row(activity: Activity, body: String): List<String>? = semanticsNodes(activity)
-        .map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        .firstOrNull { body in it }
-
     private companion object {
-        const val UNREAD = "Unread"
         const val SALE = "The spring sale starts today: 20% off in every shop."
         const val COUPONS = "New coupons are waiting for you in the Coupons tab."
     }

@@ -24,10 +24,10 @@ public final class ShowNotificationDialogContinuation extends ContinuationImpl {
     public final Object invokeSuspend(@NotNull Object result) {
         // Keeps the resumed value for the state machine to read.
         this.result = result;
-        // Setting the sign bit marks this call as a resume. This tells
-        // showNotificationDialogIfNeed to reuse this state object instead of creating a new one.
+        // Setting the sign bit marks this call as a resume. showNotificationDialogIfNeed, now compiled
+        // by Kotlin, keeps a state object of its own and resumes this one when it is done.
         this.label |= Integer.MIN_VALUE;
-        return YLMainActivity._access$showNotificationDialogIfNeed(activity, this);
+        return activity.showNotificationDialogIfNeed(this);
     }
 
 }

@@ -3,7 +3,9 @@ package li.yapp.sdk.core.presentation.view
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,6 +25,7 @@ import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.notification.presentaion.util.NotificationChannelBuilder
 import li.yapp.sdk.features.notification.presentaion.util.NotificationDialogRequestReceiver
 import li.yapp.sdk.features.notification.presentaion.util.NotificationPermissionChecker
+import li.yapp.sdk.features.notification.presentaion.view.NotificationDialogFragment
 import li.yapp.sdk.support.YLTangerine
 
 /**
@@ -93,6 +96,27 @@ class YLMainActivity : Hilt_YLMainActivity() {
         lifecycleScope.launch { NavigationBarButtonsLauncher(this@YLMainActivity).start() }
         lifecycleScope.launch { CheckBillingCoroutine(this@YLMainActivity).run() }
         lifecycleScope.launch { SendAuthAccountCoroutine(this@YLMainActivity).run() }
+        notificationDialogRequestReceiver.register(this)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                while (true) showNotificationDialogIfNeed()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        notificationDialogRequestReceiver.unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * Waits for the next request to show a notification in the app (see
+     * [NotificationDialogRequestReceiver.showNotificationDialog]), then shows it in the notification
+     * dialog.
+     */
+    suspend fun showNotificationDialogIfNeed() {
+        val item = notificationDialogRequestReceiver.receive()
+        NotificationDialogFragment.newInstance(item).show(supportFragmentManager, NotificationDialogFragment.TAG)
     }
 
     /**
