@@ -2,6 +2,8 @@ package li.yapp.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -20,6 +22,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.gms.location.Geofence
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +43,16 @@ import kotlin.math.roundToInt
 
 /**
  * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]
- * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]`.
+ * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]
+ * [-Dstart.geofence=id[,id...] [-Dstart.geofence.transition=exit] [-Dstart.geofence.background=true]]`.
  *
  * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
  * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
  * named by the `start.tab` system property, then taps each text that `start.click` (then
  * `start.click.2`, ...) names, and prints what the screen shows after each: its visible texts, its
- * view tree, its Compose semantics, a dialog and a toast. A PNG of the screen goes to [SCREENSHOT].
+ * view tree, its Compose semantics, a dialog, a toast and the system notifications. Before the tab,
+ * -Dstart.geofence has the location service report a geofence transition to the app. A PNG of the
+ * screen goes to [SCREENSHOT].
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -81,6 +88,7 @@ class StartApp {
                 (application as BaseApplication).onResume(ProcessLifecycleOwner.get())
                 settle()
             }
+            deliverGeofenceTransition(activity)
             val tab = System.getProperty("start.tab").orEmpty().trim()
             var missing = tab.takeIf { it.isNotEmpty() && !clickTab(activity, tab) }
             // Settles after the click, and follows an activity that the tab may start.
@@ -104,6 +112,33 @@ class StartApp {
             report(activity, server)
             if (missing != null) fail("No clickable item titled \"$missing\" on the screen (see \"Clickable titles\")")
         }
+    }
+
+    /**
+     * Has the location service tell the app that the device crossed the geofences that
+     * -Dstart.geofence names (ids of [GEOFENCE_ENTRIES], comma-separated): entered, or left with
+     * -Dstart.geofence.transition=exit. With -Dstart.geofence.background=true the app is sent to the
+     * background first, as when the user left it.
+     */
+    private fun deliverGeofenceTransition(activity: Activity) {
+        val ids = System.getProperty("start.geofence").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        if (ids.isEmpty()) return
+        if (System.getProperty("start.geofence.background").toBoolean()) {
+            InstrumentationRegistry.getInstrumentation().run {
+                callActivityOnPause(activity)
+                callActivityOnStop(activity)
+            }
+            println("Sent the app to the background")
+        }
+        val exit = System.getProperty("start.geofence.transition").equals("exit", ignoreCase = true)
+        println("Geofence ${if (exit) "exit" else "enter"}: ${ids.joinToString()}")
+        stubs.LocationService.deliverGeofenceTransition(
+            application,
+            if (exit) Geofence.GEOFENCE_TRANSITION_EXIT else Geofence.GEOFENCE_TRANSITION_ENTER,
+            ids,
+            File(GEOFENCE_ENTRIES).readText(),
+        )
+        settle()
     }
 
     /** The texts of -Dstart.click, -Dstart.click.2, -Dstart.click.3, ... up to the first missing one. */
@@ -294,6 +329,14 @@ class StartApp {
             println("  ${oneLine(ShadowToast.getTextOfLatestToast().orEmpty())}")
         }
 
+        val notifications = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications
+        if (notifications.isNotEmpty()) {
+            header("System notifications")
+            notifications.forEach {
+                println("  ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+            }
+        }
+
         header("Content server requests")
         if (server.requests.isEmpty()) println("  (none)")
         server.requests.forEach { println("  ${it.method} ${it.url.encodedPath}") }
@@ -438,6 +481,8 @@ class StartApp {
         /** Where the screenshot goes, relative to the project root (surefire's working directory). */
         const val SCREENSHOT = "target/start/screenshot.png"
         const val DIALOG_SCREENSHOT = "target/start/screenshot-dialog.png"
+        /** The notifications of the geofences that -Dstart.geofence crosses. */
+        const val GEOFENCE_ENTRIES = "stubs/location/entries.json"
         const val FRAME_MILLIS = 16L
         const val STEP_MILLIS = 50L
         const val QUIET_MILLIS = 1_000L
