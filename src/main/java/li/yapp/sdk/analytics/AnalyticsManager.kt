@@ -4,6 +4,7 @@
 package li.yapp.sdk.analytics
 
 import android.app.Activity
+import android.content.Context
 import android.util.Log
 
 /**
@@ -21,6 +22,13 @@ object AnalyticsManager {
      */
     fun sendScreenTrackingForLegalMaster(activity: Activity, title: String?, id: String) {
         Log.d(TAG, "screen: legal, title=$title, id=$id")
+    }
+
+    /**
+     * Reports that a geo-push with the message [body] was shown.
+     */
+    fun sendEventGeoPushNotify(context: Context, body: String) {
+        Log.i(TAG, "geo-push shown: $body")
     }
 
     private const val TAG = "AnalyticsManager"

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.data.TabBarSettingsRepository
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
@@ -36,11 +37,18 @@ object ApplicationModule {
     fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
+    @IoDispatcher
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
     @Singleton
     @ApplicationCoroutineScope
     fun provideApplicationCoroutineScope(
         @DefaultDispatcher dispatcher: CoroutineDispatcher,
     ): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    @Provides
+    fun provideBaseApplication(@ApplicationContext context: Context): BaseApplication = context as BaseApplication
 
     @Provides
     @Singleton

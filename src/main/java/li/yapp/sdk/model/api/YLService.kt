@@ -1,6 +1,7 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
@@ -20,6 +21,12 @@ interface YLService {
      */
     @GET("tabbar")
     suspend fun requestTabBar(): Response<YLTabbarJSON>
+
+    /**
+     * The history of the notifications sent to the app.
+     */
+    @GET("notification/history")
+    suspend fun requestNotificationHistory(): Response<YLNotificationHistoryJSON>
 
     /**
      * アプリのレビュー評価を送信します.

@@ -1,5 +1,7 @@
 package li.yapp.sdk.core.domain.util;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Data that a repository gives: the latest from the server, or an earlier copy ({@link #isCache()})
  * when loading the latest failed with {@link #getException()}.
@@ -29,5 +31,12 @@ public final class Cacheable<T> {
 
     public Throwable getException() {
         return exception;
+    }
+
+    /**
+     * The same data made into another by {@code transform}, as recent or as old as this.
+     */
+    public <R> Cacheable<R> map(Function1<? super T, ? extends R> transform) {
+        return new Cacheable<>(transform.invoke(data), isCache, exception);
     }
 }
