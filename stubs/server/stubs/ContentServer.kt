@@ -74,7 +74,7 @@ class ContentServer(
     private fun respond(method: String, path: String): MockResponse {
         held[path]?.await()
         if (statusOverrides[path] == DISCONNECT) {
-            return MockResponse.Builder().onRequestStart(SocketEffect.CloseSocket()).build()
+            return MockResponse.Builder().onResponseStart(SocketEffect.CloseSocket()).build()
         }
         statusOverrides[path]?.let { return MockResponse.Builder().code(it).build() }
         if (method == "POST" && path in POST_PATHS) return MockResponse.Builder().code(200).build()
