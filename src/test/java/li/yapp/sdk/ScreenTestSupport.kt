@@ -131,3 +131,16 @@ fun clickRow(activity: Activity, text: String) {
     val position = (0 until list.adapter.count).first { list.getChildAt(it)?.let(::texts)?.contains(text) == true }
     list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position))
 }
+
+/**
+ * Taps the shown view whose text or description is [text] (a cell of a RecyclerView, a button), or
+ * its nearest clickable ancestor, as a user would.
+ */
+fun clickView(activity: Activity, text: String) {
+    fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } }.orEmpty())
+    val match = all(activity.window.decorView).first {
+        it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text)
+    }
+    generateSequence(match) { it.parent as? View }.first { it.isClickable }.performClick()
+}

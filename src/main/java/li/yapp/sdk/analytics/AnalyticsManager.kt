@@ -23,5 +23,19 @@ object AnalyticsManager {
         Log.d(TAG, "screen: legal, title=$title, id=$id")
     }
 
+    /**
+     * Tells of a view of the photo album list of tab [title], showing feed [id].
+     */
+    fun sendScreenTrackingForPhotoAlbum(activity: Activity, title: String?, id: String?) {
+        Log.d(TAG, "screen: photo album, title=$title, id=$id")
+    }
+
+    /**
+     * Tells of a view of the photos of album [title], feed [id].
+     */
+    fun sendScreenTrackingForPhotoMaster(activity: Activity, title: String?, id: String?) {
+        Log.d(TAG, "screen: photo master, title=$title, id=$id")
+    }
+
     private const val TAG = "AnalyticsManager"
 }

@@ -24,6 +24,9 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -66,6 +69,9 @@ class YLRouter {
          */
         private val screens: Map<String, () -> Fragment> = mapOf(
             "application/x-legal" to { YLLegalFragment() },
+            "application/x-photo-albums" to { YLPhotoFragment() },
+            "application/x-photo-album" to { YLPhotoDetailFragment() },
+            "application/x-photo" to { YLPhotoAssetFragment() },
         )
 
         /**

@@ -1,6 +1,7 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
@@ -48,6 +49,12 @@ interface YLService {
      */
     @GET
     suspend fun requestLegal(@Url url: String): Response<YLLegalJSON>
+
+    /**
+     * 写真のフィード (アルバムの一覧、アルバムの写真) を取得します.
+     */
+    @GET
+    suspend fun requestPhoto(@Url url: String): Response<YLPhotoJSON>
 
     /**
      * WebViewのページの設定を取得します.

@@ -24,10 +24,12 @@ open class YLBaseFragment : YLFragment() {
     }
 
     /**
-     * The link whose address the screen loads: the entry's first.
+     * The link whose address the screen loads: the one handed on as JSON under the "link" argument,
+     * else the entry's first.
      */
     val tabbarLink: YLLink
-        get() = tabbarEntry?.link?.firstOrNull() ?: YLLink()
+        get() = arguments?.getString("link")?.let { YLGsonUtil.gson().fromJson(it, YLLink::class.java) }
+            ?: tabbarEntry?.link?.firstOrNull() ?: YLLink()
 
     /**
      * Loads the screen's data again.

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.setPadding
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
@@ -30,8 +31,8 @@ import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 import java.security.InvalidParameterException
 
-@AndroidEntryPoint
-class YLPhotoDetailFragment : YLAbstractFragment() {
+@AndroidEntryPoint(YLAbstractFragment::class)
+class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -136,6 +137,7 @@ class YLPhotoDetailFragment : YLAbstractFragment() {
                                 ErrorActionType.fromErrorType(
                                     status.errorType,
                                     {
+                                        hideErrorView()
                                         viewModel.reloadData()
                                     },
                                     {

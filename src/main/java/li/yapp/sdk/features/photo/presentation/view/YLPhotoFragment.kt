@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
@@ -29,19 +30,19 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel
  * Lists photo cells in a vertical list, but hands a single-cell result straight to the detail view
  * instead.
  */
+@AndroidEntryPoint(YLAbstractFragment::class)
 class YLPhotoFragment : Hilt_YLPhotoFragment() {
 
     private var recyclerView: RecyclerView? = null
     private var adapter: CellPhotoAdapter? = null
 
     /**
-     * The view model's factory receives this fragment's arguments, so creating it throws if no
-     * arguments were set.
+     * The view model's factory receives the address of the tab's link, the album feed to load.
      */
     private val viewModel by viewModels<YLPhotoViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<YLPhotoViewModel.Factory> { factory ->
-                factory.create(requireArguments())
+                factory.create(tabbarLink.href.orEmpty())
             }
         }
     )
@@ -157,13 +158,13 @@ class YLPhotoFragment : Hilt_YLPhotoFragment() {
                     }
                 }
             }
-            viewLifecycleOwner.lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.showCacheError.collect { errorBaseType ->
-                        if (errorBaseType != null) {
-                            showReloadDataErrorSnackbar(errorBaseType) {
-                                reloadData()
-                            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.showCacheError.collect { errorBaseType ->
+                    if (errorBaseType != null) {
+                        showReloadDataErrorSnackbar(errorBaseType) {
+                            reloadData()
                         }
                     }
                 }

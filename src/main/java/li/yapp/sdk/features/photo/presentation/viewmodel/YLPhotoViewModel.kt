@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,6 +23,7 @@ import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase
 /**
  * 写真ビューモデル
  */
+@HiltViewModel(assistedFactory = YLPhotoViewModel.Factory::class)
 class YLPhotoViewModel @AssistedInject constructor(
     private val useCase: YLPhotoUseCase,
     @Assisted private val id: String
