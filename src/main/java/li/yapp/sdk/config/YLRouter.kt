@@ -25,6 +25,9 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -68,6 +71,9 @@ class YLRouter {
         private val screens: Map<String, () -> Fragment> = mapOf(
             "application/x-legal" to { YLLegalFragment() },
             "application/x-notification" to { YLNotificationFragment() },
+            "application/x-photo-albums" to { YLPhotoFragment() },
+            "application/x-photo-album" to { YLPhotoDetailFragment() },
+            "application/x-photo" to { YLPhotoAssetFragment() },
         )
 
         /**
