@@ -23,5 +23,12 @@ object AnalyticsManager {
         Log.d(TAG, "screen: legal, title=$title, id=$id")
     }
 
+    /**
+     * Tells of a view of the product list of feed [id], titled [title].
+     */
+    fun sendScreenTrackingForProductMaster(activity: Activity, title: String?, id: String?) {
+        Log.d(TAG, "screen: product list, title=$title, id=$id")
+    }
+
     private const val TAG = "AnalyticsManager"
 }

@@ -23,6 +23,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -66,6 +68,8 @@ class YLRouter {
          */
         private val screens: Map<String, () -> Fragment> = mapOf(
             "application/x-legal" to { YLLegalFragment() },
+            "application/x-catalog" to { YLProductFragment() },
+            "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
         )
 
         /**

@@ -1,5 +1,7 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
+import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
@@ -48,6 +50,18 @@ interface YLService {
      */
     @GET
     suspend fun requestLegal(@Url url: String): Response<YLLegalJSON>
+
+    /**
+     * 商品カタログの一覧を取得します.
+     */
+    @GET
+    suspend fun requestCatalog(@Url url: String): Response<CatalogJSON>
+
+    /**
+     * 商品カタログの詳細を取得します.
+     */
+    @GET
+    suspend fun requestCatalogDetail(@Url url: String): Response<CatalogDetailJSON>
 
     /**
      * WebViewのページの設定を取得します.

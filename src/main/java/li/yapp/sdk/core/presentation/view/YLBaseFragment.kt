@@ -36,6 +36,18 @@ open class YLBaseFragment : YLFragment() {
     }
 
     /**
+     * Shows the screen's progress indicator while it works; a screen has none unless it says so.
+     */
+    open fun showProgressDialog() {
+    }
+
+    /**
+     * Hides the progress indicator of [showProgressDialog].
+     */
+    open fun hideProgressDialog() {
+    }
+
+    /**
      * Shows the snackbar for a failed load of [errorType]; its reload runs [onReload], then hides
      * the snackbar.
      */

@@ -11,12 +11,17 @@ open class YLFragment : Fragment() {
     /**
      * Sets the title the navigation bar shows while this screen is in front.
      */
-    fun setNavigationTitle(title: String?) {
+    open fun setNavigationTitle(title: String?) {
         navigationTitle = title
     }
 
+    /**
+     * The title the navigation bar shows while this screen is in front.
+     */
+    open fun getNavigationTitle(): String? = navigationTitle
+
     override fun onResume() {
         super.onResume()
-        navigationTitle?.let { requireActivity().title = it }
+        getNavigationTitle()?.let { requireActivity().title = it }
     }
 }

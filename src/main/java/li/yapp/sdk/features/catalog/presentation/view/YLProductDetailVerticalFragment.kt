@@ -17,6 +17,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.util.YLCustomView
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLGsonFeedAdapter
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
@@ -27,7 +28,7 @@ import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase
 import li.yapp.sdk.support.YLGlideSupport
 import listener.ProductDetailClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(YLBaseFragment::class)
 class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
     companion object {
         val TAG = "YLProductDetailVerticalFragment"
@@ -46,7 +47,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
      * setSelection or posted scrolls.
      */
     private var touchScrolled = false
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -134,7 +135,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
                     val catalogDetailJSON = cacheable.get()
                     val adapter = requireBinding.list.adapter
                     if (adapter is ProductDetailAdapter) {
-                        adapter.setListItems(catalogDetailJSON.feed.entry)
+                        adapter.listItems = catalogDetailJSON.feed.entry
                         adapter.notifyDataSetChanged()
                         // Starts on the first item of the middle copy: 4 items gives count 12 and
                         // selection 4.

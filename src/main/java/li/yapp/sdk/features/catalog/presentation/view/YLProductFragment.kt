@@ -36,7 +36,7 @@ import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.support.YLGlideSupport
 
-@AndroidEntryPoint
+@AndroidEntryPoint(YLBaseFragment::class)
 open class YLProductFragment : Hilt_YLProductFragment() {
     companion object {
         private const val DEFAULT_VIEW_TYPE = 0
@@ -223,20 +223,20 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                 .onSuccess { result ->
                     binding?.loadingContainer?.visibility = View.GONE
                     val data = result.get()
-                    listAdapter?.setListItems(data.items)
+                    listAdapter?.listItems = data.items
                     // LIST opens the list tab; both TILE styles open the grid and differ only in
                     // whether images are drawn square.
                     when (data.style) {
                         CatalogData.Style.LIST -> {
-                            this.squareImages = true
+                            this@YLProductFragment.squareImages = true
                             selectTab(1)
                         }
                         CatalogData.Style.TILE_RECTANGLE -> {
-                            this.squareImages = false
+                            this@YLProductFragment.squareImages = false
                             selectTab(0)
                         }
                         CatalogData.Style.TILE_SQUARE -> {
-                            this.squareImages = true
+                            this@YLProductFragment.squareImages = true
                             selectTab(0)
                         }
                     }
@@ -269,15 +269,15 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                         errorType = errorType,
                         actionType = ErrorActionType.fromErrorType(
                             type = errorType,
-                            reloadAction = RetryAction(this),
-                            closeAction = BackAction(this),
+                            reloadAction = RetryAction(this@YLProductFragment),
+                            closeAction = BackAction(this@YLProductFragment),
                         )
                     )
                 }
         }
     }
 
-    open fun setNavigationTitle(title : String?){
+    override fun setNavigationTitle(title : String?){
         this.navigationTitle = title
     }
 
