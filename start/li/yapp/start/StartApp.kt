@@ -40,13 +40,16 @@ import kotlin.math.roundToInt
 
 /**
  * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]
- * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]`.
+ * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]
+ * [-Dstart.hold=path]`.
  *
  * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
  * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
  * named by the `start.tab` system property, then taps each text that `start.click` (then
  * `start.click.2`, ...) names, and prints what the screen shows after each: its visible texts, its
  * view tree, its Compose semantics, a dialog and a toast. A PNG of the screen goes to [SCREENSHOT].
+ * With `start.hold`, the content server keeps the answer to that API path back, so the screen that
+ * loads it is shown still loading.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -75,6 +78,7 @@ class StartApp {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MILLIS))
         stubs.ContentServer().startForApp(application).use { server ->
             baseThreads = Thread.getAllStackTraces().keys
+            System.getProperty("start.hold")?.trim()?.takeIf { it.isNotEmpty() }?.let(server::hold)
             var activity = followStartedActivities(launch())
             // Robolectric does not drive ProcessLifecycleOwner: tell the app of each return to the
             // foreground that -Dstart.foregrounds asks for, as Android would.
