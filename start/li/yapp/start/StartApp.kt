@@ -45,7 +45,8 @@ import kotlin.math.roundToInt
 /**
  * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]
  * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]
- * [-Dstart.geofence=id[,id...] [-Dstart.geofence.transition=exit] [-Dstart.geofence.background=true]]`.
+ * [-Dstart.geofence=id[,id...] [-Dstart.geofence.transition=exit] [-Dstart.geofence.background=true]]
+ * [-Dstart.hold=path]`.
  *
  * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
  * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
@@ -53,7 +54,8 @@ import kotlin.math.roundToInt
  * `start.click.2`, ...) names, and prints what the screen shows after each: its visible texts, its
  * view tree, its Compose semantics, a dialog, a toast and the system notifications. Before the tab,
  * -Dstart.geofence has the location service report a geofence transition to the app. A PNG of the
- * screen goes to [SCREENSHOT].
+ * screen goes to [SCREENSHOT]. With `start.hold`, the content server keeps the answer to that API
+ * path back, so the screen that loads it is shown still loading.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -82,6 +84,7 @@ class StartApp {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MILLIS))
         stubs.ContentServer().startForApp(application).use { server ->
             baseThreads = Thread.getAllStackTraces().keys
+            System.getProperty("start.hold")?.trim()?.takeIf { it.isNotEmpty() }?.let(server::hold)
             var activity = followStartedActivities(launch())
             // Robolectric does not drive ProcessLifecycleOwner: tell the app of each return to the
             // foreground that -Dstart.foregrounds asks for, as Android would.

@@ -23,6 +23,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
@@ -74,6 +76,8 @@ class YLRouter {
             "application/x-photo-albums" to { YLPhotoFragment() },
             "application/x-photo-album" to { YLPhotoDetailFragment() },
             "application/x-photo" to { YLPhotoAssetFragment() },
+            "application/x-catalog" to { YLProductFragment() },
+            "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
         )
 
         /**

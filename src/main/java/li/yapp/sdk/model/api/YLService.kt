@@ -1,5 +1,7 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
+import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
@@ -62,6 +64,18 @@ interface YLService {
      */
     @GET
     suspend fun requestPhoto(@Url url: String): Response<YLPhotoJSON>
+
+    /**
+     * 商品カタログの一覧を取得します.
+     */
+    @GET
+    suspend fun requestCatalog(@Url url: String): Response<CatalogJSON>
+
+    /**
+     * 商品カタログの詳細を取得します.
+     */
+    @GET
+    suspend fun requestCatalogDetail(@Url url: String): Response<CatalogDetailJSON>
 
     /**
      * WebViewのページの設定を取得します.
