@@ -1,36 +1,39 @@
 package cyvinex;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import v9.i0_2;
-import v9.j0_2;
-
 /**
- * Applies color to borderKeyPath on animationView whenever a runs; the composition argument is not
- * read.
+ * Applies color to borderKeyPath on animationView whenever onCompositionLoaded runs; the
+ * composition argument is not read.
  */
-public final class BorderViewListener implements i0_2 {
+public final class BorderViewListener implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView animationView;
-    public final ba.e_2 keyPath;
+    public final KeyPath keyPath;
     public final int color;
 
-    public BorderViewListener(LottieAnimationView lottieAnimationView, ba.e_2 schema, int i) {
+    public BorderViewListener(LottieAnimationView lottieAnimationView, KeyPath schema, int i) {
         this.animationView = lottieAnimationView;
         this.keyPath = schema;
         this.color = i;
     }
 
-    @Override // v9.i0_2
-    public final void a(v9.i_2 value) {
+    @Override
+    public final void onCompositionLoaded(LottieComposition value) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView animationView = this.animationView;
-        ql.k.f(animationView, "$this_apply");
-        ba.e_2 keyPath = this.keyPath;
-        ql.k.f(keyPath, "$borderKeyPath");
+        Intrinsics.checkNotNullParameter(animationView, "$this_apply");
+        KeyPath keyPath = this.keyPath;
+        Intrinsics.checkNotNullParameter(keyPath, "$borderKeyPath");
         // The color comes from construction, so re-tinting needs a new listener rather than a
         // field change.
-        animationView.d(keyPath, j0_2.K, new SrcAtopColorFilterFactory(this.color));
+        animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new SrcAtopColorFilterFactory(this.color));
     }
 }

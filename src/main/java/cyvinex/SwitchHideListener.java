@@ -1,22 +1,23 @@
 package cyvinex;
 
-import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-import v9.i0_2;
+import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 /**
  * Calls YLLottieSwitchView.onHideCompositionLoaded for the captured view; the loaded value is
  * dropped.
  */
-public final class SwitchHideListener implements i0_2 {
+public final class SwitchHideListener implements LottieOnCompositionLoadedListener {
     public final YLLottieSwitchView switchView;
 
     public SwitchHideListener(YLLottieSwitchView yLLottieSwitchView) {
         this.switchView = yLLottieSwitchView;
     }
 
-    @Override // v9.i0_2
-    public final void a(v9.i_2 value) {
+    @Override
+    public final void onCompositionLoaded(LottieComposition value) {
         YLLottieSwitchView yLLottieSwitchView = this.switchView;
         YLLottieSwitchView.onHideCompositionLoaded(yLLottieSwitchView);
     }

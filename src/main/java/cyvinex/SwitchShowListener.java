@@ -1,22 +1,23 @@
 package cyvinex;
 
-import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-import v9.i0_2;
+import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 /**
  * Forwards loading to YLLottieSwitchView.onShowCompositionLoaded; the composition itself is not
  * passed on.
  */
-public final class SwitchShowListener implements i0_2 {
+public final class SwitchShowListener implements LottieOnCompositionLoadedListener {
     public final YLLottieSwitchView switchView;
 
     public SwitchShowListener(YLLottieSwitchView yLLottieSwitchView) {
         this.switchView = yLLottieSwitchView;
     }
 
-    @Override // v9.i0_2
-    public final void a(v9.i_2 lottieComposition) {
+    @Override
+    public final void onCompositionLoaded(LottieComposition lottieComposition) {
         YLLottieSwitchView yLLottieSwitchView = this.switchView;
         YLLottieSwitchView.onShowCompositionLoaded(yLLottieSwitchView);
     }

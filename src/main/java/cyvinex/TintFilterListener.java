@@ -1,34 +1,38 @@
 package cyvinex;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import v9.i0_2;
-import v9.j0_2;
-
 /**
- * Like TintViewListener but supplies SrcAtopColorFilterProvider; the argument to a is ignored.
+ * Like TintViewListener but supplies SrcAtopColorFilterProvider; the argument to
+ * onCompositionLoaded is ignored.
  */
-public final class TintFilterListener implements i0_2 {
+public final class TintFilterListener implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView animationView;
-    public final ba.e_2 keyPath;
+    public final KeyPath keyPath;
     public final int color;
 
-    public TintFilterListener(LottieAnimationView lottieAnimationView, ba.e_2 schema, int i) {
+    public TintFilterListener(LottieAnimationView lottieAnimationView, KeyPath schema, int i) {
         this.animationView = lottieAnimationView;
         this.keyPath = schema;
         this.color = i;
     }
 
-    @Override // v9.i0_2
-    public final void a(v9.i_2 value) {
+    @Override
+    public final void onCompositionLoaded(LottieComposition value) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView animationView = this.animationView;
-        ql.k.f(animationView, "$this_apply");
-        ba.e_2 keyPath = this.keyPath;
-        ql.k.f(keyPath, "$tintKeyPath");
+        Intrinsics.checkNotNullParameter(animationView, "$this_apply");
+        KeyPath keyPath = this.keyPath;
+        Intrinsics.checkNotNullParameter(keyPath, "$tintKeyPath");
         // A new provider is made on every call, each holding the color fixed at construction.
-        animationView.d(keyPath, j0_2.K, new SrcAtopColorFilterProvider(this.color));
+        animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new SrcAtopColorFilterProvider(this.color));
     }
 }

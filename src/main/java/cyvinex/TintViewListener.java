@@ -1,36 +1,39 @@
 package cyvinex;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import v9.i0_2;
-import v9.j0_2;
-
 /**
- * Hands animationView a SRC_ATOP filter for keyPath each time a runs; the value argument is never
- * read.
+ * Hands animationView a SRC_ATOP filter for keyPath each time onCompositionLoaded runs; the value
+ * argument is never read.
  */
-public final class TintViewListener implements i0_2 {
+public final class TintViewListener implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView animationView;
-    public final ba.e_2 keyPath;
+    public final KeyPath keyPath;
     public final int color;
 
-    public TintViewListener(LottieAnimationView lottieAnimationView, ba.e_2 schema, int i) {
+    public TintViewListener(LottieAnimationView lottieAnimationView, KeyPath schema, int i) {
         this.animationView = lottieAnimationView;
         this.keyPath = schema;
         this.color = i;
     }
 
-    @Override // v9.i0_2
-    public final void a(v9.i_2 value) {
+    @Override
+    public final void onCompositionLoaded(LottieComposition value) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView animationView = this.animationView;
-        ql.k.f(animationView, "$this_apply");
-        ba.e_2 keyPath = this.keyPath;
-        ql.k.f(keyPath, "$tintKeyPath");
+        Intrinsics.checkNotNullParameter(animationView, "$this_apply");
+        KeyPath keyPath = this.keyPath;
+        Intrinsics.checkNotNullParameter(keyPath, "$tintKeyPath");
         // The color is captured when the listener is built, so later changes to the caller's color
         // are not seen.
-        animationView.d(keyPath, j0_2.K, new ColorFilterHub(this.color));
+        animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new ColorFilterHub(this.color));
     }
 }
