@@ -131,3 +131,19 @@ fun clickRow(activity: Activity, text: String) {
     val position = (0 until list.adapter.count).first { list.getChildAt(it)?.let(::texts)?.contains(text) == true }
     list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position))
 }
+
+/**
+ * Taps the shown view under [root] whose text or description is [text], or its nearest clickable
+ * ancestor, as a user would.
+ */
+fun clickText(root: View, text: String) {
+    fun find(view: View): View? {
+        if (view.isShown && ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text)) {
+            return view
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    val match = find(root) ?: throw AssertionError("no view shows \"$text\"")
+    generateSequence(match) { it.parent as? View }.first { it.isClickable }.performClick()
+}

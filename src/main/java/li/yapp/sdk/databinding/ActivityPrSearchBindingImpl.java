@@ -52,7 +52,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         public void onChange() {
             // Inverse of viewModel.searchText.setValue(String)
             // searchBar.getText()
-            java.lang.String searchBarTextGetText = textutil.TextBindingHelper.getText(searchBarText);
+            java.lang.String searchBarTextGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchBarText);
             // viewModel
             li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -453,7 +453,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
             this.resultCountText.setOnClickListener(mCallback4);
             li.yapp.sdk.core.presentation.view.util.binding.EditTextBindingAdapterKt.setEditorActionListener(this.searchBarText, mCallback1);
             li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setFocusChanedListener(this.searchBarText, mCallback2);
-            textutil.TextBindingHelper.addTextWatcher(this.searchBarText, searchBarAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchBarText, null, null, null, searchBarAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.cancelButton.setVisibility(cancelButtonVisibility);
@@ -469,7 +469,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
             this.progressBarContainer.setVisibility(progressBarContainerVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            textutil.TextBindingHelper.setText(this.resultCountText, resultCountTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultCountText, resultCountTextString);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextColor(this.resultCountText, safeUnboxViewModelResultCountTextColorGetValue, null, null);
@@ -481,7 +481,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         if ((dirtyFlags & 0x304L) != 0) {
             // This also runs when searchText changed because of typing in this same field through
             // the inverse listener.
-            textutil.TextBindingHelper.setText(this.searchBarText, viewModelSearchTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBarText, viewModelSearchTextGetValue);
         }
     }
     // callback impls

@@ -5,6 +5,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.favorite.data.FavoriteRepository
 import li.yapp.sdk.features.telretor.view.TelreTorPopupLauncher
@@ -25,4 +26,6 @@ interface ApplicationEntryPoint {
     fun authRepository(): YLAuthRepository
 
     fun telreTorPopupLauncher(): TelreTorPopupLauncher
+
+    fun anywhereActivityResultLauncher(): AnywhereActivityResultLauncher
 }

@@ -15,7 +15,7 @@ import li.yapp.sdk.model.gson.YLLink
  * models, activity results) get it injected.
  */
 @Singleton
-class Router @Inject constructor() {
+open class Router @Inject constructor() {
 
     /**
      * What following a link came to.
@@ -42,6 +42,6 @@ class Router @Inject constructor() {
      * Follows [uri] from [activity]: [mimeType] names what it opens (a screen, an action, or a web
      * page when there is none) and [rel] how it relates to the screen it is on.
      */
-    fun redirect(activity: Activity, uri: Uri, mimeType: String? = null, rel: String? = null): RedirectResult =
+    open fun redirect(activity: Activity, uri: Uri, mimeType: String? = null, rel: String? = null): RedirectResult =
         YLRouter.redirect(YLRedirectConfig(activity).link(YLLink(href = uri.toString(), type = mimeType, rel = rel)))
 }

@@ -1,6 +1,7 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
@@ -9,6 +10,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -57,4 +59,12 @@ interface YLService {
      */
     @GET
     suspend fun requestWebViewSettings(@Url url: String): YLCustomDetailJSON?
+
+    /**
+     * ニュースを検索します.
+     *
+     * [keyword] goes as the `q` parameter of [url].
+     */
+    @GET
+    suspend fun requestPrSearch(@Url url: String, @Query("q") keyword: String): Response<YLPrSearchJSON>
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
-import dagger.hilt.EntryPointAccessors
+import dagger.hilt.android.EntryPointAccessors
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
