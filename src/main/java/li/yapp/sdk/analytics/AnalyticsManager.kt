@@ -23,5 +23,26 @@ object AnalyticsManager {
         Log.d(TAG, "screen: legal, title=$title, id=$id")
     }
 
+    /**
+     * Tells of a view of the news screen [title], showing feed [id].
+     */
+    fun sendScreenTrackingForPrMaster(activity: Activity, title: String, id: String) {
+        Log.d(TAG, "screen: pr, title=$title, id=$id")
+    }
+
+    /**
+     * Tells of a view of the news [contentName] ([id]) in the tab [tabName].
+     */
+    fun sendScreenTrackingForPrMasterWithContentName(activity: Activity, contentName: String, id: String, tabName: String) {
+        Log.d(TAG, "screen: pr, content=$contentName, id=$id, tab=$tabName")
+    }
+
+    /**
+     * Tells of a like ([isLike]) or an unlike of [title] ([id]), which now has [count] likes.
+     */
+    fun sendEventForLike(activity: Activity, isLike: Boolean, id: String, title: String, count: String) {
+        Log.d(TAG, "event: like, isLike=$isLike, id=$id, title=$title, count=$count")
+    }
+
     private const val TAG = "AnalyticsManager"
 }

@@ -24,6 +24,7 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -66,6 +67,7 @@ class YLRouter {
          */
         private val screens: Map<String, () -> Fragment> = mapOf(
             "application/x-legal" to { YLLegalFragment() },
+            "application/x-news-detail" to { YLPrDetailFragment() },
         )
 
         /**

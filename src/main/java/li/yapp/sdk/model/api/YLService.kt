@@ -1,6 +1,7 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
@@ -59,6 +60,12 @@ interface YLService {
      */
     @GET
     suspend fun requestWebViewSettings(@Url url: String): YLCustomDetailJSON?
+
+    /**
+     * ニュースの詳細（セルの一覧）を取得します.
+     */
+    @GET
+    suspend fun requestPrDetail(@Url url: String): Response<YLPrDetailJSON>
 
     /**
      * ニュースを検索します.

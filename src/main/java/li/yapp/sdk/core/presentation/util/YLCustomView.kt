@@ -2,7 +2,9 @@ package li.yapp.sdk.core.presentation.util
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import li.yapp.sdk.BaseApplication
 
 /**
@@ -18,5 +20,15 @@ object YLCustomView {
         textView.setTextColor(Color.parseColor(color))
     }
 
+    /**
+     * Colours the background of [fragment]'s [view] as the design configuration says; the view
+     * keeps the layout's background when the configuration has none.
+     */
+    fun customFragmentView(fragment: Fragment, view: View) {
+        val color = (fragment.context?.applicationContext as? BaseApplication)?.getConfig(KEY_FRAGMENT_BACKGROUND_COLOR) ?: return
+        view.setBackgroundColor(Color.parseColor(color))
+    }
+
     private const val KEY_LIST_CELL_DETAIL_TEXT_COLOR = "list_cell_detail_text_color"
+    private const val KEY_FRAGMENT_BACKGROUND_COLOR = "fragment_background_color"
 }

@@ -24,6 +24,7 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.core.presentation.util.YLCustomView
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.FragmentBioBinding
@@ -41,7 +42,7 @@ import li.yapp.sdk.model.gson.YLLink
 /**
  * note fragment_bio.xml に特化したFragment。
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(YLBaseFragment::class)
 class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
     YLPrDetailViewModel.Callback {
 
@@ -108,7 +109,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
             binding.recyclerView.setRecycledViewPool(RecycledViewSingleton.getSharedRecyclerViewPool(context))
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = manager
-            binding.progress.setContent { LoadingProgress() }
+            binding.progress.setContent { YLPrDetailLoadingScreenLambda() }
         }
         return binding.root
     }
