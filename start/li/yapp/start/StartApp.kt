@@ -9,7 +9,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -47,6 +49,9 @@ import kotlin.math.roundToInt
  * named by the `start.tab` system property, then taps each text that `start.click` (then
  * `start.click.2`, ...) names, and prints what the screen shows after each: its visible texts, its
  * view tree, its Compose semantics, a dialog and a toast. A PNG of the screen goes to [SCREENSHOT].
+ * A click of the form `type:<text>` types the text into the first text field shown and presses the
+ * field's keyboard action (e.g. search) instead. A screen that closes gives its result to the one
+ * behind it, if that one started it for a result.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -91,15 +96,22 @@ class StartApp {
             for (text in clicks()) {
                 if (missing != null) break
                 report(activity, server)
-                if (!clickTab(activity, text)) {
+                val done = if (text.startsWith(TYPE_PREFIX)) type(activity, text.removePrefix(TYPE_PREFIX)) else clickTab(activity, text)
+                if (!done) {
                     missing = text
                     break
                 }
                 activity = followStartedActivities(activity)
                 while (activity.isFinishing && opened.size > 1) {
-                    opened.removeAt(opened.lastIndex)
+                    val finished = opened.removeAt(opened.lastIndex)
                     activity = opened.last()
                     println("Back to activity: ${activity.javaClass.name}")
+                    // The result goes back as Android gives it; an activity that wasn't started for
+                    // one has nothing to take it.
+                    runCatching {
+                        shadowOf(activity).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+                    }
+                    activity = followStartedActivities(activity)
                 }
             }
             report(activity, server)
@@ -249,6 +261,24 @@ class StartApp {
             if (label.isNotBlank()) println("  \"${oneLine(label)}\"")
         }
         return false
+    }
+
+    /**
+     * Types [text] into the first text field shown on [activity]'s screen and presses the field's
+     * keyboard action, as a user would; false when no field is shown.
+     */
+    private fun type(activity: Activity, text: String): Boolean {
+        val field = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown }
+        if (field == null) {
+            header("No text field to type \"$text\" into")
+            return false
+        }
+        println("Typing \"$text\" into ${field.javaClass.name}${idName(field)}")
+        field.requestFocus()
+        field.setText(text)
+        val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
+        field.onEditorAction(if (action == EditorInfo.IME_ACTION_UNSPECIFIED) EditorInfo.IME_ACTION_DONE else action)
+        return true
     }
 
     /** Sorts tabs (role Tab or a selected state) before other items, and visible before hidden. */
@@ -455,5 +485,8 @@ class StartApp {
         const val QUIET_MILLIS = 1_000L
         const val SETTLE_MILLIS = 3_000L
         const val MAX_ACTIVITIES = 10
+
+        /** Starts a -Dstart.click that types its text rather than tapping it. */
+        const val TYPE_PREFIX = "type:"
     }
 }
