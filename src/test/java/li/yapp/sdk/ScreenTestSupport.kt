@@ -133,14 +133,17 @@ fun clickRow(activity: Activity, text: String) {
 }
 
 /**
- * Taps the shown view whose text or description is [text] (a cell of a RecyclerView, a button), or
- * its nearest clickable ancestor, as a user would.
+ * Taps the shown view under [root] whose text or description is [text], or its nearest clickable
+ * ancestor, as a user would.
  */
-fun clickView(activity: Activity, text: String) {
-    fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } }.orEmpty())
-    val match = all(activity.window.decorView).first {
-        it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text)
+fun clickText(root: View, text: String) {
+    fun find(view: View): View? {
+        if (view.isShown && ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text)) {
+            return view
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
     }
+    val match = find(root) ?: throw AssertionError("no view shows \"$text\"")
     generateSequence(match) { it.parent as? View }.first { it.isClickable }.performClick()
 }

@@ -30,6 +30,7 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -78,6 +79,7 @@ class YLRouter {
             "application/x-photo" to { YLPhotoAssetFragment() },
             "application/x-catalog" to { YLProductFragment() },
             "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
+            "application/x-news-detail" to { YLPrDetailFragment() },
         )
 
         /**

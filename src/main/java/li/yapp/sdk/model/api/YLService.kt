@@ -5,6 +5,8 @@ import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
+import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
@@ -13,6 +15,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -85,4 +88,18 @@ interface YLService {
      */
     @GET
     suspend fun requestWebViewSettings(@Url url: String): YLCustomDetailJSON?
+
+    /**
+     * ニュースの詳細（セルの一覧）を取得します.
+     */
+    @GET
+    suspend fun requestPrDetail(@Url url: String): Response<YLPrDetailJSON>
+
+    /**
+     * ニュースを検索します.
+     *
+     * [keyword] goes as the `q` parameter of [url].
+     */
+    @GET
+    suspend fun requestPrSearch(@Url url: String, @Query("q") keyword: String): Response<YLPrSearchJSON>
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import java.io.File
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.click
-import li.yapp.sdk.clickView
+import li.yapp.sdk.clickText
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoInfo
 import li.yapp.sdk.model.gson.YLLink
@@ -39,10 +39,10 @@ class YLPhotoAssetFragmentTest {
     fun theTappedPhotoIsShownUnderItsTitle() {
         val activity = openMoreItem("Photos")
         waitUntil { cellsIn(activity)?.let(::texts)?.contains("Spring") == true }
-        clickView(activity, "Spring")
+        clickText(activity.window.decorView, "Spring")
         val album = openedHost()
         waitUntil { photosIn(album).size == 5 }
-        clickView(album, "Spring 3")
+        clickText(album.window.decorView, "Spring 3")
 
         val viewer = openedHost()
         waitUntil { photo(viewer)?.drawable != null }

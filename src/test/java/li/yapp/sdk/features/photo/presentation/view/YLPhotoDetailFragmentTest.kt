@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import java.io.File
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.click
-import li.yapp.sdk.clickView
+import li.yapp.sdk.clickText
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoInfo
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -39,7 +39,7 @@ class YLPhotoDetailFragmentTest {
 
     private fun openAlbum(title: String) = openMoreItem("Photos").let { activity ->
         waitUntil { cellsIn(activity)?.let(::texts)?.contains(title) == true }
-        clickView(activity, title)
+        clickText(activity.window.decorView, title)
         openedHost()
     }
 
@@ -54,7 +54,7 @@ class YLPhotoDetailFragmentTest {
         assertEquals(cell.width, cell.height)
         assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").any { "photo master" in it.msg && "id=spring" in it.msg })
 
-        clickView(host, "Spring 3")
+        clickText(host.window.decorView, "Spring 3")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("application/x-photo", gson.fromJson(intent.getStringExtra("entry"), YLCommonEntry::class.java).link.single().type)
         assertEquals("2", intent.getStringExtra("index"))

@@ -4,7 +4,7 @@ import android.widget.TextView
 import java.io.File
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.click
-import li.yapp.sdk.clickView
+import li.yapp.sdk.clickText
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLGsonUtil
@@ -46,7 +46,7 @@ class YLPhotoFragmentTest {
         waitUntil { albums(activity) == listOf("Spring", "Summer") }
         assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").any { "photo album" in it.msg && "id=sample-app-albums" in it.msg })
 
-        clickView(activity, "Summer")
+        clickText(activity.window.decorView, "Summer")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(YLFragmentBaseActivity::class.java.name, intent.component!!.className)
         val entry = gson.fromJson(intent.getStringExtra("entry"), YLCommonEntry::class.java)
