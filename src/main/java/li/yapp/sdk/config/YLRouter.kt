@@ -25,6 +25,7 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
@@ -80,6 +81,7 @@ class YLRouter {
             "application/x-catalog" to { YLProductFragment() },
             "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
             "application/x-news-detail" to { YLPrDetailFragment() },
+            "application/x-ec-products" to { YLEcConnectListFragment() },
         )
 
         /**

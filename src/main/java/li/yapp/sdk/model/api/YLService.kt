@@ -2,6 +2,7 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
@@ -102,4 +103,10 @@ interface YLService {
      */
     @GET
     suspend fun requestPrSearch(@Url url: String, @Query("q") keyword: String): Response<YLPrSearchJSON>
+
+    /**
+     * Requests the product list; [freeWord] goes as the `q` parameter of [url], and none when null.
+     */
+    @GET
+    suspend fun requestEcConnectList(@Url url: String, @Query("q") freeWord: String?): Response<YLEcConnectListJSON>
 }

@@ -5,13 +5,13 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.c2_2
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.databinding.FragmentEcConnectDescriptionBinding
-import overscroll.OverScrollAdapter
-import overscroll.OverScrollUpdateListener
-import overscroll.VerticalBounceDecorator
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter
 
 /**
  * Overlay showing a title and body. It closes by pulling down past a threshold, by the back key,
@@ -35,7 +35,7 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
     private var closed = false
 
     // Closes the description once the content has been pulled past the threshold.
-    private val gestureListener: OverScrollUpdateListener = OverScrollUpdateListener { _, _, offset ->
+    private val gestureListener: IOverScrollUpdateListener = IOverScrollUpdateListener { _, _, offset ->
         if (!closed && offset > popBackThreshold) {
             closeDescription()
         }
@@ -71,16 +71,18 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
         val binding = binding ?: return
 
         val scrollView = binding.scrollView
-        val decorator = VerticalBounceDecorator(object : OverScrollAdapter {
+        // The pull follows the finger one to one (a forward drag ratio of 1), so the offset the
+        // listener gets is the distance pulled.
+        val decorator = VerticalOverScrollBounceEffectDecorator(object : IOverScrollDecoratorAdapter {
             override fun getView(): View = scrollView
 
-            // The bounce engages only when the content can't scroll further up. isAtEnd is always
-            // false, so there is no bounce at the bottom.
-            override fun isAtStart(): Boolean = !scrollView.canScrollVertically(-1)
+            // The bounce engages only when the content can't scroll further up. isInAbsoluteEnd is
+            // always false, so there is no bounce at the bottom.
+            override fun isInAbsoluteStart(): Boolean = !scrollView.canScrollVertically(-1)
 
-            override fun isAtEnd(): Boolean = false
-        }, 1.0f)
-        decorator.updateListener = gestureListener ?: c2_2()
+            override fun isInAbsoluteEnd(): Boolean = false
+        }, 1.0f, OverScrollBounceEffectDecoratorBase.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK, OverScrollBounceEffectDecoratorBase.DEFAULT_DECELERATE_FACTOR)
+        decorator.setOverScrollUpdateListener(gestureListener)
 
         binding.root.apply {
             isFocusableInTouchMode = true

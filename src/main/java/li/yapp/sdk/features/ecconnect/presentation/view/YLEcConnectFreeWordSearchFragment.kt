@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.transition.doOnStart
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import colors.parseColorOrDefault
@@ -29,7 +30,7 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectFreeWord
  * Free-word search screen. It finishes the host activity with RESULT_OK plus the chosen
  * SearchParam, or with RESULT_CANCELED.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class YLEcConnectFreeWordSearchFragment :
     Hilt_YLEcConnectFreeWordSearchFragment(R.layout.fragment_ec_connect_free_word_search) {
 

@@ -1,0 +1,73 @@
+package li.yapp.sdk.features.ecconnect.presentation.view
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import li.yapp.sdk.ContentServerRule
+import li.yapp.sdk.R
+import li.yapp.sdk.click
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.nodeWithText
+import li.yapp.sdk.openMoreItem
+import li.yapp.sdk.semanticsNodes
+import li.yapp.sdk.text
+import li.yapp.sdk.texts
+import li.yapp.sdk.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w412dp-h915dp")
+class YLEcConnectListFragmentTest {
+    /** Serves stubs/server/content-more, whose More list holds the online store. */
+    @get:Rule
+    val contentServer = ContentServerRule(
+        File(System.getProperty("stubs.content")!!).resolveSibling("content-more"),
+    )
+
+    private fun productList(activity: Activity) = activity.findViewById<RecyclerView>(R.id.product_list)
+
+    private fun products(activity: Activity) = productList(activity)?.let(::texts).orEmpty()
+
+    @Test
+    fun theOnlineStoreListsItsProductsInAGrid() {
+        val activity = openMoreItem("Online store")
+        waitUntil { "Ceramic mug" in products(activity) }
+        assertEquals(
+            listOf("Canvas tote", "$24.00", "Linen shirt", "$58.00", "Ceramic mug", "$16.50"),
+            products(activity),
+        )
+        assertEquals(2, (productList(activity).layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorViewWhoseRetryLoadsTheList() {
+        contentServer.server.failWith("ec/products", 500)
+        val activity = openMoreItem("Online store")
+        waitUntil { semanticsNodes(activity).any { it.text == "Server error" } }
+
+        contentServer.server.restore("ec/products")
+        click(nodeWithText(activity, "Reload"))
+        waitUntil { "Canvas tote" in products(activity) && semanticsNodes(activity).none { it.text == "Server error" } }
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSoAcrossTheWholeRow() {
+        val entry = YLCommonEntry.makeFakeEntry("ec/sold-out", "application/x-ec-products")
+        val host = Robolectric.buildActivity(
+            YLFragmentBaseActivity::class.java,
+            YLFragmentBaseActivity.createIntent(RuntimeEnvironment.getApplication(), entry, Bundle()),
+        ).setup().get()
+        waitUntil { "No products were found." in products(host) }
+        assertEquals(1, (productList(host).layoutManager as GridLayoutManager).spanCount)
+    }
+}
