@@ -2,9 +2,10 @@
  * Stand-in for the app's content server, which can't be had here. It serves each API path that
  * li.yapp.sdk.model.api.YLService requests from the JSON content file of the same name in
  * stubs/server/content (GET /tabbar -> tabbar.json) and the PNG images under it, answers a POST
- * to a path in [POST_PATHS] with 200 and no content, and answers 404 for any other path. It
- * records every request it gets; tests can make a path fail, drop the connection or wait. The HTTP
- * part is okhttp's MockWebServer.
+ * to a path in [POST_PATHS] with 200 and no content, and answers 404 for any other path. A GET on
+ * qr/<id> (a stamp code) adds a stamp to the card stampcard/<id> (see [respond]). It records every
+ * request it gets; tests can make a path fail, drop the connection or wait. The HTTP part is
+ * okhttp's MockWebServer.
  */
 package stubs
 
@@ -28,6 +29,9 @@ class ContentServer(
     private val server = MockWebServer()
     private val statusOverrides = ConcurrentHashMap<String, Int>()
     private val held = ConcurrentHashMap<String, CountDownLatch>()
+
+    /** The stamps that the stamp codes (qr/<id>) have added to each card, by the card's id. */
+    private val stamps = ConcurrentHashMap<String, Int>()
 
     /** Every request served so far, in order. */
     val requests = CopyOnWriteArrayList<RecordedRequest>()
@@ -86,7 +90,19 @@ class ContentServer(
                 .body(Buffer().write(image.readBytes()))
                 .build()
         }
-        val file = File(contentDir, "$path.json")
+        // A stamp code: one whose content file qr/<id>.json exists is refused with that file's
+        // notices; any other adds a stamp to the card stampcard/<id>.
+        if (method == "GET" && path.startsWith(QR_PREFIX)) {
+            val refusal = File(contentDir, "$path.json")
+            if (refusal.isFile) return MockResponse.Builder().code(400).body(refusal.readText()).build()
+            stamps.merge(path.removePrefix(QR_PREFIX), 1, Int::plus)
+            return MockResponse.Builder().code(200).build()
+        }
+        // A card with n stamps added is served from stampcard/<id>.<n>.json, or the file of the most
+        // stamps below n that exists.
+        val added = if (path.startsWith(CARD_PREFIX)) stamps[path.removePrefix(CARD_PREFIX)] ?: 0 else 0
+        val file = (added downTo 1).map { File(contentDir, "$path.$it.json") }.firstOrNull { it.isFile }
+            ?: File(contentDir, "$path.json")
         if (path.isEmpty() || !file.isFile) return MockResponse.Builder().code(404).build()
         return MockResponse.Builder()
             .addHeader("Content-Type", "application/json; charset=utf-8")
@@ -102,6 +118,10 @@ class ContentServer(
     private companion object {
         /** The API paths that the app posts to (the review rating, the logout). */
         val POST_PATHS = setOf("review", "logout")
+
+        /** The paths of the stamp codes and of the stamp cards they add to. */
+        const val QR_PREFIX = "qr/"
+        const val CARD_PREFIX = "stampcard/"
 
         /** The override that closes the connection (see [disconnect]). */
         const val DISCONNECT = -1

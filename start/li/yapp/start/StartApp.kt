@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
  * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]
  * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]
  * [-Dstart.geofence=id[,id...] [-Dstart.geofence.transition=exit] [-Dstart.geofence.background=true]]
- * [-Dstart.hold=path]`.
+ * [-Dstart.hold=path]`; a click may be `type:<text>` or `scan:<code>`.
  *
  * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
  * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
@@ -59,8 +59,9 @@ import kotlin.math.roundToInt
  * screen goes to [SCREENSHOT]. With `start.hold`, the content server keeps the answer to that API
  * path back, so the screen that loads it is shown still loading. A click of the form `type:<text>`
  * types the text into the first text field shown and presses the field's keyboard action (e.g.
- * search) instead. A screen that closes gives its result to the one behind it, if that one started
- * it for a result.
+ * search) instead; one of the form `scan:<code>` has the barcode reader in front finish with the
+ * code read. A screen that closes gives its result to the one behind it, if that one started it
+ * for a result.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -107,7 +108,11 @@ class StartApp {
             for (text in clicks()) {
                 if (missing != null) break
                 report(activity, server)
-                val done = if (text.startsWith(TYPE_PREFIX)) type(activity, text.removePrefix(TYPE_PREFIX)) else clickTab(activity, text)
+                val done = when {
+                    text.startsWith(TYPE_PREFIX) -> type(activity, text.removePrefix(TYPE_PREFIX))
+                    text.startsWith(SCAN_PREFIX) -> scan(activity, text.removePrefix(SCAN_PREFIX))
+                    else -> clickTab(activity, text)
+                }
                 if (!done) {
                     missing = text
                     break
@@ -316,6 +321,20 @@ class StartApp {
         field.setText(text)
         val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
         field.onEditorAction(if (action == EditorInfo.IME_ACTION_UNSPECIFIED) EditorInfo.IME_ACTION_DONE else action)
+        return true
+    }
+
+    /**
+     * Has the activity in front, the barcode reader, finish with [code] read, as the reader returns
+     * it; the screen that started it for a result gets it.
+     */
+    private fun scan(activity: Activity, code: String): Boolean {
+        println("Scanning \"$code\" in ${activity.javaClass.name}")
+        activity.setResult(
+            Activity.RESULT_OK,
+            Intent().putExtra("EX_IS_VALID_BARCODE", true).putExtra("INTENT_RESULT_BARCODE", code),
+        )
+        activity.finish()
         return true
     }
 
@@ -536,5 +555,8 @@ class StartApp {
 
         /** Starts a -Dstart.click that types its text rather than tapping it. */
         const val TYPE_PREFIX = "type:"
+
+        /** Starts a -Dstart.click that hands the barcode reader in front a code as read. */
+        const val SCAN_PREFIX = "scan:"
     }
 }

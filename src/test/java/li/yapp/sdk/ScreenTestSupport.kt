@@ -20,6 +20,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.ContentServer
 
 /**
@@ -124,6 +125,10 @@ fun texts(root: View): List<String> {
     walk(root)
     return texts
 }
+
+/** The texts of the dialog in front, if one is showing. */
+fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    ?.let { texts(it.window!!.decorView) }.orEmpty()
 
 /** Taps the row showing [text] of the list on [activity]'s screen, as a user would. */
 fun clickRow(activity: Activity, text: String) {

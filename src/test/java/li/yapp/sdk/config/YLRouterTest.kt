@@ -13,6 +13,7 @@ import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.click
 import li.yapp.sdk.clickRow
+import li.yapp.sdk.dialogTexts
 import li.yapp.sdk.core.presentation.Router.RedirectResult
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.di.ApplicationEntryPoint
@@ -49,9 +50,6 @@ class YLRouterTest {
     private fun openLegal() = openMoreItem("Legal").also { activity ->
         waitUntil { activity.findViewById<View>(R.id.list)?.let(::texts)?.contains("Terms of use") == true }
     }
-
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.let { texts(it.window!!.decorView) }.orEmpty()
 
     @Test
     fun aLinkOpensItsScreenInTheLinkHostWhoseCloseButtonClosesIt() {
