@@ -6,6 +6,7 @@ package li.yapp.sdk.analytics
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
 
 /**
  * Sends the app's analytics events.
@@ -71,6 +72,20 @@ object AnalyticsManager {
      */
     fun sendEventForLike(activity: Activity, isLike: Boolean, id: String, title: String, count: String) {
         Log.d(TAG, "event: like, isLike=$isLike, id=$id, title=$title, count=$count")
+    }
+
+    /**
+     * Tells of a view of the stamp card [title], showing feed [id].
+     */
+    fun sendScreenTrackingForStampCard(activity: Activity, title: String?, id: String?) {
+        Log.d(TAG, "screen: stamp card, title=$title, id=$id")
+    }
+
+    /**
+     * Tells that a stamp card was completed, under the screen name of [event].
+     */
+    fun sendEventStampCardComplete(activity: Activity, event: YLAnalyticsEvent) {
+        Log.d(TAG, "event: stamp card complete, screen=${event.screenName}")
     }
 
     private const val TAG = "AnalyticsManager"

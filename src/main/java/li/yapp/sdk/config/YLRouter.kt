@@ -31,6 +31,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -80,6 +81,7 @@ class YLRouter {
             "application/x-catalog" to { YLProductFragment() },
             "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
             "application/x-news-detail" to { YLPrDetailFragment() },
+            "application/x-stampcard" to { YLStampcardFragment() },
         )
 
         /**

@@ -10,6 +10,12 @@ object EventSingleton {
     /** A favourite was added or removed. */
     val savedFavorites = Event<YLFavoriteSaveDoneEvent>()
 
+    /** A popup shown over a screen was closed. */
+    val closedTelreTorDialog = Event<Unit>()
+
+    /** The screens are to load their content again (a stamp card was completed). */
+    val reloadFragment = Event<YLReloadFragmentEvent>()
+
     /**
      * One kind of event: [produceEvent] sends it to everyone who collects [events] at the time.
      */
@@ -28,3 +34,8 @@ object EventSingleton {
  * A favourite was added or removed.
  */
 class YLFavoriteSaveDoneEvent
+
+/**
+ * The screens are to load their content again.
+ */
+class YLReloadFragmentEvent

@@ -19,6 +19,14 @@ class YLGlideSupport private constructor(private val requests: RequestManager) {
     }
 
     /**
+     * Loads the image at [src] into [imageView], scaled to fit inside it; with [force] and a
+     * [size], the view is given that size first.
+     */
+    fun fitCenter(src: String, imageView: ImageView, size: YLImageUtil.Size?, force: Boolean) {
+        loadChoosedRectangleSquare(src, imageView, size, force, isSquareImage = false)
+    }
+
+    /**
      * Loads the image at [src] into [imageView], a tile of [contentsImageSize]: cropped to fill it
      * when [isSquareImage], whole and fitted inside it otherwise. With [force], the view is given
      * the tile's size before the image comes.

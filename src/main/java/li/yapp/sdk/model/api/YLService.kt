@@ -5,6 +5,7 @@ import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
@@ -102,4 +103,12 @@ interface YLService {
      */
     @GET
     suspend fun requestPrSearch(@Url url: String, @Query("q") keyword: String): Response<YLPrSearchJSON>
+
+    /**
+     * スタンプカードを取得します.
+     *
+     * A status other than 2xx throws a retrofit2.HttpException.
+     */
+    @GET
+    suspend fun getStampCard(@Url url: String?): YLStampcardJSON
 }

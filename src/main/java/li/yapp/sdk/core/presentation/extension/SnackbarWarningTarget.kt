@@ -5,4 +5,7 @@ package li.yapp.sdk.core.presentation.extension
  */
 enum class SnackbarWarningTarget {
     NONE,
+
+    /** The offline warning of a screen inside a tab. */
+    CHILD_FRAGMENT,
 }

@@ -1,7 +1,11 @@
 package li.yapp.sdk.core.presentation.view
 
 import com.google.android.material.snackbar.Snackbar
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
+import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.model.YLRouteitem
@@ -64,5 +68,22 @@ open class YLBaseFragment : YLFragment() {
     fun hideReloadDataErrorSnackbar() {
         reloadDataErrorSnackbar?.dismiss()
         reloadDataErrorSnackbar = null
+    }
+
+    /**
+     * Warns that the screen may be out of date, being offline, unless the warning of [target] is
+     * already showing; the app remembers it as its warning target until it is dismissed.
+     */
+    fun showNetworkWarningSnackbar(target: SnackbarWarningTarget) {
+        val application = requireActivity().application as? BaseApplication ?: return
+        if (application.warningTarget == target) return
+        application.warningTarget = target
+        requireActivity().makeSnackbar(requireView(), getString(R.string.snackbar_load_data_offline_warning_message))
+            .addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    application.warningTarget = SnackbarWarningTarget.NONE
+                }
+            })
+            .show()
     }
 }

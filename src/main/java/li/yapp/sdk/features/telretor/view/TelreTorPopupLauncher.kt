@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import javax.inject.Inject
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.model.api.YLService
 import retrofit2.HttpException
 
@@ -16,7 +17,7 @@ class TelreTorPopupLauncher @Inject constructor(
 ) {
     /**
      * Loads the popup at [url] and shows it over [fragment]'s screen in [activity]; fails, showing
-     * nothing, when it can't be loaded.
+     * nothing, when it can't be loaded. Its closing is told as [EventSingleton.closedTelreTorDialog].
      */
     suspend fun execute(activity: FragmentActivity, fragment: YLBaseFragment, url: String): Result<Unit> = runCatching {
         val response = service.requestTelreTorPopup(url)
@@ -25,6 +26,7 @@ class TelreTorPopupLauncher @Inject constructor(
             .setTitle(popup.title)
             .setMessage(popup.text)
             .setPositiveButton(R.string.common_text_close, null)
+            .setOnDismissListener { EventSingleton.closedTelreTorDialog.produceEvent(Unit) }
             .show()
     }
 }

@@ -25,6 +25,8 @@ import androidx.lifecycle.lifecycleScope
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import java.io.IOException
 
 import javax.inject.Inject
@@ -73,6 +75,7 @@ import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLGlideSupport
 
 @Instrumented
+@AndroidEntryPoint(YLBaseFragment::class)
 class YLStampcardFragment : Hilt_YLStampcardFragment() {
     private var binding: FragmentStampcardBinding? = null
     private var adapter: MyAdapter? = null
@@ -393,7 +396,7 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
                     if (i >= stampedCount) {
                         val updateTime = lastUpdateTime
                         val animationDone = animationFinished ||
-                            (updateTime != null && updateTime.b(2000).millis < DateTime().millis)
+                            (updateTime != null && updateTime.plusMillis(2000).millis < DateTime().millis)
                         // Alpha 0x80 is about half opacity. Full opacity (0xFF) is restored when
                         // the animation ends.
                         if (!animationDone) {
@@ -508,7 +511,7 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
             // 加算されたか
             if (isNewAdded || isUpdated) {
                 // 登録先が存在するか
-                if (entry.urlLink.isNotEmpty()) {
+                if (!entry.urlLink.isNullOrEmpty()) {
                     waitDialogEntries.add(entry)
 
                     // The last index means the card is now complete. The bonus reload is deferred
