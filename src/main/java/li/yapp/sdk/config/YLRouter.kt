@@ -32,6 +32,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -82,6 +83,7 @@ class YLRouter {
             "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
             "application/x-news-detail" to { YLPrDetailFragment() },
             "application/x-ec-products" to { YLEcConnectListFragment() },
+            "application/x-stampcard" to { YLStampcardFragment() },
         )
 
         /**

@@ -6,6 +6,7 @@ import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
@@ -109,4 +110,12 @@ interface YLService {
      */
     @GET
     suspend fun requestEcConnectList(@Url url: String, @Query("q") freeWord: String?): Response<YLEcConnectListJSON>
+
+    /**
+     * スタンプカードを取得します.
+     *
+     * A status other than 2xx throws a retrofit2.HttpException.
+     */
+    @GET
+    suspend fun getStampCard(@Url url: String?): YLStampcardJSON
 }
