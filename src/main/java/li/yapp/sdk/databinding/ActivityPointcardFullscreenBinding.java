@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewutil.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -58,13 +58,13 @@ public final class ActivityPointcardFullscreenBinding {
     // missing.
     missingId: {
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ParcelWriter.findChildView(id, rootView);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ParcelWriter.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -23,7 +24,7 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 
 @Instrumented
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRedirectConfig.OnRedirectListener {
 
     private lateinit var binding: ActivityPointcardFullscreenBinding
