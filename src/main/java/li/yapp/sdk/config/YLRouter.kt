@@ -31,6 +31,7 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -82,6 +83,7 @@ class YLRouter {
             "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
             "application/x-news-detail" to { YLPrDetailFragment() },
             "application/x-ec-products" to { YLEcConnectListFragment() },
+            "application/x-point-card" to { YLPointCardFragment() },
         )
 
         /**

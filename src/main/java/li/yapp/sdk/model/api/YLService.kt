@@ -6,6 +6,7 @@ import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
@@ -109,4 +110,10 @@ interface YLService {
      */
     @GET
     suspend fun requestEcConnectList(@Url url: String, @Query("q") freeWord: String?): Response<YLEcConnectListJSON>
+
+    /**
+     * The point-card feed at [url].
+     */
+    @GET
+    suspend fun requestPointCard(@Url url: String): Response<YLPointCardJSON>
 }

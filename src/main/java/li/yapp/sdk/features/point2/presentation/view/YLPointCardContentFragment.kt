@@ -12,37 +12,39 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.core.presentation.view.util.binding.setTextStyle
+import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.point2.domain.entity.TextAppearance
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
 
     /**
      * Resolved on first use and shared with the parent; throws if this fragment is not hosted
      * inside a YLPointCardFragment.
      */
-    private val viewModel: YLPointCardViewModel by lazy {
+    internal val viewModel: YLPointCardViewModel by lazy {
         (requireParentFragment() as YLPointCardFragment).viewModel
     }
 
     private var binding: ViewDataBinding? = null
 
     // Observes the barcode only once the image view has been laid out.
-    private fun setupBarcodeView(view: ImageView, liveData: LiveData<*>) {
+    internal fun setupBarcodeView(view: ImageView, liveData: LiveData<PointCardLayout.Barcode?>) {
         view.doOnLayout {
             liveData.observe(viewLifecycleOwner, BarcodeImageHandler(view))
         }
     }
 
-    private fun setupGroupView(group: ViewGroup, liveData: LiveData<*>) {
+    internal fun setupGroupView(group: ViewGroup, liveData: LiveData<List<PointCardLayout.Component>>) {
         liveData.observe(viewLifecycleOwner, GroupViewObserver(group, this))
     }
 
-    private fun createTextView(text: String, textAppearance: TextAppearance): TextView {
+    internal fun createTextView(text: String, textAppearance: TextAppearance): TextView {
         return TextView(context).apply {
             setText(text)
             setTextColor(textAppearance.color)
@@ -79,7 +81,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
         }
 
         @JvmStatic
-        private fun animateCount(textView: TextView, text: String): ValueAnimator {
+        internal fun animateCount(textView: TextView, text: String): ValueAnimator {
             // Commas are stripped so toInt can parse, e.g. "1,234" counts 0 to 1234 over 1000 ms;
             // other text, or a value beyond Int range, throws NumberFormatException.
             val isContainsComma = text.contains(",")
