@@ -7,6 +7,7 @@ import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
+import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
@@ -118,4 +119,10 @@ interface YLService {
      */
     @GET
     suspend fun getStampCard(@Url url: String?): YLStampcardJSON
+
+    /**
+     * The point-card feed at [url].
+     */
+    @GET
+    suspend fun requestPointCard(@Url url: String): Response<YLPointCardJSON>
 }
