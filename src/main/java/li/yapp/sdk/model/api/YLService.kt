@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
@@ -102,4 +103,10 @@ interface YLService {
      */
     @GET
     suspend fun requestPrSearch(@Url url: String, @Query("q") keyword: String): Response<YLPrSearchJSON>
+
+    /**
+     * The home feed: the images the home screen shows and how it animates them.
+     */
+    @GET
+    suspend fun requestHome(@Url url: String): Response<YLHomeJSON>
 }
