@@ -32,6 +32,13 @@ object AnalyticsManager {
     }
 
     /**
+     * Tells of a view of the home screen [title], showing feed [id].
+     */
+    fun sendScreenTrackingForHome(activity: Activity, title: String?, id: String?) {
+        Log.d(TAG, "screen: home, title=$title, id=$id")
+    }
+
+    /**
      * Tells of a view of the photo album list of tab [title], showing feed [id].
      */
     fun sendScreenTrackingForPhotoAlbum(activity: Activity, title: String?, id: String?) {

@@ -32,6 +32,11 @@ open class YLBaseFragment : YLFragment() {
             ?: tabbarEntry?.link?.firstOrNull() ?: YLLink()
 
     /**
+     * Whether this screen is a page of a scroll menu (its "BUNDLE_IS_IN_SCROLL_MENU" argument).
+     */
+    fun isScrollMenuChild(): Boolean = arguments?.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false) == true
+
+    /**
      * Loads the screen's data again.
      */
     open fun reloadData() {

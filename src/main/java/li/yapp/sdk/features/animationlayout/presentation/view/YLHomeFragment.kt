@@ -13,15 +13,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.extension.showErrorView
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.FragmentHomeBaseBinding
@@ -29,6 +32,7 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
 import li.yapp.sdk.model.gson.YLCommonEntry
 
+@AndroidEntryPoint(YLBaseFragment::class)
 class YLHomeFragment: Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnailButtonClickListener {
 
     /**
@@ -90,7 +94,7 @@ class YLHomeFragment: Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnail
         // Clicks before the first Loaded state are ignored because entries is still null.
         // itemIndex indexes the feed entries.
         val entry    : YLCommonEntry = entries?.get(itemIndex) ?: return
-        val link     = entry.link[0]
+        val link     = entry.link.firstOrNull()
         val href     = link?.href
 
         // Entries without a usable first link do nothing.
@@ -146,7 +150,7 @@ class YLHomeFragment: Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnail
                                         YLHomeMosaicFragment()
                                     }
                                     "flip" -> {
-                                        YLHomeFlipFragment()
+                                        YLHomeFlipAnimationFragment()
                                     }
                                     "horizontalstripe" -> {
                                         YLHomeHorizontalFragment()
@@ -203,12 +207,16 @@ class YLHomeFragment: Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnail
                     } else if (state is HomeViewModel.State.Error) {
                         binding?.progress?.visibility = View.GONE
                         val errorType = state.errorType
-                        // The error view offers going back or retrying the load.
+                        // The error view offers going back or retrying the load; a retry takes the
+                        // error view away first.
                         showErrorView(
                             errorType,
                             ErrorActionType.fromErrorType(
                                 errorType,
-                                { reloadData() },
+                                {
+                                    hideErrorView()
+                                    reloadData()
+                                },
                                 { activity?.onBackPressedDispatcher?.onBackPressed() }
                             )
                         )
