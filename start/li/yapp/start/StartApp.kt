@@ -102,6 +102,9 @@ class StartApp {
             var missing = tab.takeIf { it.isNotEmpty() && !clickTab(activity, tab) }
             // Settles after the click, and follows an activity that the tab may start.
             if (tab.isNotEmpty() && missing == null) activity = followStartedActivities(activity)
+            // -Dstart.offline=<API path> drops the connection on that path from here on, so the taps
+            // that follow load it as when offline.
+            System.getProperty("start.offline")?.trim()?.takeIf { it.isNotEmpty() }?.let(server::disconnect)
             // Each -Dstart.click (then start.click.2, start.click.3, ...) taps a shown text, in
             // order, and reports the screen that follows.
             for (text in clicks()) {
