@@ -46,6 +46,7 @@ class YLHomeFlipAnimationFragment : YLHomeAnimationFragment() {
      * Passes touch events on to [target] as if they were its own.
      */
     class TouchEventChanger(private val target: View) {
+        /** Hands [event] to the target; true when the target used it. */
         fun dispatchTouchEvent(event: MotionEvent): Boolean = target.dispatchTouchEvent(event)
     }
 

@@ -30,6 +30,7 @@ class HomeViewModel @AssistedInject constructor(
     @Assisted("sku") private val sku: String,
 ) : ViewModel() {
 
+    /** What the screen shows: nothing yet, the loading indicator, the feed, or the error. */
     sealed class State {
         object Initial : State()
         object Loading : State()
@@ -38,6 +39,7 @@ class HomeViewModel @AssistedInject constructor(
     }
 
     private val _state = MutableStateFlow<State>(State.Initial)
+    /** The screen's state; [fetchLayoutJSON] moves it on. */
     val state: StateFlow<State> = _state
 
     private val _reloadSnackBarError = MutableSharedFlow<ErrorType>(extraBufferCapacity = 1)
@@ -68,6 +70,7 @@ class HomeViewModel @AssistedInject constructor(
         }
     }
 
+    /** Makes the view model of the home feed named by the tab link's last path segment, id and sku. */
     @AssistedFactory
     interface Factory {
         fun create(
