@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
@@ -125,4 +126,10 @@ interface YLService {
      */
     @GET
     suspend fun requestPointCard(@Url url: String): Response<YLPointCardJSON>
+
+    /**
+     * The home feed: the images the home screen shows and how it animates them.
+     */
+    @GET
+    suspend fun requestHome(@Url url: String): Response<YLHomeJSON>
 }
