@@ -58,9 +58,9 @@ import kotlin.math.roundToInt
  * -Dstart.geofence has the location service report a geofence transition to the app. A PNG of the
  * screen goes to [SCREENSHOT]. With `start.hold`, the content server keeps the answer to that API
  * path back, so the screen that loads it is shown still loading. A click of the form `type:<text>`
- * types the text into the first text field shown and presses the field's keyboard action (e.g.
- * search) instead. A screen that closes gives its result to the one behind it, if that one started
- * it for a result.
+ * types the text into the focused text field (else the first one shown) and presses the field's
+ * keyboard action (e.g. search, or next, which moves the focus on) instead. A screen that closes
+ * gives its result to the one behind it, if that one started it for a result.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -306,7 +306,8 @@ class StartApp {
      * keyboard action, as a user would; false when no field is shown.
      */
     private fun type(activity: Activity, text: String): Boolean {
-        val field = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown }
+        val shown = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+        val field = shown.firstOrNull { it.isFocused } ?: shown.firstOrNull()
         if (field == null) {
             header("No text field to type \"$text\" into")
             return false
