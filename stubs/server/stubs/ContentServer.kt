@@ -100,8 +100,8 @@ class ContentServer(
     }
 
     private companion object {
-        /** The API paths that the app posts to (the review rating, the logout). */
-        val POST_PATHS = setOf("review", "logout")
+        /** The API paths that the app posts to (the review rating, the logout, a form's answers). */
+        val POST_PATHS = setOf("review", "logout", "form/answers")
 
         /** The override that closes the connection (see [disconnect]). */
         const val DISCONNECT = -1

@@ -34,7 +34,7 @@ public final class AnsweredDotUpdater implements Runnable {
             view = (ImageView) child;
         }
         if (view != null) {
-            view.setImageDrawable(Form2IndicatorView.access$getAnsweredDrawable$p(indicatorView));
+            view.setImageDrawable(indicatorView.getAnsweredDrawable());
         }
     }
 }

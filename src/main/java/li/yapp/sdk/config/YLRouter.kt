@@ -23,6 +23,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
@@ -82,6 +83,7 @@ class YLRouter {
             "application/x-catalog-detail" to { YLProductDetailVerticalFragment() },
             "application/x-news-detail" to { YLPrDetailFragment() },
             "application/x-ec-products" to { YLEcConnectListFragment() },
+            "application/x-form" to { Form2Fragment() },
         )
 
         /**

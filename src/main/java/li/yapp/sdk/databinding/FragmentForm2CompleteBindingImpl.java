@@ -15,7 +15,7 @@ import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
 import li.yapp.sdk.features.form2.domain.entity.appearance.CompleteScreenAppearance;
 import li.yapp.sdk.features.form2.domain.entity.appearance.TextAppearance;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentForm2CompleteBindingImpl extends FragmentForm2CompleteBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -93,7 +93,7 @@ public class FragmentForm2CompleteBindingImpl extends FragmentForm2CompleteBindi
             color = 0;
         }
         if (titleDirty != 0) {
-            TextViewAdapter.setText(this.pageTitle, titleText);
+            TextViewBindingAdapter.setText(this.pageTitle, titleText);
         }
         if (appearanceDirty != 0) {
             // setTextAlignment needs API 17 or later.

@@ -3,6 +3,7 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
+import li.yapp.sdk.features.form2.data.api.Form2JSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
@@ -13,6 +14,7 @@ import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import retrofit2.Response
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -109,4 +111,17 @@ interface YLService {
      */
     @GET
     suspend fun requestEcConnectList(@Url url: String, @Query("q") freeWord: String?): Response<YLEcConnectListJSON>
+
+    /**
+     * A form (its components and design).
+     */
+    @GET
+    suspend fun requestForm2(@Url url: String): Response<Form2JSON>
+
+    /**
+     * Registers the [answers] to a form, by component id, at [url].
+     */
+    @FormUrlEncoded
+    @POST
+    suspend fun sendForm2Answers(@Url url: String, @FieldMap answers: Map<String, String>): Response<Unit>
 }

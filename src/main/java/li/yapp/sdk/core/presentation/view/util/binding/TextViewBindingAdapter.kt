@@ -15,3 +15,25 @@ fun setTextColor(textView: TextView, color: Int, pressedColor: Int?, disabledCol
         ),
     )
 }
+
+/**
+ * Sets the typeface style of [textView] ([android.graphics.Typeface.BOLD] and so on).
+ */
+fun setTypeFace(textView: TextView, style: Int) {
+    textView.setTypeface(textView.typeface, style)
+}
+
+/**
+ * With [goneIfEmpty], [textView] is gone while it shows no text, now and as its text changes.
+ */
+fun setGoneIfEmpty(textView: TextView, goneIfEmpty: Boolean) {
+    if (!goneIfEmpty) return
+    textView.visibility = if (textView.text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+    textView.addTextChangedListener(object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: android.text.Editable?) {
+            textView.visibility = if (s.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+    })
+}

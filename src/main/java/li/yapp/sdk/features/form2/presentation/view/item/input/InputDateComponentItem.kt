@@ -8,7 +8,6 @@ import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.view.children
-import androidx.core.view.isLaidOut
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -382,7 +381,8 @@ class InputDateComponentItem(
             }
 
             viewModel.errorMessageForComponent(fieldInfo).also {
-                it.observe(lifecycleOwner) { messages ->
+                // Inside binding.run, a bare lifecycleOwner would be the binding's (null here).
+                it.observe(this@InputDateComponentItem.lifecycleOwner) { messages ->
                     binding.infoMessage.text = appearance.error.decorateErrorMessages(context, messages)
                 }
             }.let {

@@ -6,6 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import java.util.EnumSet
+import li.yapp.sdk.features.form2.data.Form2Repository
 import li.yapp.sdk.features.form2.domain.entity.appearance.BackgroundShapeAppearance
 import li.yapp.sdk.features.form2.domain.entity.appearance.BackgroundShapeAppearance.CornerRadius
 import org.junit.Assert.assertArrayEquals
@@ -64,5 +65,13 @@ class ViewBindingAdapterTest {
             view,
         )
         assertTrue(plain is GradientDrawable)
+    }
+
+    @Test
+    fun theFormsCornerRadiusIsInPixelsOrPercent() {
+        assertEquals(CornerRadius.Pixel(8f), Form2Repository.cornerRadius("8px"))
+        assertEquals(CornerRadius.Percent(0.5f), Form2Repository.cornerRadius("50%"))
+        assertEquals(CornerRadius.None, Form2Repository.cornerRadius("8"))
+        assertEquals(CornerRadius.None, Form2Repository.cornerRadius(null))
     }
 }

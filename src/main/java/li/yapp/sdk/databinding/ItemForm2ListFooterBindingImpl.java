@@ -1,0 +1,114 @@
+package li.yapp.sdk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import li.yapp.sdk.BR;
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance;
+import li.yapp.sdk.features.form2.presentation.view.util.binding.Form2BindingSupport;
+import li.yapp.sdk.features.form2.presentation.view.util.binding.ViewBindingAdapterKt;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+
+/**
+ * Binds the variables of ItemForm2ListFooterBinding to its views, all at once on each rebind.
+ */
+public class ItemForm2ListFooterBindingImpl extends ItemForm2ListFooterBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.register_button, 1);
+    }
+
+    // 1 while a rebind is pending.
+    private long mDirtyFlags = -1L;
+
+    public ItemForm2ListFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemForm2ListFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+        );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields.
+        return false;
+    }
+
+    private void changed(int variableId) {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        notifyPropertyChanged(variableId);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Form2ViewModel) variable);
+            return true;
+        }
+        if (BR.appearance == variableId) {
+            setAppearance((ListScreenAppearance) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable Form2ViewModel viewModel) {
+        this.mViewModel = viewModel;
+        changed(BR.viewModel);
+    }
+
+    @Override
+    public void setAppearance(@Nullable ListScreenAppearance appearance) {
+        this.mAppearance = appearance;
+        changed(BR.appearance);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // A tap on the register button registers the answers.
+        final Form2ViewModel viewModel = mViewModel;
+        registerButton.setOnClickListener(viewModel == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.onRegisterClick();
+            }
+        });
+        if (mAppearance != null) {
+            ViewBindingAdapterKt.setBackgroundShape(registerButton, mAppearance.getRegisterButton(), null);
+            Form2BindingSupport.setTextAppearance(registerButton, mAppearance.getRegisterText());
+        }
+    }
+}
