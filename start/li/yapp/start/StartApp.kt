@@ -59,8 +59,9 @@ import kotlin.math.roundToInt
  * screen goes to [SCREENSHOT]. With `start.hold`, the content server keeps the answer to that API
  * path back, so the screen that loads it is shown still loading. A click of the form `type:<text>`
  * types the text into the focused text field (else the first one shown) and presses the field's
- * keyboard action (e.g. search, or next, which moves the focus on) instead. A screen that closes
- * gives its result to the one behind it, if that one started it for a result.
+ * keyboard action (e.g. search, or next, which moves the focus on) instead; `key:back` presses the
+ * back key. A screen that closes gives its result to the one behind it, if that one started it
+ * for a result.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -107,7 +108,11 @@ class StartApp {
             for (text in clicks()) {
                 if (missing != null) break
                 report(activity, server)
-                val done = if (text.startsWith(TYPE_PREFIX)) type(activity, text.removePrefix(TYPE_PREFIX)) else clickTab(activity, text)
+                val done = when {
+                    text.startsWith(TYPE_PREFIX) -> type(activity, text.removePrefix(TYPE_PREFIX))
+                    text == BACK -> pressBack(activity)
+                    else -> clickTab(activity, text)
+                }
                 if (!done) {
                     missing = text
                     break
@@ -317,6 +322,13 @@ class StartApp {
         field.setText(text)
         val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
         field.onEditorAction(if (action == EditorInfo.IME_ACTION_UNSPECIFIED) EditorInfo.IME_ACTION_DONE else action)
+        return true
+    }
+
+    /** Presses the device's back key on [activity], as a user would. */
+    private fun pressBack(activity: Activity): Boolean {
+        println("Pressing back")
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -537,5 +549,8 @@ class StartApp {
 
         /** Starts a -Dstart.click that types its text rather than tapping it. */
         const val TYPE_PREFIX = "type:"
+
+        /** A -Dstart.click that presses the back key rather than tapping a text. */
+        const val BACK = "key:back"
     }
 }
