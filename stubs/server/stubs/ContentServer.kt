@@ -116,8 +116,8 @@ class ContentServer(
     }
 
     private companion object {
-        /** The API paths that the app posts to (the review rating, the logout). */
-        val POST_PATHS = setOf("review", "logout")
+        /** The API paths that the app posts to (the review rating, the logout, a form's answers). */
+        val POST_PATHS = setOf("review", "logout", "form/answers")
 
         /** The paths of the stamp codes and of the stamp cards they add to. */
         const val QR_PREFIX = "qr/"

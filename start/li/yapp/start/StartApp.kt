@@ -58,9 +58,10 @@ import kotlin.math.roundToInt
  * -Dstart.geofence has the location service report a geofence transition to the app. A PNG of the
  * screen goes to [SCREENSHOT]. With `start.hold`, the content server keeps the answer to that API
  * path back, so the screen that loads it is shown still loading. A click of the form `type:<text>`
- * types the text into the first text field shown and presses the field's keyboard action (e.g.
- * search) instead; one of the form `scan:<code>` has the barcode reader in front finish with the
- * code read. A screen that closes gives its result to the one behind it, if that one started it
+ * types the text into the focused text field (else the first one shown) and presses the field's
+ * keyboard action (e.g. search, or next, which moves the focus on) instead; `key:back` presses the
+ * back key; one of the form `scan:<code>` has the barcode reader in front finish with the code
+ * read. A screen that closes gives its result to the one behind it, if that one started it
  * for a result.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
@@ -114,6 +115,7 @@ class StartApp {
                 val done = when {
                     text.startsWith(TYPE_PREFIX) -> type(activity, text.removePrefix(TYPE_PREFIX))
                     text.startsWith(SCAN_PREFIX) -> scan(activity, text.removePrefix(SCAN_PREFIX))
+                    text == BACK -> pressBack(activity)
                     else -> clickTab(activity, text)
                 }
                 if (!done) {
@@ -314,7 +316,8 @@ class StartApp {
      * keyboard action, as a user would; false when no field is shown.
      */
     private fun type(activity: Activity, text: String): Boolean {
-        val field = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown }
+        val shown = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
+        val field = shown.firstOrNull { it.isFocused } ?: shown.firstOrNull()
         if (field == null) {
             header("No text field to type \"$text\" into")
             return false
@@ -338,6 +341,13 @@ class StartApp {
             Intent().putExtra("EX_IS_VALID_BARCODE", true).putExtra("INTENT_RESULT_BARCODE", code),
         )
         activity.finish()
+        return true
+    }
+
+    /** Presses the device's back key on [activity], as a user would. */
+    private fun pressBack(activity: Activity): Boolean {
+        println("Pressing back")
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -561,5 +571,8 @@ class StartApp {
 
         /** Starts a -Dstart.click that hands the barcode reader in front a code as read. */
         const val SCAN_PREFIX = "scan:"
+
+        /** A -Dstart.click that presses the back key rather than tapping a text. */
+        const val BACK = "key:back"
     }
 }

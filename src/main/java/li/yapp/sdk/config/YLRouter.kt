@@ -24,6 +24,7 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
@@ -88,6 +89,7 @@ class YLRouter {
             "application/x-stampcard" to { YLStampcardFragment() },
             "application/x-point-card" to { YLPointCardFragment() },
             "application/x-animated-home" to { YLHomeFragment() },
+            "application/x-form" to { Form2Fragment() },
         )
 
         /**
