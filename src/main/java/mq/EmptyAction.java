@@ -1,15 +1,15 @@
 package mq;
 
-import cl.q_2;
+import kotlin.Unit;
 
-import pl.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless zero-argument action that does nothing, so one shared INSTANCE serves every caller.
  */
-public final class EmptyAction extends m_2 implements a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -18,6 +18,6 @@ public final class EmptyAction extends m_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package mq;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookListKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the page data and index so BookListKt.ImageContent can be called again with exactly these
  * values.
  */
-public final class ImageContentLambda extends m_2 implements p_2 {
+public final class ImageContentLambda extends Lambda implements Function2 {
     public final BookImageListPagesData.PageData $pageData;
     public final int $index;
     public final int $$changed;
@@ -31,14 +31,14 @@ public final class ImageContentLambda extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        invoke((j_2) composer, ((Number) num).intValue());
-        return q_2.a;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The incoming int is ignored. $$changed always goes out with bit 0 set, so 6 becomes 7.
      */
-    public final void invoke(j_2 composer, int i) {
-        BookListKt._access$ImageContent(this.$pageData, this.$index, composer, t_2.f(this.$$changed | 1));
+    public final void invoke(Composer composer, int i) {
+        BookListKt.ImageContent(this.$pageData, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,12 +1,12 @@
 package mq;
 
-import cl.q_2;
+import kotlin.Unit;
 
-import pl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntIgnoringUnitAction extends m_2 implements l_2 {
+public final class IntIgnoringUnitAction extends Lambda implements Function1 {
     public static final IntIgnoringUnitAction INSTANCE = new IntIgnoringUnitAction();
 
     public IntIgnoringUnitAction() {
@@ -19,6 +19,6 @@ public final class IntIgnoringUnitAction extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object i) {
         ((Number) i).intValue();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

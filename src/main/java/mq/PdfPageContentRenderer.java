@@ -1,22 +1,22 @@
 package mq;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.domain.entity.PdfPages;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookListKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps one page and its scale so BookListKt.PdfContent can be called again with them.
  */
-public final class PdfPageContentRenderer extends m_2 implements p_2 {
+public final class PdfPageContentRenderer extends Lambda implements Function2 {
     public final PdfPages.Page $page;
     public final float $scale;
     public final int $$changed;
@@ -30,14 +30,14 @@ public final class PdfPageContentRenderer extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        invoke((j_2) composer, ((Number) num).intValue());
-        return q_2.a;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
-     * The int argument is unused. $$changed | 1 turns 2 into 3 before it reaches t_2.f.
+     * The int argument is unused. $$changed | 1 turns 2 into 3 before it reaches updateChangedFlags.
      */
-    public final void invoke(j_2 composer, int i) {
-        BookListKt._access$PdfContent(this.$page, this.$scale, composer, t_2.f(this.$$changed | 1));
+    public final void invoke(Composer composer, int i) {
+        BookListKt.PdfContent(this.$page, this.$scale, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,19 +1,19 @@
 package mq;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
 
-import pl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ql.k;
-import ql.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Throws ClassCastException for anything but a BookReaderPageState. The state is otherwise unused,
  * and the same value always comes back.
  */
-public final class ReaderPageStateValidator extends m_2 implements l_2 {
+public final class ReaderPageStateValidator extends Lambda implements Function1 {
     public static final ReaderPageStateValidator INSTANCE = new ReaderPageStateValidator();
 
     public ReaderPageStateValidator() {
@@ -22,7 +22,7 @@ public final class ReaderPageStateValidator extends m_2 implements l_2 {
 
     @Override
     public final Object invoke(Object bookReaderPageState) {
-        k.f((BookReaderPageState) bookReaderPageState, "it");
-        return q_2.a;
+        Intrinsics.checkNotNullParameter((BookReaderPageState) bookReaderPageState, "it");
+        return Unit.INSTANCE;
     }
 }

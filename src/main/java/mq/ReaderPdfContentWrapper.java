@@ -1,23 +1,23 @@
 package mq;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.domain.entity.BookPdfPagesData;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the same BookReaderKt.PdfContent call as ReaderPdfContentRenderer, with the same five
  * captured values in the same order.
  */
-public final class ReaderPdfContentWrapper extends m_2 implements p_2 {
+public final class ReaderPdfContentWrapper extends Lambda implements Function2 {
     public final BookPdfPagesData $data;
     public final int $index;
     public final float $screenWidth;
@@ -35,14 +35,14 @@ public final class ReaderPdfContentWrapper extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        invoke((j_2) composer, ((Number) num).intValue());
-        return q_2.a;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. $$changed | 1 turns 4 into 5.
      */
-    public final void invoke(j_2 composer, int i) {
-        BookReaderKt._access$PdfContent_T43hY1o(this.$data, this.$index, this.$screenWidth, this.$screenWidthDp, composer, t_2.f(this.$$changed | 1));
+    public final void invoke(Composer composer, int i) {
+        BookReaderKt.PdfContent(this.$data, this.$index, this.$screenWidth, this.$screenWidthDp, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

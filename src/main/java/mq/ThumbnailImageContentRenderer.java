@@ -1,23 +1,23 @@
 package mq;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
-import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKtKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps the page data, thumbnail index and scale so BookThumbnailKt.ImageContent can be called
+ * Keeps the page data, thumbnail index and scale so BookThumbnailKtKt.ImageContent can be called
  * again with them.
  */
-public final class ThumbnailImageContentRenderer extends m_2 implements p_2 {
+public final class ThumbnailImageContentRenderer extends Lambda implements Function2 {
     public final BookImageListPagesData.PageData $pageData;
     public final int $thumbnailIndex;
     public final float $scale;
@@ -33,14 +33,14 @@ public final class ThumbnailImageContentRenderer extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        invoke((j_2) composer, ((Number) num).intValue());
-        return q_2.a;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. Bit 0 of $$changed is set, so 6 becomes 7.
      */
-    public final void invoke(j_2 composer, int i) {
-        BookThumbnailKt._access$ImageContent_TDGSqEk(this.$pageData, this.$thumbnailIndex, this.$scale, composer, t_2.f(this.$$changed | 1));
+    public final void invoke(Composer composer, int i) {
+        BookThumbnailKtKt.ImageContent(this.$pageData, this.$thumbnailIndex, this.$scale, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

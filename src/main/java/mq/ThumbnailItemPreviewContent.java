@@ -1,21 +1,21 @@
 package mq;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookGridListContainerKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs BookGridListContainerKt.ThumbnailItemPreview with the stored flags.
  */
-public final class ThumbnailItemPreviewContent extends m_2 implements p_2 {
+public final class ThumbnailItemPreviewContent extends Lambda implements Function2 {
     public final int $$changed;
 
     public ThumbnailItemPreviewContent(int i) {
@@ -25,14 +25,14 @@ public final class ThumbnailItemPreviewContent extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        invoke((j_2) composer, ((Number) num).intValue());
-        return q_2.a;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The incoming int is ignored. Only $$changed goes on, with bit 0 forced on, so 4 becomes 5.
      */
-    public final void invoke(j_2 composer, int i) {
-        BookGridListContainerKt._access$ThumbnailItemPreview(composer, t_2.f(this.$$changed | 1));
+    public final void invoke(Composer composer, int i) {
+        BookGridListContainerKt.ThumbnailItemPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

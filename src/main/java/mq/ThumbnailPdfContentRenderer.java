@@ -2,23 +2,23 @@ package mq;
 
 import android.util.Size;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.domain.entity.PdfPages;
-import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKtKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps one PDF page, its scale and the screen Size for a repeat BookThumbnailKt.PdfContent call.
+ * Keeps one PDF page, its scale and the screen Size for a repeat BookThumbnailKtKt.PdfContent call.
  */
-public final class ThumbnailPdfContentRenderer extends m_2 implements p_2 {
+public final class ThumbnailPdfContentRenderer extends Lambda implements Function2 {
     public final PdfPages.Page $it;
     public final float $scale;
     public final Size $screenSize;
@@ -34,14 +34,14 @@ public final class ThumbnailPdfContentRenderer extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        invoke((j_2) composer, ((Number) num).intValue());
-        return q_2.a;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. $$changed | 1 turns 0 into 1.
      */
-    public final void invoke(j_2 composer, int i) {
-        BookThumbnailKt._access$PdfContent_rAjV9yQ(this.$it, this.$scale, this.$screenSize, composer, t_2.f(this.$$changed | 1));
+    public final void invoke(Composer composer, int i) {
+        BookThumbnailKtKt.PdfContent(this.$it, this.$scale, this.$screenSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

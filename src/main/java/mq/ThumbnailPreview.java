@@ -1,21 +1,21 @@
 package mq;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
-import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKtKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-runs BookThumbnailKt.TestThumbnail.
+ * Re-runs BookThumbnailKtKt.TestThumbnail.
  */
-public final class ThumbnailPreview extends m_2 implements p_2 {
+public final class ThumbnailPreview extends Lambda implements Function2 {
     public final int $$changed;
 
     public ThumbnailPreview(int i) {
@@ -25,14 +25,14 @@ public final class ThumbnailPreview extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        invoke((j_2) composer, ((Number) num).intValue());
-        return q_2.a;
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. $$changed goes out with bit 0 set, so 8 becomes 9.
      */
-    public final void invoke(j_2 composer, int i) {
-        BookThumbnailKt._access$TestThumbnail(composer, t_2.f(this.$$changed | 1));
+    public final void invoke(Composer composer, int i) {
+        BookThumbnailKtKt.TestThumbnail(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -68,19 +68,19 @@ public final class ActivityPdfReaderBinding {
     // views are not checked.
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ParcelWriter.findChildView(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ParcelWriter.findChildView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ParcelWriter.findChildView(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

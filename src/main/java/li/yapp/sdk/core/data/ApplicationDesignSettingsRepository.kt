@@ -44,6 +44,9 @@ class ApplicationDesignSettingsRepository @Inject constructor(
                     iconColor = ContextCompat.getColor(context, R.color.popup_close_button_icon),
                 ),
             ),
+            navigationBar = ApplicationDesignSettings.NavigationBar(
+                backButtonColor = ContextCompat.getColor(context, R.color.navigation_bar_back_button),
+            ),
         )
     )
 

@@ -3,6 +3,8 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookListJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
@@ -14,12 +16,14 @@ import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
@@ -132,4 +136,23 @@ interface YLService {
      */
     @GET
     suspend fun requestHome(@Url url: String): Response<YLHomeJSON>
+
+    /**
+     * The book list feed at [url].
+     */
+    @GET
+    suspend fun requestBookList(@Url url: String): Response<YLBookListJSON>
+
+    /**
+     * The book at [url]: its PDF file or its pages.
+     */
+    @GET
+    suspend fun requestBook(@Url url: String): Response<YLBookJSON>
+
+    /**
+     * The file at [url], read as it arrives.
+     */
+    @Streaming
+    @GET
+    suspend fun downloadFile(@Url url: String): ResponseBody
 }

@@ -3,14 +3,15 @@ package li.yapp.sdk.core.domain.entity
 import androidx.annotation.ColorInt
 
 /**
- * The app's design: the colours and styles of the status bar, the tab bar and the windows that
- * open over the screens.
+ * The app's design: the colours and styles of the status bar, the tab bar, the windows that
+ * open over the screens and the navigation bar.
  */
 data class ApplicationDesignSettings(
     val statusBar: StatusBar,
     val tabBar: TabBar,
     val fullScreenWindow: Window,
     val popupWindow: Window,
+    val navigationBar: NavigationBar,
 ) {
     /**
      * @property style whether the status bar's icons are drawn for a light or a dark background
@@ -47,4 +48,11 @@ data class ApplicationDesignSettings(
             @ColorInt val iconColor: Int,
         )
     }
+
+    /**
+     * @property backButtonColor the colour of the navigation bar's back button
+     */
+    data class NavigationBar(
+        @ColorInt val backButtonColor: Int,
+    )
 }

@@ -117,7 +117,7 @@ private fun ThumbnailItemContainer(
         // Width of the invisible page label, used as the minimum size of the number badge
         val padding = remember { mutableIntStateOf(0) }
         // onSizeChanged reports pixels, while widthIn and heightIn expect dp.
-        val padding1 = convertPixelToDp(padding.intValue)
+        val padding1 = padding.intValue.convertPixelToDp()
         Box(
             modifier = Modifier
                 .widthIn(min = padding1)
@@ -150,7 +150,7 @@ private fun ThumbnailItemContainer(
 
 @Composable
 @Preview
-private fun ThumbnailItemPreview() {
+internal fun ThumbnailItemPreview() {
     ThumbnailItemContainer(
         index = 0,
         page = 100,

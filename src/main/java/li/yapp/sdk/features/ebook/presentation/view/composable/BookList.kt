@@ -52,8 +52,8 @@ fun ImageBookList(
         state = state,
         onSelected = { onSelected(it) },
         finish = finish,
-        pageContent = { _, page ->
-            val pageData = pageData.pageData.getOrNull(page)
+        contents = { _, page ->
+            val pageData = pageData.pages.getOrNull(page)
             if (pageData != null) ImageContent(pageData, page)
         }
     )
@@ -77,7 +77,7 @@ fun PdfBookList(
         state = state,
         onSelected = { onSelected(it) },
         finish = finish,
-        pageContent = { loadedState, page ->
+        contents = { loadedState, page ->
             val pdfPage = pdfPages.getPage(page)
             if (pdfPage != null) {
                 PdfContent(
@@ -90,7 +90,7 @@ fun PdfBookList(
 }
 
 @Composable
-private fun ImageContent(data: BookImageListPagesData.PageData, page: Int) {
+internal fun ImageContent(data: BookImageListPagesData.PageData, page: Int) {
     val imageUrl = data.imageUrl
     // The URL is both the tag and the disk cache key, so a repeated URL reuses one disk entry.
     // Size.ORIGINAL loads the full-resolution image.
@@ -133,7 +133,7 @@ private fun ImageContent(data: BookImageListPagesData.PageData, page: Int) {
 }
 
 @Composable
-private fun PdfContent(page: PdfPages.Page, firstImageAspectRatio: Float) {
+internal fun PdfContent(page: PdfPages.Page, firstImageAspectRatio: Float) {
     // The page bitmap is rendered at the measured size of the container
     var widthSize by remember { mutableIntStateOf(0) }
     var heightSize by remember { mutableIntStateOf(0) }

@@ -170,7 +170,7 @@ internal fun BookReaderScreen(
                                             // previous page.
                                             readerViewModel.changeScreenType(BookReaderScreenType.READER)
                                         },
-                                        readerViewModel::getBitmapThumbnailByIndex
+                                        { readerViewModel.changeScreenType(BookReaderScreenType.READER) }
                                     )
                                     is BookPdfPagesData -> {
                                         val listPages = readerViewModel.getListPdfPages()
@@ -185,7 +185,7 @@ internal fun BookReaderScreen(
                                                     currentCarouselPage = index
                                                     readerViewModel.changeScreenType(BookReaderScreenType.READER)
                                                 },
-                                                readerViewModel::getBitmapThumbnailByIndex
+                                                { readerViewModel.changeScreenType(BookReaderScreenType.READER) }
                                             )
                                         }
                                     }

@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
@@ -263,7 +264,8 @@ private fun ThumbnailLoadingIndicator(height: Dp, width: Dp) {
 }
 
 @Composable
-private fun ImageContent(imagePageData: BookImageListPagesData.PageData, index: Int, height: Dp) {
+@JvmName("ImageContent")
+internal fun ImageContent(imagePageData: BookImageListPagesData.PageData, index: Int, height: Dp) {
     val imageUrl = imagePageData.imageUrl
     // Width keeps the page's aspect ratio. A 100x300 page at 80dp high is about 26.7dp wide. A
     // height of 0 gives a non-finite width.
@@ -314,7 +316,8 @@ private fun ImageContent(imagePageData: BookImageListPagesData.PageData, index: 
 }
 
 @Composable
-private fun PdfContent(page: PdfPages.Page, height: Dp, size: Size) {
+@JvmName("PdfContent")
+internal fun PdfContent(page: PdfPages.Page, height: Dp, size: Size) {
     val width = key(size) {
         size.width.toFloat() / size.height * height
     }
@@ -346,8 +349,8 @@ private fun PdfContent(page: PdfPages.Page, height: Dp, size: Size) {
 
 @Preview
 @Composable
-private fun TestThumbnail() {
-    val thumbnailData = ThumbnailViewData(100, 100, false, PdfPages(5, { null }, null))
+internal fun TestThumbnail() {
+    val thumbnailData = ThumbnailViewData(100, 100, false, PdfPages(5, { _, _, _, _ -> null }, null))
     val bookPagesData = BookImageListPagesData(
         "id",
         "title",
