@@ -82,11 +82,11 @@ class ContentServer(
         }
         statusOverrides[path]?.let { return MockResponse.Builder().code(it).build() }
         if (method == "POST" && path in POST_PATHS) return MockResponse.Builder().code(200).build()
-        // An image the content names (e.g. images/badge.png) is served as it is.
+        // An image or PDF file the content names (e.g. images/badge.png) is served as it is.
         val image = File(contentDir, path)
-        if (path.endsWith(".png") && image.isFile) {
+        if ((path.endsWith(".png") || path.endsWith(".pdf")) && image.isFile) {
             return MockResponse.Builder()
-                .addHeader("Content-Type", "image/png")
+                .addHeader("Content-Type", if (path.endsWith(".pdf")) "application/pdf" else "image/png")
                 .body(Buffer().write(image.readBytes()))
                 .build()
         }
