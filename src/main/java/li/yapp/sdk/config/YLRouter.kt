@@ -27,6 +27,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
@@ -90,6 +91,7 @@ class YLRouter {
             "application/x-point-card" to { YLPointCardFragment() },
             "application/x-animated-home" to { YLHomeFragment() },
             "application/x-form" to { Form2Fragment() },
+            "application/x-ebook" to { YLBookFragment() },
         )
 
         /**
