@@ -8,6 +8,7 @@ import li.yapp.sdk.features.form2.data.api.Form2JSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
@@ -147,4 +148,10 @@ interface YLService {
     @FormUrlEncoded
     @POST
     suspend fun sendForm2Answers(@Url url: String, @FieldMap answers: Map<String, String>): Response<Unit>
+
+    /**
+     * A scroll menu (its items and settings).
+     */
+    @GET
+    suspend fun requestScrollMenu(@Url url: String): Response<ScrollMenuJSON>
 }

@@ -25,7 +25,7 @@ class ScrollMenuFragmentViewModel(
     private val getScrollMenuDataUseCase: GetScrollMenuDataUseCase
 ) : AndroidViewModel(application) {
 
-    companion object
+    companion object {}
 
     sealed class UiState {
         data object Loading : UiState()

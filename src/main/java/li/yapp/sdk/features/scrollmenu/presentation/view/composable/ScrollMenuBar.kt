@@ -331,6 +331,9 @@ private fun ScrollMenuIconText(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .requiredHeight(iconContainerHeight)
+                    // A square slot: an icon still loading has no size of its own and would take
+                    // the whole width when the items are measured.
+                    .width(iconContainerHeight)
                     .padding(
                         start = padding.left.dp,
                         top = padding.top.dp,
