@@ -36,6 +36,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -90,6 +91,7 @@ class YLRouter {
             "application/x-point-card" to { YLPointCardFragment() },
             "application/x-animated-home" to { YLHomeFragment() },
             "application/x-form" to { Form2Fragment() },
+            "application/x-scroll-menu" to { YLScrollMenuFragment() },
         )
 
         /**
