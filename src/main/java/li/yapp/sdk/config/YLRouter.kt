@@ -37,6 +37,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -92,6 +93,7 @@ class YLRouter {
             "application/x-animated-home" to { YLHomeFragment() },
             "application/x-form" to { Form2Fragment() },
             "application/x-ebook" to { YLBookFragment() },
+            "application/x-scroll-menu" to { YLScrollMenuFragment() },
         )
 
         /**

@@ -10,6 +10,7 @@ import li.yapp.sdk.features.form2.data.api.Form2JSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
@@ -170,4 +171,10 @@ interface YLService {
     @Streaming
     @GET
     suspend fun downloadFile(@Url url: String): ResponseBody
+
+    /**
+     * A scroll menu (its items and settings).
+     */
+    @GET
+    suspend fun requestScrollMenu(@Url url: String): Response<ScrollMenuJSON>
 }
