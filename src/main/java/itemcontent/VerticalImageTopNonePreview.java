@@ -1,18 +1,18 @@
 package itemcontent;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class VerticalImageTopNonePreview extends m_2 implements p_2 {
+public final class VerticalImageTopNonePreview extends Lambda implements Function2 {
     public final int $$changed;
 
     public VerticalImageTopNonePreview(int changed) {
@@ -20,13 +20,13 @@ public final class VerticalImageTopNonePreview extends m_2 implements p_2 {
         this.$$changed = changed;
     }
 
-    @Override // pl.p_2
+    @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        j_2 composer = (j_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Number) changedValue).intValue();
         // The unboxed changedValue is dropped. The captured flags go on with bit 0 set, so 12
         // becomes 13.
-        VerticalItemContentLayoutKt._access$Preview_ImageTop_DisclosureIndicatorNone(composer, t_2.f(this.$$changed | 1));
-        return q_2.a;
+        VerticalItemContentLayoutKt.Preview_ImageTop_DisclosureIndicatorNone(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package itemcontent;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayoutKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class VerticalSampleTextPreview extends m_2 implements p_2 {
+public final class VerticalSampleTextPreview extends Lambda implements Function2 {
     public final int $$changed;
     public final float $height;
     public final float $width;
@@ -24,13 +24,13 @@ public final class VerticalSampleTextPreview extends m_2 implements p_2 {
         this.$$changed = changed;
     }
 
-    @Override // pl.p_2
+    @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        j_2 composer = (j_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Number) changedValue).intValue();
         // Width precedes height, as in the constructor. Both are float, so a swap compiles but
         // transposes the size. The flags gain bit 0, so 4 becomes 5.
-        VerticalItemContentLayoutKt._access$SampleText_i1RSzL4(this.$width, this.$height, composer, t_2.f(this.$$changed | 1));
-        return q_2.a;
+        VerticalItemContentLayoutKt.SampleText(this.$width, this.$height, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

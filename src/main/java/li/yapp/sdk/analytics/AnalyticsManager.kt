@@ -95,5 +95,19 @@ object AnalyticsManager {
         Log.d(TAG, "event: stamp card complete, screen=${event.screenName}")
     }
 
+    /**
+     * Tells of a view of an atom page, under [screenName] and [screenNameId].
+     */
+    fun sendScreenTrackingForAtom(context: Context, screenName: String, screenNameId: String) {
+        Log.d(TAG, "screen: atom, screenName=$screenName, screenNameId=$screenNameId")
+    }
+
+    /**
+     * Tells of a tap on an atom page: its [category], [action] and [label].
+     */
+    fun sendEventForAtom(activity: Activity, category: String, action: String, label: String) {
+        Log.d(TAG, "event: atom, category=$category, action=$action, label=$label")
+    }
+
     private const val TAG = "AnalyticsManager"
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.R
 import li.yapp.sdk.core.data.TabBarSettingsRepository
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
@@ -100,4 +101,7 @@ object ApplicationModule {
     @Provides
     internal fun provideWebViewRepository(apiService: YLService): WebViewRepository =
         WebViewRepository(apiService)
+
+    @Provides
+    fun provideAnalyticsManager(): AnalyticsManager = AnalyticsManager
 }

@@ -1,6 +1,8 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
+import li.yapp.sdk.features.atom.data.api.AtomItemsJSON
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
@@ -20,6 +22,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -132,4 +135,16 @@ interface YLService {
      */
     @GET
     suspend fun requestHome(@Url url: String): Response<YLHomeJSON>
+
+    /**
+     * The atom page feed at [url].
+     */
+    @GET
+    suspend fun requestAtomLayout(@Url url: String): Response<AtomLayoutJSON>
+
+    /**
+     * The items of an atom data source at [url], asked with [query] (the device's location).
+     */
+    @GET
+    suspend fun requestAtomItems(@Url url: String, @QueryMap query: Map<String, String>): Response<AtomItemsJSON>
 }

@@ -1,11 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel
 
 import android.location.Location
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import com.google.crypto.tink.shaded.protobuf.j1_2
+import androidx.lifecycle.lifecycleScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -48,6 +51,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 import java.io.IOException
+import javax.inject.Provider
 
 internal class AtomViewModel @AssistedInject constructor(
     @Assisted private val id: String,
@@ -55,7 +59,7 @@ internal class AtomViewModel @AssistedInject constructor(
     private val router: Router,
     private val analytics: AnalyticsManager,
     private val atomUseCase: FetchPageUseCase,
-    private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards yk.a_2<ViewBlueprintMapper>>,
+    private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>,
     private val locationManagerFactory: LocationManager.Factory
 ) : ViewModel(), AtomInterface, DefaultLifecycleObserver, DataSourceAccessor {
 
@@ -68,7 +72,7 @@ internal class AtomViewModel @AssistedInject constructor(
     private var scope: CoroutineScope? = null
 
     var permissionManager: PermissionManager? = null
-    private var activityLauncher: SynchronousActivityResultLauncher<e.j_2, e.a_2>? = null
+    private var activityLauncher: SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult>? = null
 
     // MainSpace に設定された analytics 情報を保持しておく。
     private var screenAnalytics: Space.ScreenAnalytics? = null
@@ -132,7 +136,8 @@ internal class AtomViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun loadViewHierarchy() {
+    @JvmName("loadViewHierarchy")
+    internal suspend fun loadViewHierarchy() {
         // Progress is shown and any earlier warning is cleared before the fetch, so a reload never
         // keeps stale state.
         viewBlueprintState.value = ProgressViewBlueprint
@@ -245,8 +250,8 @@ internal class AtomViewModel @AssistedInject constructor(
             // The launcher is only registered for AtomFragment owners. For any other owner,
             // currentLocation emits null.
             activityLauncher = owner.registerForSynchronousActivityResult(
-                f.d_2(),
-                j1_2.k(owner)
+                ActivityResultContracts.StartIntentSenderForResult(),
+                owner.lifecycleScope
             )
         }
     }

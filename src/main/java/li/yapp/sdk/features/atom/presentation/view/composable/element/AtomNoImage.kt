@@ -1,0 +1,15 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.element
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Stands where an image is missing: a plain grey area.
+ */
+@Composable
+fun AtomNoImage(modifier: Modifier) {
+    Box(modifier.background(Color.LightGray))
+}
