@@ -29,6 +29,7 @@ import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFra
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
@@ -94,6 +95,7 @@ class YLRouter {
             "application/x-form" to { Form2Fragment() },
             "application/x-ebook" to { YLBookFragment() },
             "application/x-scroll-menu" to { YLScrollMenuFragment() },
+            "application/x-atom" to { AtomFragment() },
         )
 
         /**

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w412dp-h915dp")
+@Config(qualifiers = "w412dp-h1400dp")
 class YLPointCardFragmentTest {
     /** Serves stubs/server/content-more, whose More list holds the point card. */
     @get:Rule
