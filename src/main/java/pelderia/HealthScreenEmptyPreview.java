@@ -1,22 +1,22 @@
 package pelderia;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.HealthScreenKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes HealthScreenPreviewEmpty with the saved flags; the Number argument is unboxed then
  * discarded.
  */
-public final class HealthScreenEmptyPreview extends m_2 implements p_2 {
+public final class HealthScreenEmptyPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
     public HealthScreenEmptyPreview(int schema) {
@@ -24,12 +24,12 @@ public final class HealthScreenEmptyPreview extends m_2 implements p_2 {
         this.$changedFlags = schema;
     }
 
-    @Override // pl.p_2
+    @Override // Function2
     public final Object invoke(Object o, Object o1) {
-        j_2 composer = (j_2) o;
+        Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // | 1 sets bit 0 regardless of input, e.g. 2 becomes 3.
-        HealthScreenKt._access$HealthScreenPreviewEmpty(composer, t_2.f(this.$changedFlags | 1));
-        return q_2.a;
+        HealthScreenKt.HealthScreenPreviewEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

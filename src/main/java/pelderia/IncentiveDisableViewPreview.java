@@ -1,22 +1,22 @@
 package pelderia;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes PreviewIncentiveDisableView with the saved flags; the second argument is unboxed and
  * ignored.
  */
-public final class IncentiveDisableViewPreview extends m_2 implements p_2 {
+public final class IncentiveDisableViewPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
     public IncentiveDisableViewPreview(int schema) {
@@ -24,12 +24,12 @@ public final class IncentiveDisableViewPreview extends m_2 implements p_2 {
         this.$changedFlags = schema;
     }
 
-    @Override // pl.p_2
+    @Override // Function2
     public final Object invoke(Object o, Object o1) {
-        j_2 composer = (j_2) o;
+        Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // | 1 sets bit 0, e.g. 10 becomes 11.
-        IncentiveViewKt._access$PreviewIncentiveDisableView(composer, t_2.f(this.$changedFlags | 1));
-        return q_2.a;
+        IncentiveViewKt.PreviewIncentiveDisableView(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

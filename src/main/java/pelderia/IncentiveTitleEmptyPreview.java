@@ -1,21 +1,21 @@
 package pelderia;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls PreviewIncentiveTitleEmpty with the captured flags; the Number argument is discarded.
  */
-public final class IncentiveTitleEmptyPreview extends m_2 implements p_2 {
+public final class IncentiveTitleEmptyPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
     public IncentiveTitleEmptyPreview(int schema) {
@@ -23,12 +23,12 @@ public final class IncentiveTitleEmptyPreview extends m_2 implements p_2 {
         this.$changedFlags = schema;
     }
 
-    @Override // pl.p_2
+    @Override // Function2
     public final Object invoke(Object o, Object o1) {
-        j_2 composer = (j_2) o;
+        Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // Forces bit 0 on whatever changedFlags held, e.g. 2 becomes 3.
-        IncentiveViewKt._access$PreviewIncentiveTitleEmpty(composer, t_2.f(this.$changedFlags | 1));
-        return q_2.a;
+        IncentiveViewKt.PreviewIncentiveTitleEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package pelderia;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls PreviewIncentiveViewDisableButton with the captured flags; the second argument must be a
  * Number and is unused.
  */
-public final class IncentiveViewDisableButtonPreview extends m_2 implements p_2 {
+public final class IncentiveViewDisableButtonPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
     public IncentiveViewDisableButtonPreview(int schema) {
@@ -24,12 +24,12 @@ public final class IncentiveViewDisableButtonPreview extends m_2 implements p_2 
         this.$changedFlags = schema;
     }
 
-    @Override // pl.p_2
+    @Override // Function2
     public final Object invoke(Object o, Object o1) {
-        j_2 composer = (j_2) o;
+        Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // Bit 0 is always set, e.g. 4 becomes 5.
-        IncentiveViewKt._access$PreviewIncentiveViewDisableButton(composer, t_2.f(this.$changedFlags | 1));
-        return q_2.a;
+        IncentiveViewKt.PreviewIncentiveViewDisableButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package pelderia;
 
-import androidx.room.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.healthcare.presentation.view.composable.PopupKt;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls PreviewPopup with the captured flags; the second argument is unboxed and dropped.
  */
-public final class PopupPreview extends m_2 implements p_2 {
+public final class PopupPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
     public PopupPreview(int schema) {
@@ -23,12 +23,12 @@ public final class PopupPreview extends m_2 implements p_2 {
         this.$changedFlags = schema;
     }
 
-    @Override // pl.p_2
+    @Override // Function2
     public final Object invoke(Object o, Object o1) {
-        j_2 composer = (j_2) o;
+        Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // Forces bit 0 on, e.g. 4 becomes 5.
-        PopupKt._access$PreviewPopup(composer, t_2.f(this.$changedFlags | 1));
-        return q_2.a;
+        PopupKt.PreviewPopup(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

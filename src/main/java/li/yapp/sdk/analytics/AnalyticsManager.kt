@@ -95,5 +95,12 @@ object AnalyticsManager {
         Log.d(TAG, "event: stamp card complete, screen=${event.screenName}")
     }
 
+    /**
+     * Tells that the reward of the healthcare incentive [label] was taken.
+     */
+    fun sendEventForHealthcareReward(context: Context, label: String) {
+        Log.d(TAG, "event: healthcare reward, label=$label")
+    }
+
     private const val TAG = "AnalyticsManager"
 }

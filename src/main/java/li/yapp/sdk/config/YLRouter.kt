@@ -27,6 +27,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
@@ -88,6 +89,7 @@ class YLRouter {
             "application/x-stampcard" to { YLStampcardFragment() },
             "application/x-point-card" to { YLPointCardFragment() },
             "application/x-animated-home" to { YLHomeFragment() },
+            "application/x-healthcare" to { HealthConnectFragment() },
         )
 
         /**
@@ -104,6 +106,7 @@ class YLRouter {
             val screen = entry?.let(::typeOf)?.let { screens[it] }?.invoke() ?: return null
             screen.arguments = Bundle(arguments ?: Bundle()).apply {
                 putString(YLRouteitem.ARGUMENT_ENTRY, YLGsonUtil.gson().toJson(entry))
+                putString(HealthConnectFragment.TAB_BAR_ID, entry.id)
             }
             return screen
         }

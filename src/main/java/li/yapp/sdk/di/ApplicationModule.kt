@@ -1,6 +1,7 @@
 package li.yapp.sdk.di
 
 import android.content.Context
+import androidx.health.connect.client.HealthConnectClient
 import coil.ImageLoader
 import com.google.gson.Gson
 import dagger.Lazy
@@ -23,6 +24,7 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.webview.data.WebViewRepository
 import li.yapp.sdk.model.api.YLService
 import retrofit2.Retrofit
+import stubs.HealthConnectHost
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -100,4 +102,11 @@ object ApplicationModule {
     @Provides
     internal fun provideWebViewRepository(apiService: YLService): WebViewRepository =
         WebViewRepository(apiService)
+
+    /**
+     * Health Connect, the host app that keeps the device's steps. It isn't here: the stand-in in
+     * stubs/ answers as it would (on a device this is `HealthConnectClient.getOrCreate(context)`).
+     */
+    @Provides
+    fun provideHealthConnectClient(): HealthConnectClient = HealthConnectHost()
 }

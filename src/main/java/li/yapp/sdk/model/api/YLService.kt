@@ -4,6 +4,7 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
+import li.yapp.sdk.features.healthcare.data.api.HealthCareJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationHistoryJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
@@ -65,6 +66,12 @@ interface YLService {
      */
     @GET
     suspend fun requestLegal(@Url url: String): Response<YLLegalJSON>
+
+    /**
+     * The healthcare feed: the daily step target and the incentives.
+     */
+    @GET
+    suspend fun requestHealthCare(@Url url: String): Response<HealthCareJSON>
 
     /**
      * 写真のフィード (アルバムの一覧、アルバムの写真) を取得します.

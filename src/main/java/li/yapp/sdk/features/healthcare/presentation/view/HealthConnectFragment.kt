@@ -5,19 +5,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.Router
+import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
+import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.features.healthcare.domain.entity.HealthData
 import li.yapp.sdk.features.healthcare.presentation.HealthCareInterface
+import li.yapp.sdk.features.healthcare.presentation.view.composable.HealthScreen
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface {
     companion object {
         const val TAB_BAR_ID = "id"
@@ -63,6 +74,31 @@ class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface 
                     ComposeContent(healthCareInterface = this@HealthConnectFragment)
                 }
             }
+        }
+    }
+
+    /**
+     * The screen for the view model's state: loading, the error view with its retry action, or
+     * the steps, target and incentives.
+     */
+    @Composable
+    private fun ComposeContent(healthCareInterface: HealthCareInterface) {
+        val uiState by viewModel.uiState.collectAsState()
+        when (val state = uiState) {
+            is HealthCareViewModel.UiState.Loading -> LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)
+            is HealthCareViewModel.UiState.Error -> ErrorScreen(
+                modifier = Modifier.fillMaxSize(),
+                errorType = state.errorType,
+                actionType = ErrorActionType.fromErrorType(state.errorType, healthCareInterface::onErrorActionClick),
+            )
+            is HealthCareViewModel.UiState.Loaded -> HealthScreen(
+                data = state.data,
+                period = viewModel.period.value,
+                selectedBar = viewModel.selectedBar,
+                onPeriodSelected = viewModel::selectPeriod,
+                onTargetStepViewClick = healthCareInterface::targetStepViewClicked,
+                onIncentiveClick = healthCareInterface::incentiveAction,
+            )
         }
     }
 

@@ -96,7 +96,7 @@ fun PeriodSegmentedButtons(
 
 @PreviewLightDark
 @Composable
-private fun PreviewPeriodSegmentedButtons_Week() {
+internal fun PreviewPeriodSegmentedButtons_Week() {
     PeriodSegmentedButtons(
         modifier = Modifier.fillMaxWidth().height(40.dp).fillMaxHeight(),
         uiParams = SegmentedButtonsParams(),
@@ -105,7 +105,7 @@ private fun PreviewPeriodSegmentedButtons_Week() {
 
 @PreviewLightDark
 @Composable
-private fun PreviewPeriodSegmentedButtons_Month() {
+internal fun PreviewPeriodSegmentedButtons_Month() {
     PeriodSegmentedButtons(
         modifier = Modifier.fillMaxWidth().height(40.dp).fillMaxHeight(),
         uiParams = SegmentedButtonsParams(),

@@ -64,7 +64,7 @@ fun Popup(
 
 @Preview
 @Composable
-private fun PreviewPopup() {
+internal fun PreviewPopup() {
     YappliTheme {
         Popup(
             modifier = Modifier,
