@@ -109,5 +109,12 @@ object AnalyticsManager {
         Log.d(TAG, "event: atom, category=$category, action=$action, label=$label")
     }
 
+    /**
+     * Tells that the reward of the healthcare incentive [label] was taken.
+     */
+    fun sendEventForHealthcareReward(context: Context, label: String) {
+        Log.d(TAG, "event: healthcare reward, label=$label")
+    }
+
     private const val TAG = "AnalyticsManager"
 }

@@ -30,6 +30,7 @@ import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
@@ -96,6 +97,7 @@ class YLRouter {
             "application/x-ebook" to { YLBookFragment() },
             "application/x-scroll-menu" to { YLScrollMenuFragment() },
             "application/x-atom" to { AtomFragment() },
+            "application/x-healthcare" to { HealthConnectFragment() },
         )
 
         /**
@@ -112,6 +114,7 @@ class YLRouter {
             val screen = entry?.let(::typeOf)?.let { screens[it] }?.invoke() ?: return null
             screen.arguments = Bundle(arguments ?: Bundle()).apply {
                 putString(YLRouteitem.ARGUMENT_ENTRY, YLGsonUtil.gson().toJson(entry))
+                putString(HealthConnectFragment.TAB_BAR_ID, entry.id)
             }
             return screen
         }

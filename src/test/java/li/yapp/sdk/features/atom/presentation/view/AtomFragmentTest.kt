@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w412dp-h1600dp")
+@Config(qualifiers = "w412dp-h2200dp")
 class AtomFragmentTest {
     /** Serves stubs/server/content-more: its Event guide item is the atom page atom/events. */
     @get:Rule
