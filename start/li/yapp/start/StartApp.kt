@@ -265,10 +265,11 @@ class StartApp {
     /**
      * Clicks the item titled [title]: a Compose node with an OnClick action whose text or content
      * description is the title (its own, merged from its children, or a descendant's), else a
-     * shown View with that text or description (or its clickable ancestor). If none is found, prints
-     * the titles of the clickable Compose nodes and returns false.
+     * shown View with that text or description (or its clickable ancestor). If none is found, it
+     * scrolls the Compose list shown down a screen at a time, as a user would, and looks again; at
+     * the end of the list it prints the titles of the clickable Compose nodes and returns false.
      */
-    private fun clickTab(activity: Activity, title: String): Boolean {
+    private fun clickTab(activity: Activity, title: String, scrolls: Int = 0): Boolean {
         // A dialog in front takes the tap when it shows the title.
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         if (dialog != null) {
@@ -301,6 +302,14 @@ class StartApp {
             println("Clicking \"$title\": ${view.javaClass.name}${idName(view)}")
             tap(view)
             return true
+        }
+        val list = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .firstOrNull { SemanticsActions.ScrollBy in it.config && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        val range = list?.config?.get(SemanticsProperties.VerticalScrollAxisRange)
+        if (list != null && range != null && range.value() < range.maxValue() && scrolls < MAX_SCROLLS) {
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.size.height * 0.8f)
+            settle()
+            return clickTab(activity, title, scrolls + 1)
         }
         header("Clickable titles (no item titled \"$title\")")
         for (node in merged) {
@@ -564,6 +573,8 @@ class StartApp {
         const val STEP_MILLIS = 50L
         const val QUIET_MILLIS = 1_000L
         const val SETTLE_MILLIS = 3_000L
+        /** How many screens down a list is scrolled to find a tapped title. */
+        const val MAX_SCROLLS = 20
         const val MAX_ACTIVITIES = 10
 
         /** Starts a -Dstart.click that types its text rather than tapping it. */
