@@ -1,8 +1,14 @@
 package li.yapp.sdk.features.healthcare.presentation.view
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.click
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -13,6 +19,7 @@ import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +46,61 @@ class HealthConnectFragmentTest {
     }
 
     private fun shows(text: String) = semanticsNodes(activity).any { it.text == text }
+
+    /** The bar of the day [daysAgo] days before today. */
+    private fun bar(daysAgo: Long) = semanticsNodes(activity).first {
+        it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(day(daysAgo, "M/d"))
+    }
+
+    private fun day(daysAgo: Long, pattern: String) = LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern(pattern))
+
+    private fun healthFragment(manager: FragmentManager): HealthConnectFragment? = manager.fragments.firstNotNullOfOrNull {
+        it as? HealthConnectFragment ?: healthFragment(it.childFragmentManager)
+    }
+
+    /** Lets the screen's last frames run, so the next test's screens get theirs. */
+    @After
+    fun settle() {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePeriodButtonsSumTheWeekOrTheMonthAndATappedBarShowsItsDayInThePopup() {
+        open()
+        click(nodeWithText(activity, "Month"))
+        waitUntil { shows("Total: 111,087 steps") }
+        click(bar(9))
+        waitUntil { shows("8,800") }
+        assertTrue(shows(day(9, "yyyy/MM/dd")))
+        click(nodeWithText(activity, "Week"))
+        waitUntil { shows("Total: 50,157 steps") }
+        assertTrue(!shows("8,800"))
+    }
+
+    @Test
+    fun theTargetStepViewShowsTodayAgainstTheTargetAndATapShowsTodaysBarOfTheWeek() {
+        open()
+        click(nodeWithText(activity, "Month"))
+        val target = semanticsNodes(activity).first { it.text?.startsWith("Today") == true }
+        assertEquals("Today5,735 / 8,000 steps2,265 steps to go", target.text)
+        click(target)
+        waitUntil { shows("Total: 50,157 steps") && shows("5,735") }
+    }
+
+    @Test
+    fun resumingLoadsAgainAndTheErrorViewsReloadBringsTheScreenBack() {
+        open()
+        contentServer.server.failWith("healthcare/more-health", 500)
+        val fragment = healthFragment(activity.supportFragmentManager)!!
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            fragment.parentFragmentManager.beginTransaction().setMaxLifecycle(fragment, state).commitNow()
+        }
+        waitUntil { shows("Server error") }
+        contentServer.server.restore("healthcare/more-health")
+        click(nodeWithText(activity, "Reload"))
+        waitUntil { shows("Total: 50,157 steps") }
+    }
 
     @Test
     fun noStepsShowAnEmptyHistory() {
