@@ -1,20 +1,20 @@
 package collections;
 
-import eo.c_2;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
-import pn.i_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
-import ql.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtilsKt {
     // A LinkedHashSet receiver is extended in place; any other receiver is copied first.
     public static final <T> Collection<T> plus(Collection<? extends T> collection, Collection<? extends T> collection2) {
-        k.f(collection2, "collection");
+        Intrinsics.checkNotNullParameter(collection2, "collection");
         boolean isEmpty = collection2.isEmpty();
         Object obj = collection2;
         if (isEmpty) {
@@ -36,13 +36,13 @@ public final class CollectionUtilsKt {
         return (Collection<T>) obj;
     }
 
-    // Keeps the non-null entries that are not the i_2.b_2.b marker.
-    public static final c_2 filterValid(ArrayList arrayList) {
-        c_2 schema = new c_2<>();
+    // Keeps the non-null entries that are not MemberScope.Empty.
+    public static final SmartList filterValid(ArrayList arrayList) {
+        SmartList schema = new SmartList<>();
         for (Object obj : arrayList) {
-            // Every element must be an i_2 or null; any other type fails this cast.
-            Object obj2 = (i_2) obj;
-            if (obj2 != null ? obj2 != i_2.b_2.b : false) {
+            // Every element must be a MemberScope or null; any other type fails this cast.
+            Object obj2 = (MemberScope) obj;
+            if (obj2 != null ? obj2 != MemberScope.Empty.INSTANCE : false) {
                 schema.add(obj);
             }
         }

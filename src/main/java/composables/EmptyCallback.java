@@ -1,9 +1,13 @@
 package composables;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state, so one shared INSTANCE serves every caller with no further allocation.
  */
-public final class EmptyCallback extends ql.m_2 implements pl.a_2 {
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -12,6 +16,6 @@ public final class EmptyCallback extends ql.m_2 implements pl.a_2 {
 
     @Override
     public final Object invoke() {
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package composables;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lambda taking no arguments that does nothing
  */
-public final class EmptyClickHandler extends ql.m_2 implements pl.a_2 {
+public final class EmptyClickHandler extends Lambda implements Function0 {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */
@@ -15,6 +19,6 @@ public final class EmptyClickHandler extends ql.m_2 implements pl.a_2 {
 
     @Override
     public final Object invoke() {
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package composables;
 
-public final class EmptyListener extends ql.m_2 implements pl.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyListener extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared INSTANCE serves every caller.
      */
@@ -12,6 +16,6 @@ public final class EmptyListener extends ql.m_2 implements pl.a_2 {
 
     @Override
     public final Object invoke() {
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 
-public final class ErrorScreenPreview extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+public final class ErrorScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public ErrorScreenPreview(int i) {
@@ -11,14 +16,14 @@ public final class ErrorScreenPreview extends ql.m_2 implements pl.p_2<m1.j_2, I
     }
 
     @Override
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         // Unboxing a null Integer here would throw NullPointerException.
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Passes the captured flags with bit 0 set, so 8 becomes 9. The int argument is ignored.
-        ErrorScreenKt._access$PreviewErrorScreen(composer, androidx.room.t_2.f(this.$$changed | 1));
+        ErrorScreenKt.PreviewErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

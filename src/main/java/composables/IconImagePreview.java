@@ -1,9 +1,14 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint;
 
-public final class IconImagePreview extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+public final class IconImagePreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final TabItemBluePrint $this_IconImagePreview;
     public final int $$changed;
 
@@ -14,14 +19,14 @@ public final class IconImagePreview extends ql.m_2 implements pl.p_2<m1.j_2, Int
     }
 
     @Override
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Uses the blueprint captured at construction. The int argument i is ignored, and the
         // flags get the lowest bit set, so 0 becomes 1.
-        TabItemKt._access$IconImage(this.$this_IconImagePreview, composer, androidx.room.t_2.f(this.$$changed | 1));
+        TabItemKt.IconImage(this.$this_IconImagePreview, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,8 +1,13 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 
-public final class LoadingScreenPreview extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+public final class LoadingScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public LoadingScreenPreview(int i) {
@@ -11,14 +16,14 @@ public final class LoadingScreenPreview extends ql.m_2 implements pl.p_2<m1.j_2,
     }
 
     @Override
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The int argument is ignored. The stored flags go on with the lowest bit set, so 10
         // becomes 11.
-        LoadingScreenKt._access$Preview(composer, androidx.room.t_2.f(this.$$changed | 1));
+        LoadingScreenKt.PreviewLoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

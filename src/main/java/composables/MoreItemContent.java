@@ -1,11 +1,18 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
 import li.yapp.sdk.model.YLRouteitem;
 
-public final class MoreItemContent extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
-    public final z1.f_2 $modifier;
-    public final pl.a_2<cl.q_2> $onClick;
+public final class MoreItemContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+    public final Modifier $modifier;
+    public final Function0<Unit> $onClick;
     public final YLRouteitem $this_MoreItemContent;
     public final int $$changed;
 
@@ -13,7 +20,7 @@ public final class MoreItemContent extends ql.m_2 implements pl.p_2<m1.j_2, Inte
      * Captures everything needed to call MoreItem again later. The routeitem is stored in
      * $this_MoreItemContent.
      */
-    public MoreItemContent(z1.f_2 modifier, YLRouteitem routeitem, pl.a_2<cl.q_2> onClick, int i) {
+    public MoreItemContent(Modifier modifier, YLRouteitem routeitem, Function0<Unit> onClick, int i) {
         super(2);
         this.$modifier = modifier;
         this.$this_MoreItemContent = routeitem;
@@ -22,13 +29,13 @@ public final class MoreItemContent extends ql.m_2 implements pl.p_2<m1.j_2, Inte
     }
 
     @Override
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The int argument is never used. The stored flags get bit 0 set, so 2 becomes 3.
-        MoreScreenKt._access$MoreItem(this.$modifier, this.$this_MoreItemContent, this.$onClick, composer, androidx.room.t_2.f(this.$$changed | 1));
+        MoreScreenKt.MoreItem(this.$modifier, this.$this_MoreItemContent, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

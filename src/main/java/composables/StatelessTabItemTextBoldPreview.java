@@ -1,8 +1,13 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 
-public final class StatelessTabItemTextBoldPreview extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+public final class StatelessTabItemTextBoldPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public StatelessTabItemTextBoldPreview(int i) {
@@ -11,14 +16,14 @@ public final class StatelessTabItemTextBoldPreview extends ql.m_2 implements pl.
     }
 
     @Override
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The int argument i is ignored. The stored flags go on with the lowest bit forced on, so
         // 2 becomes 3.
-        TabItemKt._access$TestStatelessTabItemTextBold(composer, androidx.room.t_2.f(this.$$changed | 1));
+        TabItemKt.TestStatelessTabItemTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

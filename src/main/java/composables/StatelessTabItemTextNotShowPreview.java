@@ -1,8 +1,13 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 
-public final class StatelessTabItemTextNotShowPreview extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+public final class StatelessTabItemTextNotShowPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public StatelessTabItemTextNotShowPreview(int i) {
@@ -11,13 +16,13 @@ public final class StatelessTabItemTextNotShowPreview extends ql.m_2 implements 
     }
 
     @Override
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The int argument i is ignored. The stored flags go on with bit 0 set, so 12 becomes 13.
-        TabItemKt._access$TestStatelessTabItemTextNotShow(composer, androidx.room.t_2.f(this.$$changed | 1));
+        TabItemKt.TestStatelessTabItemTextNotShow(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,8 +1,13 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 
-public final class TestSmallTextButtonPreview extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+public final class TestSmallTextButtonPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public TestSmallTextButtonPreview(int i) {
@@ -11,14 +16,14 @@ public final class TestSmallTextButtonPreview extends ql.m_2 implements pl.p_2<m
     }
 
     @Override
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The flags captured at construction are passed with the lowest bit set, so 6 becomes 7.
         // The int argument i goes unused.
-        BasicTextButtonKt._access$TextSmallTextButton(composer, androidx.room.t_2.f(this.$$changed | 1));
+        BasicTextButtonKt.TextSmallTextButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,5 +1,7 @@
 package datetime;
 
+import org.joda.time.Chronology;
+
 /**
  * A point in time, given as milliseconds together with its Chronology.
  */

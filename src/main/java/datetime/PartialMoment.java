@@ -1,5 +1,6 @@
 package datetime;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeFieldType;
 
 /**

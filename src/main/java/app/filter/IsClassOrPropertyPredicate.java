@@ -1,17 +1,17 @@
 package app.filter;
 
-import gm.h_2;
-import gm.x0_2;
-import gm.y0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import pl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import wn.t1_2;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-/** True when the type's classifier is an x0_2 or a y0_2. */
-public final class IsClassOrPropertyPredicate extends m_2 implements l_2 {
+/** True when the type's classifier is a type alias or a type parameter. */
+public final class IsClassOrPropertyPredicate extends Lambda implements Function1 {
     /**
      * invoke keeps no state, so this one shared instance can be reused for every call.
      */
@@ -21,12 +21,12 @@ public final class IsClassOrPropertyPredicate extends m_2 implements l_2 {
         super(1);
     }
 
-    @Override // pl.l_2
+    @Override // Function1
     public final Object invoke(Object value) {
-        // A non-t1_2 argument throws ClassCastException; a null classifier yields false rather
+        // A non-UnwrappedType argument throws ClassCastException; a null classifier yields false rather
         // than throwing.
-        t1_2 type = (t1_2) value;
-        h_2 classifier = type.T0().b();
-        return Boolean.valueOf(classifier != null && (classifier instanceof x0_2 || (classifier instanceof y0_2)));
+        UnwrappedType type = (UnwrappedType) value;
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        return Boolean.valueOf(classifier != null && (classifier instanceof TypeAliasDescriptor || (classifier instanceof TypeParameterDescriptor)));
     }
 }

@@ -4,16 +4,15 @@ import java.util.function.BiConsumer;
 
 import li.yapp.sdk.features.ar.presentation.YLMovieClipManager;
 
-import pl.p_2;
-
-import ql.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a YLMovieClipManager.ClipCallback to java.util.function.BiConsumer. accept hands both
  * arguments to the callback unchanged and in the same order.
  */
 public final class MovieClipFunctionAdapter implements BiConsumer {
-    public final p_2 function;
+    public final Function2 function;
 
     public MovieClipFunctionAdapter(YLMovieClipManager.ClipCallback function2) {
         this.function = function2;
@@ -22,8 +21,8 @@ public final class MovieClipFunctionAdapter implements BiConsumer {
     @Override
     public final void accept(Object obj, Object obj2) {
         YLMovieClipManager.Companion companion = YLMovieClipManager.Companion;
-        p_2 function = this.function;
-        k.f(function, "$tmp0");
+        Function2 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj, obj2);
     }
 }

@@ -1,20 +1,21 @@
 package app.ui.behavior;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorScreenContent extends m_2 implements p_2 {
+public final class ErrorScreenContent extends Lambda implements Function2 {
     public final ErrorActionType $errorActionType;
     public final ErrorType $errorType;
 
@@ -24,15 +25,15 @@ public final class ErrorScreenContent extends m_2 implements p_2 {
         this.$errorActionType = errorActionType;
     }
 
-    @Override // pl.p_2
+    @Override // Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        j_2 composer = (j_2) composerValue;
+        Composer composer = (Composer) composerValue;
         // Skip recomposition when nothing changed and the composer allows skipping.
-        if (((((Number) changedValue).intValue() & 11) ^ 2) == 0 && composer.r()) {
-            composer.u();
+        if (((((Number) changedValue).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ErrorScreenKt.ErrorScreen(i_2.c, this.$errorType, this.$errorActionType, composer, 6);
+            ErrorScreenKt.ErrorScreen(SizeKt.fillMaxSize(Modifier.Companion, 1f), this.$errorType, this.$errorActionType, composer, 6);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

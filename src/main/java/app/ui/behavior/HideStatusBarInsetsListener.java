@@ -4,26 +4,27 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import o4.g1_2;
-import o4.v1_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class HideStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final v1_2 insetsController;
+    public final WindowInsetsControllerCompat insetsController;
     public final Window window;
 
-    public HideStatusBarInsetsListener(v1_2 insetsController, Window window) {
+    public HideStatusBarInsetsListener(WindowInsetsControllerCompat insetsController, Window window) {
         this.insetsController = insetsController;
         this.window = window;
     }
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        v1_2 insetsController = this.insetsController;
+        WindowInsetsControllerCompat insetsController = this.insetsController;
         Window window = this.window;
-        // Mirrors ShowStatusBarInsetsListener, but calls a() and passes false. Both steps repeat
+        // Mirrors ShowStatusBarInsetsListener, but hides the status bar and passes false. Both steps repeat
         // on every dispatch before the view handles the insets.
-        insetsController.a.a();
-        g1_2.a(window, false);
+        insetsController.hide(WindowInsetsCompat.Type.statusBars());
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         return view.onApplyWindowInsets(windowInsets);
     }
 }

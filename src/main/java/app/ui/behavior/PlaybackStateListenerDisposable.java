@@ -1,28 +1,27 @@
 package app.ui.behavior;
 
 import li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable;
-import li.yapp.sdk.core.presentation.extension.PlayerExtKt$doOnPlaybackStateReady$listener$1;
 
-import q5.d0_2;
+import androidx.media3.common.Player;
 
 /**
  * Both fields are final, so dispose always removes exactly the listener captured at construction
  * from the same player.
  */
 public final class PlaybackStateListenerDisposable implements DoOnPlaybackStateReadyDisposable {
-    public final d0_2 player;
-    public final PlayerExtKt$doOnPlaybackStateReady$listener$1 listener;
+    public final Player player;
+    public final Player.Listener listener;
 
-    public PlaybackStateListenerDisposable(d0_2 player, PlayerExtKt$doOnPlaybackStateReady$listener$1 listener) {
+    public PlaybackStateListenerDisposable(Player player, Player.Listener listener) {
         this.player = player;
         this.listener = listener;
     }
 
     @Override
     public final void dispose() {
-        d0_2 player = this.player;
-        d0_2.c_2 playerListener = this.listener;
+        Player player = this.player;
+        Player.Listener playerListener = this.listener;
         // Detaches the listener from the player.
-        player.q(playerListener);
+        player.removeListener(playerListener);
     }
 }

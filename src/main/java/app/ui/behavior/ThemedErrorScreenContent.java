@@ -1,20 +1,20 @@
 package app.ui.behavior;
 
-import cl.q_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
-import m1.j_2;
+import androidx.compose.runtime.Composer;
 
-import pl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ql.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import u1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class ThemedErrorScreenContent extends m_2 implements p_2 {
+public final class ThemedErrorScreenContent extends Lambda implements Function2 {
     public final ErrorActionType $errorActionType;
     public final ErrorType $errorType;
 
@@ -24,17 +24,17 @@ public final class ThemedErrorScreenContent extends m_2 implements p_2 {
         this.$errorActionType = errorActionType;
     }
 
-    @Override // pl.p_2
+    @Override // Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        j_2 composer = (j_2) composerValue;
+        Composer composer = (Composer) composerValue;
         // Skip recomposition when nothing changed and the composer allows skipping.
-        if (((((Number) changedValue).intValue() & 11) ^ 2) == 0 && composer.r()) {
-            composer.u();
+        if (((((Number) changedValue).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A new ErrorScreenContent wrapping the same two values is built on every call that is
             // not skipped.
-            YappliThemeKt.YappliTheme(null, b_2.b(composer, 615547516, new ErrorScreenContent(this.$errorType, this.$errorActionType)), composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, 615547516, true, new ErrorScreenContent(this.$errorType, this.$errorActionType)), composer, 48, 1);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

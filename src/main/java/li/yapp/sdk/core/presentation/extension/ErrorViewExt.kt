@@ -1,12 +1,11 @@
 package li.yapp.sdk.core.presentation.extension
 
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import app.ui.behavior.ThemedErrorScreenContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 
@@ -20,7 +19,8 @@ fun Fragment.showErrorView(errorType: ErrorType, actionType: ErrorActionType?, c
     parent.addView(
         ComposeView(parent.context).apply {
             id = R.id.error_view
-            setContent { ErrorScreen(Modifier.fillMaxSize(), errorType, actionType) }
+            // ThemedErrorScreenContent draws the error screen, full size, inside the app's theme.
+            setContent { ThemedErrorScreenContent(errorType, actionType).invoke(currentComposer, 0) }
         },
         ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
     )

@@ -27,13 +27,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
                 YLMainActivity activity = (YLMainActivity) target;
                 YLRouter.Companion.restartApp(activity);
-                BaseTransientBottomBar snackbar = activity.snackbar;
+                BaseTransientBottomBar snackbar = activity.getTabBarInfoFailureSnackBar();
                 if (snackbar != null) {
-                    snackbar.b(3);
+                    snackbar.dismiss();
                 }
                 // Cleared even when no snackbar existed, so the field never holds a reference to a
                 // dismissed one.
-                activity.snackbar = null;
+                activity.setTabBarInfoFailureSnackBar(null);
                 break;
             }
             default: {

@@ -2,6 +2,8 @@ package li.yapp.sdk.core.presentation.view;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON;
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment;
@@ -28,7 +30,7 @@ public final class ReloadOrRedirectClickListener implements View.OnClickListener
         switch (id) {
             case 0: {
                 // For id 0, primary must be the reload callback and secondary the fragment.
-                pl.a_2 reloadButtonClickListener = (pl.a_2) primary;
+                Function0 reloadButtonClickListener = (Function0) primary;
                 YLBaseFragment fragment = (YLBaseFragment) secondary;
                 // The callback runs before the snackbar is hidden. If it throws, the snackbar
                 // stays visible.

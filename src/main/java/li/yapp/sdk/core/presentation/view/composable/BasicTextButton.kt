@@ -208,7 +208,7 @@ private fun BasicTextButton(
 @Suppress("UnusedPrivateMember")
 @Preview
 @Composable
-private fun TestLargeTextButtonWithIcon() {
+internal fun TestLargeTextButtonWithIcon() {
     LargeTextButton(
         modifier = Modifier,
         text = "hoge",
@@ -222,7 +222,7 @@ private fun TestLargeTextButtonWithIcon() {
 @Suppress("UnusedPrivateMember")
 @Preview
 @Composable
-private fun TestMediumTextButtonWithIcon() {
+internal fun TestMediumTextButtonWithIcon() {
     // This preview shows the disabled state with every color and border option set.
     MediumTextButton(
         modifier = Modifier,
@@ -241,7 +241,7 @@ private fun TestMediumTextButtonWithIcon() {
 @Suppress("UnusedPrivateMember")
 @Preview
 @Composable
-private fun TextSmallTextButton() {
+internal fun TextSmallTextButton() {
     SmallTextButton(
         modifier = Modifier.width(200.dp).alpha(1.0f),
         text = "hoge",

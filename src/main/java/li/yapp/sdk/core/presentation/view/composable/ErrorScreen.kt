@@ -118,7 +118,7 @@ private fun InnerErrorScreen(
 
 @Preview
 @Composable
-private fun PreviewErrorScreen() {
+internal fun PreviewErrorScreen() {
     ErrorScreen(
         modifier = Modifier.fillMaxSize(),
         errorType = ErrorType.NetworkError,

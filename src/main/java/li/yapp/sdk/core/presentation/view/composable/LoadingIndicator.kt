@@ -59,7 +59,7 @@ fun LoadingIndicator(
 
 @Preview
 @Composable
-private fun Preview() {
+internal fun PreviewLoadingIndicator() {
     LoadingIndicator(
         spec = LottieCompositionSpec.RawRes(R.raw.lottie_loading_screen_indicator),
         color = Color.Red,

@@ -35,6 +35,6 @@ fun LoadingScreen(
 
 @Preview
 @Composable
-private fun Preview() {
+internal fun PreviewLoadingScreen() {
     LoadingScreen(LoadingScreenType.FullScreen)
 }

@@ -34,6 +34,7 @@ import coil.request.ImageRequest
 import coil.size.Size
 import li.yapp.sdk.core.presentation.view.composable.theme.LocalYappliColors
 import li.yapp.sdk.core.presentation.view.composable.theme.LocalYappliTypography
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliColors
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
 import li.yapp.sdk.model.YLRouteitem
@@ -61,18 +62,31 @@ internal fun MoreList(
     val colors = LocalYappliColors.current
     LazyColumn {
         items(items) { item ->
-            MoreItem(
-                modifier = modifier,
-                item = item,
-                onClick = { onItemClick(item) }
-            )
-            // Divider one physical pixel high
-            Divider(
-                modifier = Modifier.height(with(LocalDensity.current) { 1.toDp() }),
-                color = colors.listDividerColor
-            )
+            MoreListRow(modifier, item, colors, onItemClick)
         }
     }
+}
+
+/**
+ * One row of [MoreList]: the item, then a divider under it.
+ */
+@Composable
+internal fun MoreListRow(
+    modifier: Modifier,
+    item: YLRouteitem,
+    colors: YappliColors,
+    onItemClick: (YLRouteitem) -> Unit,
+) {
+    MoreItem(
+        modifier = modifier,
+        item = item,
+        onClick = { onItemClick(item) }
+    )
+    // Divider one physical pixel high
+    Divider(
+        modifier = Modifier.height(with(LocalDensity.current) { 1.toDp() }),
+        color = colors.listDividerColor
+    )
 }
 
 @Composable

@@ -14,6 +14,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -24,11 +26,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+import li.yapp.sdk.core.presentation.view.model.TabIconBluePrint
 import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint
 import li.yapp.sdk.model.gson.YLContent
 
@@ -78,25 +83,7 @@ private fun RowScope.StatelessTabItem(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        val icon = item.iconBluePrint
-        // Icons keep their own colours only when their filter is NONE.
-        val tint = if (icon.colorFilterType == YLContent.Filter.NONE) null else ColorFilter.tint(color)
-        val iconModifier = Modifier.size(24.dp).scale(iconScale)
-        if (icon.tabIconDrawableRes != 0) {
-            androidx.compose.foundation.Image(
-                painter = painterResource(icon.tabIconDrawableRes),
-                contentDescription = null,
-                modifier = iconModifier,
-                colorFilter = tint,
-            )
-        } else {
-            AsyncImage(
-                model = ImageRequest.Builder(LocalContext.current).data(icon.iconUrl).build(),
-                contentDescription = null,
-                modifier = iconModifier,
-                colorFilter = tint,
-            )
-        }
+        TabIcon(item.iconBluePrint, color, Modifier.size(24.dp).scale(iconScale))
         if (!item.textHidden) {
             Text(
                 text = item.title,
@@ -108,4 +95,62 @@ private fun RowScope.StatelessTabItem(
             )
         }
     }
+}
+
+/**
+ * The tab's icon alone, 24dp, in its unselected colour.
+ */
+@Composable
+internal fun TabItemBluePrint.IconImage() {
+    TabIcon(iconBluePrint, itemColor, Modifier.size(24.dp))
+}
+
+@Composable
+private fun TabIcon(icon: TabIconBluePrint, color: Color, modifier: Modifier) {
+    // Icons keep their own colours only when their filter is NONE.
+    val tint = if (icon.colorFilterType == YLContent.Filter.NONE) null else ColorFilter.tint(color)
+    if (icon.tabIconDrawableRes != 0) {
+        androidx.compose.foundation.Image(
+            painter = painterResource(icon.tabIconDrawableRes),
+            contentDescription = null,
+            modifier = modifier,
+            colorFilter = tint,
+        )
+    } else {
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current).data(icon.iconUrl).build(),
+            contentDescription = null,
+            modifier = modifier,
+            colorFilter = tint,
+        )
+    }
+}
+
+@Preview
+@Composable
+internal fun TestStatelessTabItem() {
+    PreviewTabBar(textHidden = false, textBold = false)
+}
+
+@Preview
+@Composable
+internal fun TestStatelessTabItemTextBold() {
+    PreviewTabBar(textHidden = false, textBold = true)
+}
+
+@Preview
+@Composable
+internal fun TestStatelessTabItemTextNotShow() {
+    PreviewTabBar(textHidden = true, textBold = false)
+}
+
+/**
+ * A tab bar of two sample tabs, the first selected.
+ */
+@Composable
+private fun PreviewTabBar(textHidden: Boolean, textBold: Boolean) {
+    val items = listOf(R.drawable.ico_80_shopping_cart, R.drawable.ico_71_compass).mapIndexed { index, icon ->
+        TabItemBluePrint(index, "Tab ${index + 1}", TabIconBluePrint(index, "", icon, null), Color.Blue, Color.Gray, textHidden, textBold)
+    }
+    StateFullTabBar(Color.White, items, ApplicationDesignSettings.TabBar.AnimationType.None, remember { mutableIntStateOf(0) }) {}
 }

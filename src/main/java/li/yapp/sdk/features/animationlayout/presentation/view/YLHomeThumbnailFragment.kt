@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ViewAnimator
+import androidx.fragment.app.Fragment
 import coil.load
 import li.yapp.sdk.R
 
@@ -22,6 +23,11 @@ class YLHomeThumbnailFragment : YLHomeAnimationFragment() {
     interface OnThumbnailButtonClickListener {
         fun onThumbnailButtonClick(v: View, itemIndex: Int)
     }
+
+    /**
+     * What a tap on an entry redirects from: the thumbnail screen as it is at the time of the tap.
+     */
+    class ThumbnailFragmentState(@JvmField var fragment: Fragment)
 
     private var images: ViewAnimator? = null
 
