@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 YLPointCardContentFragment pointCardFragment = (YLPointCardContentFragment) first;
                 PointCardLayout.Component component = (PointCardLayout.Component) second;
                 YLPointCardContentFragment.Companion pointCardCompanion = YLPointCardContentFragment.Companion;
-                ((YLPointCardViewModel) pointCardFragment.viewModelDelegate.getValue()).onCellClick(component);
+                ((YLPointCardViewModel) pointCardFragment.getViewModel()).onCellClick(component);
                 return;
             default:
                 // Any action other than 0, 1 or 2 lands here, including negative values.

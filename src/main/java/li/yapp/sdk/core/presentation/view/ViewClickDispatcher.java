@@ -2,6 +2,8 @@ package li.yapp.sdk.core.presentation.view;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchMultipleSelectionFragment;
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
@@ -30,10 +32,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((YLBaseFragment) target).reloadData();
                 break;
             case 1: {
-                x7.f_2 dialog = ((YLEcConnectSearchMultipleSelectionFragment) target).dialog;
+                BottomSheetDialog dialog = ((YLEcConnectSearchMultipleSelectionFragment) target).dialog;
                 // With no dialog the click is ignored.
                 if (dialog != null) {
-                    dialog.c();
+                    dialog.dismiss();
                 }
                 break;
             }

@@ -27,7 +27,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
      * Resolved on first use and shared with the parent; throws if this fragment is not hosted
      * inside a YLPointCardFragment.
      */
-    internal val viewModel: YLPointCardViewModel by lazy {
+    val viewModel: YLPointCardViewModel by lazy {
         (requireParentFragment() as YLPointCardFragment).viewModel
     }
 
