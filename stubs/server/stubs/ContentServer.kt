@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's content server, which can't be had here. It serves each API path that
  * li.yapp.sdk.model.api.YLService requests from the JSON content file of the same name in
- * stubs/server/content (GET /tabbar -> tabbar.json) and the PNG images under it, answers a POST
+ * stubs/server/content (GET /tabbar -> tabbar.json) and the PNG, PDF and MP4 files under it, answers a POST
  * to a path in [POST_PATHS] with 200 and no content, and answers 404 for any other path. A GET on
  * qr/<id> (a stamp code) adds a stamp to the card stampcard/<id> (see [respond]). It records every
  * request it gets; tests can make a path fail, drop the connection or wait. The HTTP part is
@@ -82,11 +82,12 @@ class ContentServer(
         }
         statusOverrides[path]?.let { return MockResponse.Builder().code(it).build() }
         if (method == "POST" && path in POST_PATHS) return MockResponse.Builder().code(200).build()
-        // An image or PDF file the content names (e.g. images/badge.png) is served as it is.
+        // An image, PDF or video file the content names (e.g. images/badge.png) is served as it is.
         val image = File(contentDir, path)
-        if ((path.endsWith(".png") || path.endsWith(".pdf")) && image.isFile) {
+        val mediaType = MEDIA_TYPES[path.substringAfterLast('.')]
+        if (mediaType != null && image.isFile) {
             return MockResponse.Builder()
-                .addHeader("Content-Type", if (path.endsWith(".pdf")) "application/pdf" else "image/png")
+                .addHeader("Content-Type", mediaType)
                 .body(Buffer().write(image.readBytes()))
                 .build()
         }
@@ -122,6 +123,9 @@ class ContentServer(
         /** The paths of the stamp codes and of the stamp cards they add to. */
         const val QR_PREFIX = "qr/"
         const val CARD_PREFIX = "stampcard/"
+
+        /** The media types of the files served as they are, by their extension. */
+        val MEDIA_TYPES = mapOf("png" to "image/png", "pdf" to "application/pdf", "mp4" to "video/mp4")
 
         /** The override that closes the connection (see [disconnect]). */
         const val DISCONNECT = -1

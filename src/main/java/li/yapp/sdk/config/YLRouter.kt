@@ -40,6 +40,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -72,9 +73,12 @@ class YLRouter {
         /** Shows the popup that the link's address serves, over the screen the link is on. */
         const val TYPE_POPUP = "application/x-popup"
 
+        /** Opens the video with the id on the video detail screen. */
+        const val TYPE_VIDEO = "application/x-video"
+
         private const val TYPE_WEB_PAGE = "text/html"
 
-        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP)
+        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP, TYPE_VIDEO)
 
         /**
          * The screens the app can open, by the content type of the entry. A type that is not here
@@ -98,6 +102,7 @@ class YLRouter {
             "application/x-scroll-menu" to { YLScrollMenuFragment() },
             "application/x-atom" to { AtomFragment() },
             "application/x-healthcare" to { HealthConnectFragment() },
+            "application/x-video-list" to { YLVideoFragment() },
         )
 
         /**
@@ -181,6 +186,9 @@ class YLRouter {
                     val fragment = config.fragment as? YLBaseFragment ?: return RedirectResult.NotHandled
                     TelreTorPopupClickListener(point.telreTorPopupLauncher(), fragment.requireActivity(), fragment, href)
                         .onClick(fragment.view)
+                }
+                TYPE_VIDEO -> externalScope.launch {
+                    VideoRedirectAction(point.videoDetailScreenLauncher(), activity, id, config.title.orEmpty()).run()
                 }
                 else -> return RedirectResult.NotHandled
             }

@@ -9,6 +9,7 @@ import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.favorite.data.FavoriteRepository
 import li.yapp.sdk.features.telretor.view.TelreTorPopupLauncher
+import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 
 /**
  * The application's objects for the code that Hilt does not inject: the router and the actions
@@ -28,4 +29,6 @@ interface ApplicationEntryPoint {
     fun telreTorPopupLauncher(): TelreTorPopupLauncher
 
     fun anywhereActivityResultLauncher(): AnywhereActivityResultLauncher
+
+    fun videoDetailScreenLauncher(): VideoDetailScreenLauncher
 }

@@ -19,6 +19,7 @@ import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 import li.yapp.sdk.features.news.data.api.YLPrDetailJSON
 import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.telretor.data.api.YLTelreTorPopupJSON
+import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import okhttp3.ResponseBody
@@ -199,4 +200,10 @@ interface YLService {
      */
     @GET
     suspend fun requestAtomItems(@Url url: String, @QueryMap query: Map<String, String>): Response<AtomItemsJSON>
+
+    /**
+     * A video feed: a video list, or the one video of a video link.
+     */
+    @GET
+    suspend fun requestVideo(@Url url: String): Response<YLVideoJSON>
 }

@@ -1,6 +1,10 @@
 package li.yapp.sdk.features.video.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,9 +20,10 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.video.domain.entry.YLVideoData
 import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase
 
-internal class YLVideoViewModel(
+@HiltViewModel(assistedFactory = YLVideoViewModel.Factory::class)
+internal class YLVideoViewModel @AssistedInject constructor(
     private val useCase: YLVideoUseCase,
-    private val requestUrl: String
+    @Assisted private val requestUrl: String
 ) : ViewModel() {
 
     sealed class Status {
@@ -81,6 +86,7 @@ internal class YLVideoViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
             requestUrl: String
