@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import li.yapp.sdk.BR;
@@ -24,7 +24,7 @@ import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the LiveData values of a YLShopDetailCardViewModel onto the shop card views. Each observed
@@ -175,7 +175,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 1 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 2 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x4L;
@@ -205,7 +205,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 3 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 4 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 5 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 6 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x40L;
@@ -245,7 +245,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 7 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x80L;
@@ -255,7 +255,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 8 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x100L;
@@ -265,7 +265,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 9 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x200L;
@@ -275,7 +275,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 10 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x400L;
@@ -285,7 +285,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 11 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x800L;
@@ -295,7 +295,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 12 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x1000L;
@@ -305,7 +305,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 13 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x2000L;
@@ -315,7 +315,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 14 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x4000L;
@@ -325,7 +325,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 return false;
             }
             case 15 : {
-                s0_2 changed = (s0_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
                             dirtyFlags |= 0x8000L;
@@ -669,7 +669,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
             // Text and its color have separate bits. A text change does not reapply the color, and
             // a color change does not reapply the text.
-            TextAdapters.setText(this.shopAddress, ViewModelShopAddressGetValue);
+            TextViewBindingAdapter.setText(this.shopAddress, ViewModelShopAddressGetValue);
         }
         if ((dirtyFlags & 0x30401L) != 0) {
 
@@ -677,7 +677,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            TextAdapters.setText(this.shopDescription, ViewModelShopDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.shopDescription, ViewModelShopDescriptionGetValue);
         }
         if ((dirtyFlags & 0x30c00L) != 0) {
 
@@ -685,7 +685,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            TextAdapters.setText(this.shopDistance, ViewModelShopDistanceGetValue);
+            TextViewBindingAdapter.setText(this.shopDistance, ViewModelShopDistanceGetValue);
         }
         if ((dirtyFlags & 0x30402L) != 0) {
 
@@ -693,7 +693,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            TextAdapters.setText(this.shopName, ViewModelShopNameGetValue);
+            TextViewBindingAdapter.setText(this.shopName, ViewModelShopNameGetValue);
         }
         if ((dirtyFlags & 0x32400L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -24,7 +24,7 @@ import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
 import li.yapp.sdk.features.coupon.domain.YLCouponCell;
 import li.yapp.sdk.generated.callback.OnClickListener;
 
-import x4.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CellCouponListBindingImpl extends CellCouponListBinding implements OnClickListener.Listener {
 
@@ -165,85 +165,85 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         // nothing changed.
         switch (localFieldId) {
             case 0: {
-                return onChangeCellTextOnlyImageUrl((s0_2) object, fieldId);
+                return onChangeCellTextOnlyImageUrl((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeCellDesignConfigUsedLabelColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigUsedLabelColor((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeCellDesignConfigUsedDateColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigUsedDateColor((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeCellFavoriteVisibility((s0_2) object, fieldId);
+                return onChangeCellFavoriteVisibility((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeCellTitleVisibility((s0_2) object, fieldId);
+                return onChangeCellTitleVisibility((MutableLiveData) object, fieldId);
             }
             case 5: {
-                return onChangeCellMaskVisibility((s0_2) object, fieldId);
+                return onChangeCellMaskVisibility((MutableLiveData) object, fieldId);
             }
             case 6: {
-                return onChangeCellExpirationDate((s0_2) object, fieldId);
+                return onChangeCellExpirationDate((MutableLiveData) object, fieldId);
             }
             case 7: {
-                return onChangeCellDesignConfigExpirationDateColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigExpirationDateColor((MutableLiveData) object, fieldId);
             }
             case 8: {
-                return onChangeCellDesignConfigTitleBackgroundColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigTitleBackgroundColor((MutableLiveData) object, fieldId);
             }
             case 9: {
-                return onChangeCellUsedVisibility((s0_2) object, fieldId);
+                return onChangeCellUsedVisibility((MutableLiveData) object, fieldId);
             }
             case 10: {
-                return onChangeCellDesignConfigExpirationLabelColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigExpirationLabelColor((MutableLiveData) object, fieldId);
             }
             case 11: {
-                return onChangeCellExpirationDateLabel((s0_2) object, fieldId);
+                return onChangeCellExpirationDateLabel((MutableLiveData) object, fieldId);
             }
             case 12: {
-                return onChangeCellUsedDate((s0_2) object, fieldId);
+                return onChangeCellUsedDate((MutableLiveData) object, fieldId);
             }
             case 13: {
-                return onChangeCellTextOnlyImageVisibility((s0_2) object, fieldId);
+                return onChangeCellTextOnlyImageVisibility((MutableLiveData) object, fieldId);
             }
             case 14: {
-                return onChangeCellDesignConfigRegistrationMessageColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigRegistrationMessageColor((MutableLiveData) object, fieldId);
             }
             case 15: {
-                return onChangeCellDesignConfigRegistrationLinkColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigRegistrationLinkColor((MutableLiveData) object, fieldId);
             }
             case 16: {
-                return onChangeCellDesignConfigTitleColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigTitleColor((MutableLiveData) object, fieldId);
             }
             case 17: {
-                return onChangeCellTitle((s0_2) object, fieldId);
+                return onChangeCellTitle((MutableLiveData) object, fieldId);
             }
             case 18: {
-                return onChangeCellImageVisibility((s0_2) object, fieldId);
+                return onChangeCellImageVisibility((MutableLiveData) object, fieldId);
             }
             case 19: {
-                return onChangeCellRegistrationVisibility((s0_2) object, fieldId);
+                return onChangeCellRegistrationVisibility((MutableLiveData) object, fieldId);
             }
             case 20: {
-                return onChangeCellImageUrl((s0_2) object, fieldId);
+                return onChangeCellImageUrl((MutableLiveData) object, fieldId);
             }
             case 21: {
-                return onChangeCellUsedLabelText((s0_2) object, fieldId);
+                return onChangeCellUsedLabelText((MutableLiveData) object, fieldId);
             }
             case 22: {
-                return onChangeCellDesignConfigTitleNoImageColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigTitleNoImageColor((MutableLiveData) object, fieldId);
             }
             case 23: {
-                return onChangeCellDesignConfigRegistrationBackgroundColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigRegistrationBackgroundColor((MutableLiveData) object, fieldId);
             }
             case 24: {
-                return onChangeCellDesignConfigMaskColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigMaskColor((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeCellTextOnlyImageUrl(s0_2 CellTextOnlyImageUrl, int fieldId) {
+    private boolean onChangeCellTextOnlyImageUrl(MutableLiveData CellTextOnlyImageUrl, int fieldId) {
         // Only a whole-value change (BR._all) marks the bit. Returning true tells the base class
         // that a rebind is needed.
         if (fieldId == BR._all) {
@@ -255,7 +255,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigUsedLabelColor(s0_2 CellDesignConfigUsedLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigUsedLabelColor(MutableLiveData CellDesignConfigUsedLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigUsedDateColor(s0_2 CellDesignConfigUsedDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigUsedDateColor(MutableLiveData CellDesignConfigUsedDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellFavoriteVisibility(s0_2 CellFavoriteVisibility, int fieldId) {
+    private boolean onChangeCellFavoriteVisibility(MutableLiveData CellFavoriteVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -285,7 +285,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellTitleVisibility(s0_2 CellTitleVisibility, int fieldId) {
+    private boolean onChangeCellTitleVisibility(MutableLiveData CellTitleVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -295,7 +295,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellMaskVisibility(s0_2 CellMaskVisibility, int fieldId) {
+    private boolean onChangeCellMaskVisibility(MutableLiveData CellMaskVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -305,7 +305,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellExpirationDate(s0_2 CellExpirationDate, int fieldId) {
+    private boolean onChangeCellExpirationDate(MutableLiveData CellExpirationDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -315,7 +315,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigExpirationDateColor(s0_2 CellDesignConfigExpirationDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigExpirationDateColor(MutableLiveData CellDesignConfigExpirationDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -325,7 +325,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigTitleBackgroundColor(s0_2 CellDesignConfigTitleBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleBackgroundColor(MutableLiveData CellDesignConfigTitleBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -335,7 +335,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellUsedVisibility(s0_2 CellUsedVisibility, int fieldId) {
+    private boolean onChangeCellUsedVisibility(MutableLiveData CellUsedVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -345,7 +345,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigExpirationLabelColor(s0_2 CellDesignConfigExpirationLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigExpirationLabelColor(MutableLiveData CellDesignConfigExpirationLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -355,7 +355,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellExpirationDateLabel(s0_2 CellExpirationDateLabel, int fieldId) {
+    private boolean onChangeCellExpirationDateLabel(MutableLiveData CellExpirationDateLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -365,7 +365,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellUsedDate(s0_2 CellUsedDate, int fieldId) {
+    private boolean onChangeCellUsedDate(MutableLiveData CellUsedDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -375,7 +375,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellTextOnlyImageVisibility(s0_2 CellTextOnlyImageVisibility, int fieldId) {
+    private boolean onChangeCellTextOnlyImageVisibility(MutableLiveData CellTextOnlyImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -385,7 +385,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigRegistrationMessageColor(s0_2 CellDesignConfigRegistrationMessageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationMessageColor(MutableLiveData CellDesignConfigRegistrationMessageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -395,7 +395,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigRegistrationLinkColor(s0_2 CellDesignConfigRegistrationLinkColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationLinkColor(MutableLiveData CellDesignConfigRegistrationLinkColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -405,7 +405,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigTitleColor(s0_2 CellDesignConfigTitleColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleColor(MutableLiveData CellDesignConfigTitleColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -415,7 +415,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellTitle(s0_2 CellTitle, int fieldId) {
+    private boolean onChangeCellTitle(MutableLiveData CellTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -425,7 +425,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellImageVisibility(s0_2 CellImageVisibility, int fieldId) {
+    private boolean onChangeCellImageVisibility(MutableLiveData CellImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -435,7 +435,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellRegistrationVisibility(s0_2 CellRegistrationVisibility, int fieldId) {
+    private boolean onChangeCellRegistrationVisibility(MutableLiveData CellRegistrationVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -445,7 +445,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellImageUrl(s0_2 CellImageUrl, int fieldId) {
+    private boolean onChangeCellImageUrl(MutableLiveData CellImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -455,7 +455,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellUsedLabelText(s0_2 CellUsedLabelText, int fieldId) {
+    private boolean onChangeCellUsedLabelText(MutableLiveData CellUsedLabelText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -465,7 +465,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigTitleNoImageColor(s0_2 CellDesignConfigTitleNoImageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleNoImageColor(MutableLiveData CellDesignConfigTitleNoImageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -475,7 +475,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigRegistrationBackgroundColor(s0_2 CellDesignConfigRegistrationBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationBackgroundColor(MutableLiveData CellDesignConfigRegistrationBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
@@ -485,7 +485,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigMaskColor(s0_2 CellDesignConfigMaskColor, int fieldId) {
+    private boolean onChangeCellDesignConfigMaskColor(MutableLiveData CellDesignConfigMaskColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -846,7 +846,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
             this.card.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
-            c_2.b(this.expirationDate, cellExpirationDateGet);
+            TextViewBindingAdapter.setText(this.expirationDate, cellExpirationDateGet);
         }
         // The four expiration views are driven by one bit. Changing usedVisibility always flips
         // both pairs together, so the used pair and the expiration pair can never both be hidden
@@ -862,19 +862,19 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
             TextViewBindingAdapterKt.setTextColor(this.expirationDate, androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigExpirationDateColorGet, null, null);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
-            c_2.b(this.expirationDateLabel, cellExpirationDateLabelGet);
+            TextViewBindingAdapter.setText(this.expirationDateLabel, cellExpirationDateLabelGet);
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.expirationDateLabel, androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigExpirationLabelColorGet, null, null);
         }
         if ((dirtyFlags & 0x6001000L) != 0) {
-            c_2.b(this.expirationUsedDate, cellUsedDateGet);
+            TextViewBindingAdapter.setText(this.expirationUsedDate, cellUsedDateGet);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.expirationUsedDate, androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigUsedDateColorGet, null, null);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-            c_2.b(this.expirationUsedLabel, cellUsedLabelTextGet);
+            TextViewBindingAdapter.setText(this.expirationUsedLabel, cellUsedLabelTextGet);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.expirationUsedLabel, androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigUsedLabelColorGet, null, null);
@@ -899,8 +899,8 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         // One title value feeds both the overlay title and the plain title. A change to cell.title
         // re-sets both.
         if ((dirtyFlags & 0x6020000L) != 0) {
-            c_2.b(this.imageTitle, cellTitleGet);
-            c_2.b(this.title, cellTitleGet);
+            TextViewBindingAdapter.setText(this.imageTitle, cellTitleGet);
+            TextViewBindingAdapter.setText(this.title, cellTitleGet);
         }
         if ((dirtyFlags & 0x6400000L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.imageTitle, androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigTitleNoImageColorGet, null, null);

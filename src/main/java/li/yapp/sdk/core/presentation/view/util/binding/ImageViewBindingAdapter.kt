@@ -35,3 +35,11 @@ private object BlurTransformation : Transformation {
         return Bitmap.createScaledBitmap(small, input.width, input.height, true)
     }
 }
+
+/**
+ * Shows the image at [url] in [imageView], stretched to fill it.
+ */
+fun urlFitXY(imageView: ImageView, url: String?) {
+    imageView.scaleType = ImageView.ScaleType.FIT_XY
+    imageView.load(url)
+}
