@@ -1,22 +1,17 @@
 package app.favorite.view;
 
-import app.camera.s_2;
-
 import android.os.Bundle;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import li.yapp.sdk.R;
@@ -28,10 +23,7 @@ import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
 import li.yapp.sdk.model.gson.YLCommonEntry;
 
-import o4.d1_2;
-import o4.o0_2;
-
-import ql.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a favourite item; the action depends on the fragment's layout type, and the tap
@@ -51,11 +43,11 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YLFavoriteFragment yLFavoriteFragment = this.fragment;
-        k.f(yLFavoriteFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLFavoriteFragment, "this$0");
         YLFavoriteFragment.MyViewHolder myViewHolder = this.viewHolder;
-        k.f(myViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(myViewHolder, "this$1");
         YLFavoriteFragment.MyItem myItem = this.item;
-        k.f(myItem, "$item");
+        Intrinsics.checkNotNullParameter(myItem, "$item");
         // Ordinal 0 opens a new horizontal favourites fragment at the tapped item, ordinal 1
         // redirects to the entry's URL, and other ordinals only track the tap.
         int layoutType = yLFavoriteFragment.getLayoutType().ordinal();
@@ -82,9 +74,9 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             if (fragmentManager == null) {
                 fragmentManager = yLFavoriteFragment.getParentFragmentManager();
             }
-            k.c(fragmentManager);
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.p = true;
+            Intrinsics.checkNotNull(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
             Transition bounceTransition = TransitionInflater.from(yLFavoriteFragment.getContext()).inflateTransition(android.R.transition.move);
             destFragment.setSharedElementEnterTransition(bounceTransition);
             if (!scrollMenuChild) {
@@ -97,31 +89,11 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             bundle.putString("BUNDLE_KEY_IMAGE_SIZE_CACHE", !(gson instanceof Gson) ? gson.toJson(concurrentHashMap) : GsonInstrumentation.toJson(gson, concurrentHashMap));
             View mainImage = myViewHolder.mainImage;
             String transitionName = mainImage.getTransitionName();
-            if (transitionName != null && (FragmentTransition.a != null || FragmentTransition.b != null)) {
-                WeakHashMap<View, d1_2> viewMap = o0_2.a;
-                String key = o0_2.i_2.k(mainImage);
-                // A shared element needs a non-null name from the view; without one the click
-                // throws.
-                if (key == null) {
-                    throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-                }
-                // n and o grow together as source and target name lists; a duplicate throws before
-                // either is added to, so both keep the same length.
-                if (fragmentTransaction.n == null) {
-                    fragmentTransaction.n = new ArrayList<>();
-                    fragmentTransaction.o = new ArrayList<>();
-                } else {
-                    if (fragmentTransaction.o.contains(transitionName)) {
-                        throw new IllegalArgumentException(s_2.g("A shared element with the target name '", transitionName, "' has already been added to the transaction."));
-                    }
-                    if (fragmentTransaction.n.contains(key)) {
-                        throw new IllegalArgumentException(s_2.g("A shared element with the source name '", key, "' has already been added to the transaction."));
-                    }
-                }
-                fragmentTransaction.n.add(key);
-                fragmentTransaction.o.add(transitionName);
+            // A shared element needs a name on the view; the transaction refuses a name twice.
+            if (transitionName != null) {
+                fragmentTransaction.addSharedElement(mainImage, transitionName);
             }
-            YLCommonEntry entry = YLCommonEntry.Companion.makeFakeEntry(yLFavoriteFragment.getTabbarLink());
+            YLCommonEntry entry = YLCommonEntry.Companion.makeFakeEntry(yLFavoriteFragment.getTabbarLink().href, null);
             Gson gson2 = YLGsonUtil.gson();
             bundle.putString("entry", !(gson2 instanceof Gson) ? gson2.toJson(entry) : GsonInstrumentation.toJson(gson2, entry));
             destFragment.setArguments(bundle);
@@ -132,14 +104,14 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             } else {
                 destFragment.setTargetFragment(yLFavoriteFragment, 0);
             }
-            fragmentTransaction.g(destFragment, R.id.content_fragment);
-            fragmentTransaction.c(null);
-            fragmentTransaction.d();
+            fragmentTransaction.replace(R.id.content_fragment, destFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
         // Tracked for every layout type, but only when a screen type has been set.
         AnalyticsFavoriteScreenType screenType = yLFavoriteFragment.screenType;
         if (screenType != null) {
-            YLFavoriteFragment._access$trackEventForListItemTapped(yLFavoriteFragment, screenType, myItem.getEntry().id);
+            yLFavoriteFragment.trackEventForListItemTapped(screenType, myItem.getEntry().getId());
         }
     }
 }

@@ -1,23 +1,24 @@
 package app.shop.card;
 
-import cl.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel;
 
-import ql.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument function that calls clickRouteButton on the given view model each time it is
  * invoked.
  */
-public final class RouteButtonClickFunction extends j_2 implements pl.a_2 {
+public final class RouteButtonClickFunction extends FunctionReferenceImpl implements Function0 {
     public RouteButtonClickFunction(YLShopDetailCardViewModel yLShopDetailCardViewModel) {
-        super(0, yLShopDetailCardViewModel, YLShopDetailCardViewModel.class, "clickRouteButton", "clickRouteButton()V");
+        super(0, yLShopDetailCardViewModel, YLShopDetailCardViewModel.class, "clickRouteButton", "clickRouteButton()V", 0);
     }
 
-    @Override // pl.a_2
+    @Override // Function0
     public final Object invoke() {
-        ((YLShopDetailCardViewModel) this.e).clickRouteButton();
-        return q_2.a;
+        ((YLShopDetailCardViewModel) this.receiver).clickRouteButton();
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.model.gson.YLAnalyticsEvent;
 import li.yapp.sdk.model.gson.YLLink;
 
-import ql.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a button tap, with its link and analytics event, to the card's callback.
@@ -25,11 +25,11 @@ public final class ShopDetailButtonClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         YLShopDetailCard.Companion companion = YLShopDetailCard.Companion;
-        k.f(this.card, "this$0");
+        Intrinsics.checkNotNullParameter(this.card, "this$0");
         YLLink link = this.link;
-        k.f(link, "$link");
+        Intrinsics.checkNotNullParameter(link, "$link");
         YLAnalyticsEvent analyticsEvent = this.analyticsEvent;
-        k.f(analyticsEvent, "$analyticsEvent");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "$analyticsEvent");
         // The callback is read at click time, so one set after this listener was made is used;
         // with none the tap is ignored.
         YLShopDetailCard.CallBack callBack = this.card.callBack;

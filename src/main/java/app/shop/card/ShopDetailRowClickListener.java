@@ -6,7 +6,7 @@ import li.yapp.sdk.features.shop.data.api.YLShopJSON;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.model.gson.YLLink;
 
-import ql.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row tap with the entry's link to the card's callback.
@@ -23,8 +23,8 @@ public final class ShopDetailRowClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         YLShopDetailCard.Companion companion = YLShopDetailCard.Companion;
-        k.f(this.cell, "$cell");
-        k.f(this.card, "this$0");
+        Intrinsics.checkNotNullParameter(this.cell, "$cell");
+        Intrinsics.checkNotNullParameter(this.card, "this$0");
         YLLink link = this.cell.getUrlYLLink();
         // An empty href makes the tap a no-op, as does a missing callback; only a non-empty href
         // is forwarded.

@@ -6,6 +6,7 @@ package li.yapp.sdk.analytics
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import li.yapp.sdk.analytics.constants.AnalyticsFavoriteScreenType
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 
 /**
@@ -114,6 +115,13 @@ object AnalyticsManager {
      */
     fun sendEventForHealthcareReward(context: Context, label: String) {
         Log.d(TAG, "event: healthcare reward, label=$label")
+    }
+
+    /**
+     * Tells of a tap on the favourite [id] on the favourites screen of [type].
+     */
+    fun sendEventForFavoriteItemTapped(type: AnalyticsFavoriteScreenType, id: String?) {
+        Log.d(TAG, "event: favourite tapped, screen=$type, id=$id")
     }
 
     private const val TAG = "AnalyticsManager"

@@ -24,6 +24,11 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponListFragment
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
+import li.yapp.sdk.features.preference.presentation.view.YLPreferenceActivity
+import li.yapp.sdk.features.shop.presentation.view.YLShopDetailFragment
+import li.yapp.sdk.features.welcome.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
@@ -76,6 +81,15 @@ class YLRouter {
 
         private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP)
 
+        /** Opens the app's settings. */
+        const val TYPE_PREFERENCES = "application/x-preferences"
+
+        /** Opens the welcome screen with the pages at the link's address. */
+        const val TYPE_WELCOME = "application/x-welcome"
+
+        /** The screens that are activities of their own, each opened by its link type. */
+        private val activities = setOf(TYPE_PREFERENCES, TYPE_WELCOME)
+
         /**
          * The screens the app can open, by the content type of the entry. A type that is not here
          * opens nothing.
@@ -98,6 +112,9 @@ class YLRouter {
             "application/x-scroll-menu" to { YLScrollMenuFragment() },
             "application/x-atom" to { AtomFragment() },
             "application/x-healthcare" to { HealthConnectFragment() },
+            "application/x-favorites" to { YLFavoriteFragment() },
+            "application/x-coupons" to { YLCouponListFragment() },
+            "application/x-shop-detail" to { YLShopDetailFragment() },
         )
 
         /**
@@ -127,7 +144,8 @@ class YLRouter {
         /**
          * Whether [entry] is a link to follow (a web page or an action) rather than a screen.
          */
-        fun isLink(entry: YLCommonEntry): Boolean = typeOf(entry).let { it == null || it == TYPE_WEB_PAGE || it in actions }
+        fun isLink(entry: YLCommonEntry): Boolean =
+            typeOf(entry).let { it == null || it == TYPE_WEB_PAGE || it in actions || it in activities }
 
         /**
          * Follows the link of [entry] from [fragment]'s screen.
@@ -149,6 +167,14 @@ class YLRouter {
                 val link = YLCommonEntry.makeFakeEntry(href, type)
                 val entry = YLCommonEntry(title = config.title, content = link.content, link = link.link)
                 activity.startActivity(YLFragmentBaseActivity.createIntent(activity, entry, config.bundle))
+                return RedirectResult.Handled()
+            }
+            if (type == TYPE_PREFERENCES) {
+                activity.startActivity(Intent(activity, YLPreferenceActivity::class.java))
+                return RedirectResult.Handled()
+            }
+            if (type == TYPE_WELCOME) {
+                activity.startActivity(YLWelcomeActivity.createIntent(activity, href))
                 return RedirectResult.Handled()
             }
             if (type == null || type == TYPE_WEB_PAGE) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -58,7 +58,7 @@ public final class ActivityPreferenceBinding {
         {
             id = R.id.content;
 
-            FrameLayout content = (FrameLayout) ViewLookup.findChildViewById(id, view);
+            FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (content != null) {
                 return new ActivityPreferenceBinding((LinearLayout) view, content);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -58,7 +58,7 @@ public final class ActivityWelcomeBinding {
         {
             id = R.id.content_fragment;
 
-            LinearLayout contentFragment = (LinearLayout) ViewLookup.findChildViewById(id, view);
+            LinearLayout contentFragment = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (contentFragment != null) {
                 return new ActivityWelcomeBinding((RelativeLayout) view, contentFragment);
             }

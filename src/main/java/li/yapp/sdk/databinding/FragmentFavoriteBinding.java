@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -49,16 +49,16 @@ public final class FragmentFavoriteBinding {
     public static FragmentFavoriteBinding bind(View view) {
         // holds the id of the view being looked up, so the error names the missing one
         int id = R.id.empty_message;
-        TextView textView = (TextView) ParcelWriter.findView(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.favorite_toolbar;
-            LinearLayout linearLayout = (LinearLayout) ParcelWriter.findView(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.loading_screen;
-                ComposeView composeView = (ComposeView) ParcelWriter.findView(id, view);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
                 if (composeView != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ParcelWriter.findView(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The view passed to bind must itself be a RelativeLayout, or this cast
                         // throws.

@@ -1,5 +1,9 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
+import li.yapp.sdk.features.shop.data.api.YLShopJSON
+import li.yapp.sdk.features.welcome.data.api.YLWelcomeJSON
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.atom.data.api.AtomItemsJSON
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
@@ -199,4 +203,28 @@ interface YLService {
      */
     @GET
     suspend fun requestAtomItems(@Url url: String, @QueryMap query: Map<String, String>): Response<AtomItemsJSON>
+
+    /**
+     * The favourites feed at [url].
+     */
+    @GET
+    suspend fun requestFavorite(@Url url: String): Response<YLFavoriteJSON>
+
+    /**
+     * The coupon feed at [url].
+     */
+    @GET
+    suspend fun requestCoupon(@Url url: String): Response<YLCouponJSON>
+
+    /**
+     * The shop feed at [url].
+     */
+    @GET
+    suspend fun requestShop(@Url url: String): Response<YLShopJSON>
+
+    /**
+     * The welcome pages at [url].
+     */
+    @GET
+    suspend fun requestWelcome(@Url url: String): Response<YLWelcomeJSON>
 }

@@ -169,4 +169,12 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
             return page
         }
     }
+
+    companion object {
+        /**
+         * The scroll menu that [fragment] is a page of, or null when it is none's.
+         */
+        fun getParentScrollMenuFragment(fragment: Fragment): Fragment? =
+            generateSequence(fragment.parentFragment) { it.parentFragment }.firstOrNull { it is YLScrollMenuFragment }
+    }
 }
