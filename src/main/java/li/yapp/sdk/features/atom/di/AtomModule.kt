@@ -7,7 +7,29 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
+import javax.inject.Provider
+import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
+import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
+import li.yapp.sdk.features.atom.domain.entity.block.PointCardBlock
+import li.yapp.sdk.features.atom.domain.entity.block.VideoItemBlock
+import li.yapp.sdk.features.atom.domain.entity.block.VideoPlayerBlock
+import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.block.CarouselBlockViewBuilder
+import li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder
+import li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder
+import li.yapp.sdk.features.atom.presentation.view.builder.block.VideoPlayerBlockViewBuilder
+import li.yapp.sdk.features.atom.presentation.view.builder.item.VideoItemAComposeViewBuilder
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.CarouselBlockViewBlueprintMapper
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.HorizontalScrollBlockViewBlueprintMapper
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.PointCardBlockViewBlueprintMapper
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.VideoItemBlockViewBlueprintMapper
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.VideoPlayerBlockViewBlueprintMapper
 import li.yapp.sdk.features.atom.domain.entity.Page
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock
@@ -70,7 +92,61 @@ abstract class AtomModule {
     @AtomObjectKey(VerticalItemBlock::class)
     abstract fun bindVerticalItemBlockMapper(mapper: VerticalItemBlockViewBlueprintMapper): ViewBlueprintMapper
 
+    @Binds
+    @IntoMap
+    @AtomObjectKey(CarouselBlock::class)
+    abstract fun bindCarouselBlockMapper(mapper: CarouselBlockViewBlueprintMapper): ViewBlueprintMapper
+
+    @Binds
+    @IntoMap
+    @AtomObjectKey(HorizontalScrollBlock::class)
+    abstract fun bindHorizontalScrollBlockMapper(mapper: HorizontalScrollBlockViewBlueprintMapper): ViewBlueprintMapper
+
+    @Binds
+    @IntoMap
+    @AtomObjectKey(VideoPlayerBlock::class)
+    abstract fun bindVideoPlayerBlockMapper(mapper: VideoPlayerBlockViewBlueprintMapper): ViewBlueprintMapper
+
+    @Binds
+    @IntoMap
+    @AtomObjectKey(VideoItemBlock::class)
+    abstract fun bindVideoItemBlockMapper(mapper: VideoItemBlockViewBlueprintMapper): ViewBlueprintMapper
+
+    @Binds
+    @IntoMap
+    @AtomObjectKey(PointCardBlock::class)
+    abstract fun bindPointCardBlockMapper(mapper: PointCardBlockViewBlueprintMapper): ViewBlueprintMapper
+
     companion object {
+        @Provides
+        @IntoMap
+        @ViewBlueprintKey(CarouselBlockViewBlueprint::class)
+        fun provideCarouselBuilder(
+            builders: Provider<Map<Class<out ViewBlueprint>, @JvmSuppressWildcards ComposableBuilder>>,
+        ): ComposableBuilder = CarouselBlockViewBuilder(builders)
+
+        @Provides
+        @IntoMap
+        @ViewBlueprintKey(HorizontalScrollBlockViewBlueprint::class)
+        fun provideHorizontalScrollBuilder(
+            builders: Provider<Map<Class<out ViewBlueprint>, @JvmSuppressWildcards ComposableBuilder>>,
+        ): ComposableBuilder = HorizontalScrollBlockViewBuilder(builders)
+
+        @Provides
+        @IntoMap
+        @ViewBlueprintKey(VideoPlayerBlockViewBlueprint::class)
+        fun provideVideoPlayerBuilder(pool: ExoPlayerInstancePool): ComposableBuilder = VideoPlayerBlockViewBuilder(pool)
+
+        @Provides
+        @IntoMap
+        @ViewBlueprintKey(VideoItemAViewBlueprint::class)
+        fun provideVideoItemABuilder(pool: ExoPlayerInstancePool): ComposableBuilder = VideoItemAComposeViewBuilder(pool)
+
+        @Provides
+        @IntoMap
+        @ViewBlueprintKey(PointCardBlockViewBlueprint::class)
+        fun providePointCardBuilder(): ComposableBuilder = PointCardBlockViewBuilder()
+
         @Provides
         @IntoMap
         @ViewBlueprintKey(TitleBlockViewBlueprint::class)

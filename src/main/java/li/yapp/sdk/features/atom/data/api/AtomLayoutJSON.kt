@@ -22,7 +22,12 @@ data class AtomLayoutJSON(val layout: Layout = Layout()) {
                 data class Group(val blocks: List<Block> = emptyList()) {
                     /**
                      * A block of the kind [type]: a title ([text]), a title button ([text],
-                     * [button]) or vertical items ([items] or [dataSource]).
+                     * [button]), vertical items ([items] or [dataSource]), a carousel ([items] of
+                     * [itemType], [loop], [autoScrollInterval] in ms, [scale], [indicator] "circle"
+                     * or "line"), a horizontal scroll ([items] or [dataSource] of [itemType]), a
+                     * video player ([video], [image], [repeat]), video items ([items] with their
+                     * video) or a point card ([codeType], [dataSource]; [text] and [button] for
+                     * one not signed in).
                      */
                     data class Block(
                         val type: String = "",
@@ -31,6 +36,15 @@ data class AtomLayoutJSON(val layout: Layout = Layout()) {
                         val disclosureIndicator: String? = null,
                         val items: List<Item> = emptyList(),
                         val dataSource: DataSource? = null,
+                        val itemType: String? = null,
+                        val loop: Boolean = false,
+                        val autoScrollInterval: Long = 0,
+                        val scale: Boolean = false,
+                        val indicator: String? = null,
+                        val video: String? = null,
+                        val image: String? = null,
+                        val repeat: Boolean = false,
+                        val codeType: String? = null,
                     ) {
                         /** A text with its colour (#RRGGBB), size in sp and weight. */
                         data class Text(
@@ -48,6 +62,7 @@ data class AtomLayoutJSON(val layout: Layout = Layout()) {
 
                         data class Item(
                             val image: String? = null,
+                            val video: String? = null,
                             val title: String = "",
                             val text: String = "",
                             val link: YLLink? = null,
@@ -66,6 +81,9 @@ data class AtomLayoutJSON(val layout: Layout = Layout()) {
 }
 
 /**
- * The items that a data source answers with.
+ * What a data source answers with: its items, or a point card's member [code].
  */
-data class AtomItemsJSON(val items: List<AtomLayoutJSON.Layout.Page.Space.Group.Block.Item> = emptyList())
+data class AtomItemsJSON(
+    val items: List<AtomLayoutJSON.Layout.Page.Space.Group.Block.Item> = emptyList(),
+    val code: String = "",
+)

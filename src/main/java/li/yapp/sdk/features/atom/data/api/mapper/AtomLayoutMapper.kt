@@ -16,12 +16,20 @@ import li.yapp.sdk.features.atom.domain.entity.EventTracking
 import li.yapp.sdk.features.atom.domain.entity.Page
 import li.yapp.sdk.features.atom.domain.entity.appearance.TextAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance.Indicator
+import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
+import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
+import li.yapp.sdk.features.atom.domain.entity.block.PointCardBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock
 import li.yapp.sdk.features.atom.domain.entity.block.UnknownBlock
 import li.yapp.sdk.features.atom.domain.entity.block.VerticalItemBlock
+import li.yapp.sdk.features.atom.domain.entity.block.VideoItemBlock
+import li.yapp.sdk.features.atom.domain.entity.block.VideoPlayerBlock
+import li.yapp.sdk.features.atom.domain.exception.UnavailableCacheDataException
 import li.yapp.sdk.features.atom.domain.entity.space.MainSpace
 import li.yapp.sdk.features.atom.domain.entity.space.Space
+import li.yapp.sdk.features.point2.domain.value.CodeType
 import li.yapp.sdk.model.gson.YLLink
 
 /**
@@ -60,6 +68,23 @@ class AtomLayoutMapper @Inject constructor(private val repository: AtomRepositor
                 )
             }
             kind != null -> toVerticalItemBlock(kind, block)
+            block.type == "carousel" -> CarouselBlock(
+                kind = VERTICAL_ITEM_KINDS[block.itemType] ?: VerticalItemBlock.Kind.A,
+                items = block.items.map(::toItem),
+                loopEnabled = block.loop,
+                autoScrollInterval = block.autoScrollInterval,
+                scaleEnabled = block.scale,
+                indicatorShape = if (block.indicator == "line") Indicator.Shape.LINE else Indicator.Shape.CIRCLE,
+            )
+            block.type == "horizontal_scroll" ->
+                HorizontalScrollBlock(toVerticalItemBlock(VERTICAL_ITEM_KINDS[block.itemType] ?: VerticalItemBlock.Kind.A, block))
+            block.type == "video_player" -> VideoPlayerBlock(toUri(block.video), toUri(block.image), block.repeat)
+            block.type == "video_item_a" -> VideoItemBlock(
+                block.items.map {
+                    VideoItemBlock.Item(toUri(it.video), toUri(it.image), it.title, toAction(it.link), toEventTracking(it.eventTracking, it.title))
+                }
+            )
+            block.type == "point_card" -> toPointCardBlock(block, text)
             else -> UnknownBlock(block.type)
         }
     }
@@ -85,6 +110,30 @@ class AtomLayoutMapper @Inject constructor(private val repository: AtomRepositor
             },
         )
     }
+
+    private fun toPointCardBlock(block: BlockJSON, text: BlockJSON.Text): PointCardBlock {
+        val button = block.button ?: BlockJSON.Button()
+        val dataSource = block.dataSource
+        return PointCardBlock(
+            codeType = CodeType.entries.firstOrNull { it.name.equals(block.codeType, ignoreCase = true) } ?: CodeType.EAN13,
+            message = text.text,
+            buttonText = button.text,
+            action = toAction(button.link),
+            eventTracking = toEventTracking(button.eventTracking, button.text),
+            optionalParameters = dataSource?.optionalParameters.orEmpty(),
+            dataFlowBuilder = { parameters ->
+                parameters.map { set ->
+                    if (dataSource == null) {
+                        Result.failure(UnavailableCacheDataException(IllegalStateException("No data source")))
+                    } else {
+                        repository.fetchItems(dataSource.url, set).map { it.map { json -> json.code } }
+                    }
+                }
+            },
+        )
+    }
+
+    private fun toUri(uri: String?): Uri = uri?.let(Uri::parse) ?: Uri.EMPTY
 
     private fun toItem(item: BlockJSON.Item) = VerticalItemBlock.Item(
         imageUri = item.image?.let(Uri::parse),

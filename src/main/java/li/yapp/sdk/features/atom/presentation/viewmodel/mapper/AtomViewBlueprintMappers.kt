@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.map
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.Page
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock
 import li.yapp.sdk.features.atom.domain.entity.block.VerticalItemBlock
@@ -66,15 +67,24 @@ class VerticalItemBlockViewBlueprintMapper @Inject constructor() : ViewBlueprint
         return AsyncViewBlueprint(
             dataSourceAccessor.buildDataFlow(block).map { result ->
                 result.getOrNull()?.get().orEmpty().map { item ->
-                    when (block.kind) {
-                        VerticalItemBlock.Kind.A -> VerticalItemAViewBlueprint(item, block.disclosureIndicator)
-                        VerticalItemBlock.Kind.B -> VerticalItemBViewBlueprint(item, block.disclosureIndicator)
-                        VerticalItemBlock.Kind.C -> VerticalItemCViewBlueprint(item, block.disclosureIndicator)
-                        VerticalItemBlock.Kind.D -> VerticalItemDViewBlueprint(item, block.disclosureIndicator)
-                        VerticalItemBlock.Kind.E -> VerticalItemEViewBlueprint(item, block.disclosureIndicator)
-                    }
+                    verticalItemBlueprint(block.kind, item, block.disclosureIndicator)
                 }
             }
         )
     }
+}
+
+/**
+ * [item] as the vertical item of [kind].
+ */
+internal fun verticalItemBlueprint(
+    kind: VerticalItemBlock.Kind,
+    item: VerticalItemBlock.Item,
+    disclosureIndicator: DisclosureIndicatorAppearance,
+): ViewBlueprint = when (kind) {
+    VerticalItemBlock.Kind.A -> VerticalItemAViewBlueprint(item, disclosureIndicator)
+    VerticalItemBlock.Kind.B -> VerticalItemBViewBlueprint(item, disclosureIndicator)
+    VerticalItemBlock.Kind.C -> VerticalItemCViewBlueprint(item, disclosureIndicator)
+    VerticalItemBlock.Kind.D -> VerticalItemDViewBlueprint(item, disclosureIndicator)
+    VerticalItemBlock.Kind.E -> VerticalItemEViewBlueprint(item, disclosureIndicator)
 }

@@ -73,7 +73,7 @@ class PointCardBlockViewBuilder : ComposableBuilder {
                 // This is the only branch that does not pass atomInterface on.
                 PointCardError(
                     modifier = modifier,
-                    item = item
+                    blueprint = item
                 )
             }
         }

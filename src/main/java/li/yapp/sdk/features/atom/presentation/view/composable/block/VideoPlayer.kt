@@ -25,7 +25,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewB
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
-import y5.m_2
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * The block is drawn in two nested containers. The outer one uses the block appearance. The inner
@@ -76,12 +76,12 @@ fun VideoPlayer(
 
 // Takes a player from the pool for the given video and hands it back when the keys change or the block leaves composition.
 @Composable
-private inline fun rememberExoPlayer(
+internal inline fun rememberExoPlayer(
     videoUri: Uri,
     videoRepeatEnabled: Boolean,
     exoPlayerInstancePool: ExoPlayerInstancePool,
-): State<m_2?> {
-    val playerState = remember { mutableStateOf<m_2?>(null) }
+): State<ExoPlayer?> {
+    val playerState = remember { mutableStateOf<ExoPlayer?>(null) }
     val context = LocalContext.current
     // Both effects share the same keys. When the URI or repeat flag changes, onDispose releases
     // the player that is held, and the relaunched coroutine stores the newly registered one.
@@ -101,7 +101,7 @@ private inline fun rememberExoPlayer(
 }
 
 // Reports whether the hosting lifecycle is currently resumed.
-private fun Modifier.onActiveChanged(onChanged: (Boolean) -> Unit): Modifier = composed {
+internal fun Modifier.onActiveChanged(onChanged: (Boolean) -> Unit): Modifier = composed {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the owner, so a new owner gets a fresh observer. The old observer is removed in
     // onDispose, so it does not outlive the composition.

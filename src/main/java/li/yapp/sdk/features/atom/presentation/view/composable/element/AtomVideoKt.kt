@@ -1,3 +1,5 @@
+@file:JvmName("AtomVideoKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import android.net.Uri
@@ -91,8 +93,8 @@ fun AtomVideo(
     // detached.
     DisposableEffect(player) {
         val playerListener = object : Player.Listener {
-            override fun onIsLoadingChanged(isLoading: Boolean) {
-                isLoading.value = isLoading
+            override fun onIsLoadingChanged(loading: Boolean) {
+                isLoading.value = loading
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {

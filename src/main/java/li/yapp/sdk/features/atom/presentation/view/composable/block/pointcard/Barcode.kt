@@ -25,7 +25,9 @@ import com.newrelic.agent.android.NewRelic
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
-import xh.t_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 @Composable
 fun Barcode(
@@ -58,13 +60,13 @@ fun Barcode(
         }
 
         val barcodeBitmap = try {
-            cj.b_2.a(
+            encodeBitmap(
                 code,
                 codeType.format,
                 resource[0],
                 resource[1],
             )
-        } catch (e: t_2) {
+        } catch (e: WriterException) {
             // A failed encode is reported together with the code and its type, instead of crashing
             // the composition.
             NewRelic.recordHandledException(
@@ -102,6 +104,17 @@ fun Barcode(
             )
         }
     }
+}
+
+/**
+ * [code] drawn in [format] as a black-on-white bitmap [width] by [height] px.
+ */
+internal fun encodeBitmap(code: String, format: BarcodeFormat, width: Int, height: Int): Bitmap {
+    val matrix = MultiFormatWriter().encode(code, format, width, height)
+    val pixels = IntArray(matrix.width * matrix.height) { i ->
+        if (matrix.get(i % matrix.width, i / matrix.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
+    }
+    return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
 }
 
 @Preview(showBackground = true)
