@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's content server, which can't be had here. It serves each API path that
  * li.yapp.sdk.model.api.YLService requests from the JSON content file of the same name in
- * stubs/server/content (GET /tabbar -> tabbar.json) and the PNG images under it, answers a POST
- * to a path in [POST_PATHS] with 200 and no content, and answers 404 for any other path. A GET on
+ * stubs/server/content (GET /tabbar -> tabbar.json) and the PNG images, PDFs and MP4 videos under
+ * it, answers a POST to a path in [POST_PATHS] with 200 and no content, and answers 404 for any
+ * other path. A GET on
  * qr/<id> (a stamp code) adds a stamp to the card stampcard/<id> (see [respond]). It records every
  * request it gets; tests can make a path fail, drop the connection or wait. The HTTP part is
  * okhttp's MockWebServer.
@@ -82,11 +83,12 @@ class ContentServer(
         }
         statusOverrides[path]?.let { return MockResponse.Builder().code(it).build() }
         if (method == "POST" && path in POST_PATHS) return MockResponse.Builder().code(200).build()
-        // An image or PDF file the content names (e.g. images/badge.png) is served as it is.
+        // An image, PDF or video file the content names (e.g. images/badge.png) is served as it is.
         val image = File(contentDir, path)
-        if ((path.endsWith(".png") || path.endsWith(".pdf")) && image.isFile) {
+        val mediaType = MEDIA_TYPES[path.substringAfterLast('.')]
+        if (mediaType != null && image.isFile) {
             return MockResponse.Builder()
-                .addHeader("Content-Type", if (path.endsWith(".pdf")) "application/pdf" else "image/png")
+                .addHeader("Content-Type", mediaType)
                 .body(Buffer().write(image.readBytes()))
                 .build()
         }
@@ -118,6 +120,9 @@ class ContentServer(
     private companion object {
         /** The API paths that the app posts to (the review rating, the logout, a form's answers). */
         val POST_PATHS = setOf("review", "logout", "form/answers")
+
+        /** The media types of the files served as they are, by their extension. */
+        val MEDIA_TYPES = mapOf("png" to "image/png", "pdf" to "application/pdf", "mp4" to "video/mp4")
 
         /** The paths of the stamp codes and of the stamp cards they add to. */
         const val QR_PREFIX = "qr/"

@@ -31,7 +31,7 @@ public final class AccessoryPreviewContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // ORing 1 sets the low bit, so 4 becomes 5 and 5 stays 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AccessoryKt._access$PreviewAccessory(composer, flags);
+        AccessoryKt.PreviewAccessory(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class AtomNoImagePreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set first: 12 becomes 13, 13 stays 13.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomNoImageKt._access$Preview(composer, flags);
+        AtomNoImageKt.Preview(composer, flags);
         return Unit.INSTANCE;
     }
 }

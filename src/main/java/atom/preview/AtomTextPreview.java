@@ -31,7 +31,7 @@ public final class AtomTextPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set first, e.g. 14 becomes 15.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomTextKt._access$Preview(composer, flags);
+        AtomTextKt.Preview(composer, flags);
         return Unit.INSTANCE;
     }
 }

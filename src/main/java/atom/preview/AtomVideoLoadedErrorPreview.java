@@ -31,7 +31,7 @@ public final class AtomVideoLoadedErrorPreview extends Lambda implements Functio
         ((Number) obj2).intValue();
         // ORing 1 gives 20 becomes 21, and an odd mask stays the same.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$PreviewAtomVideoLoadedError(composer, flags);
+        AtomVideoKt.PreviewAtomVideoLoadedError(composer, flags);
         return Unit.INSTANCE;
     }
 }

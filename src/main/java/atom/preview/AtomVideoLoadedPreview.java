@@ -30,7 +30,7 @@ public final class AtomVideoLoadedPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // ORing 1 gives 18 becomes 19, and an odd mask stays the same.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$PreviewAtomVideoLoaded(composer, flags);
+        AtomVideoKt.PreviewAtomVideoLoaded(composer, flags);
         return Unit.INSTANCE;
     }
 }

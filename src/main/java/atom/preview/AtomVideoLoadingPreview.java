@@ -31,7 +31,7 @@ public final class AtomVideoLoadingPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is forced: 22 becomes 23.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$PreviewAtomVideoLoadedLoadingProgress(composer, flags);
+        AtomVideoKt.PreviewAtomVideoLoadedLoadingProgress(composer, flags);
         return Unit.INSTANCE;
     }
 }

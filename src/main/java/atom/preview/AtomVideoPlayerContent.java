@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import player.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.ui.Modifier;
 
@@ -24,11 +24,11 @@ public final class AtomVideoPlayerContent extends Lambda implements Function2 {
 
     public final Modifier modifier;
 
-    public final VideoPlayer player;
+    public final ExoPlayer player;
 
     public final int changed;
 
-    public AtomVideoPlayerContent(Modifier modifier, VideoPlayer player, int changed) {
+    public AtomVideoPlayerContent(Modifier modifier, ExoPlayer player, int changed) {
         super(2);
         this.modifier = modifier;
         this.player = player;
@@ -41,7 +41,7 @@ public final class AtomVideoPlayerContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Only the low bit changes: 16 becomes 17. modifier and player are not copied or checked.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$PlayerView(this.modifier, this.player, composer, flags);
+        AtomVideoKt.PlayerView(this.modifier, this.player, composer, flags);
         return Unit.INSTANCE;
     }
 }

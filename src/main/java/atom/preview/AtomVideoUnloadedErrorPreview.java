@@ -31,7 +31,7 @@ public final class AtomVideoUnloadedErrorPreview extends Lambda implements Funct
         ((Number) obj2).intValue();
         // Setting bit 0 makes 26 into 27. 27 would stay 27.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$PreviewAtomVideoUnloadedError(composer, flags);
+        AtomVideoKt.PreviewAtomVideoUnloadedError(composer, flags);
         return Unit.INSTANCE;
     }
 }

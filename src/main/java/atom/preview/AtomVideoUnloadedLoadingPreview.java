@@ -31,7 +31,7 @@ public final class AtomVideoUnloadedLoadingPreview extends Lambda implements Fun
         ((Number) obj2).intValue();
         // Setting bit 0 makes 28 into 29. 29 would stay 29.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$PreviewAtomVideoUnloadedLodingProgress(composer, flags);
+        AtomVideoKt.PreviewAtomVideoUnloadedLodingProgress(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class AtomVideoUnloadedPreview extends Lambda implements Function2 
         ((Number) obj2).intValue();
         // The low bit is forced, e.g. 24 becomes 25.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$PreviewAtomVideoUnloaded(composer, flags);
+        AtomVideoKt.PreviewAtomVideoUnloaded(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import content.ContentScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
- * Re-calls VideoContentForPreview with the captured ContentScope unchanged. The int argument is
+ * Re-calls VideoContentForPreview with the captured BoxScope unchanged. The int argument is
  * cast to Number and ignored.
  */
 public final class VideoContentPreview extends Lambda implements Function2 {
 
-    public final ContentScope scope;
+    public final BoxScope scope;
 
     public final int changed;
 
-    public VideoContentPreview(ContentScope scope, int changed) {
+    public VideoContentPreview(BoxScope scope, int changed) {
         super(2);
         this.scope = scope;
         this.changed = changed;
@@ -36,7 +36,7 @@ public final class VideoContentPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Only the mask is altered: the low bit is set, so 30 becomes 31.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt._access$VideoContentForPreview(this.scope, composer, flags);
+        AtomVideoKt.VideoContentForPreview(this.scope, composer, flags);
         return Unit.INSTANCE;
     }
 }

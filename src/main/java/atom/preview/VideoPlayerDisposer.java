@@ -2,7 +2,7 @@ package atom.preview;
 
 import androidx.media3.ui.PlayerView;
 
-import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1;
+import li.yapp.sdk.features.atom.presentation.view.composable.element.PlayerViewDisposer;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -29,6 +29,6 @@ public final class VideoPlayerDisposer extends Lambda implements Function1 {
         // The receiver must be a non-null DisposableEffectScope. A null scope throws here before
         // any handle is made.
         Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-        return new AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1(this.playerView);
+        return new PlayerViewDisposer(this.playerView);
     }
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
  * Maps a pager page position to the carousel item shown there, using the offset screen count and
  * the item count.
  */
-public final class CarouselPageItemProvider extends ql.m_2 implements pl.l_2<Integer, ViewBlueprint> {
+public final class CarouselPageItemProvider extends kotlin.jvm.internal.Lambda<ViewBlueprint> implements kotlin.jvm.functions.Function1<Integer, ViewBlueprint> {
     public final CarouselBlockViewBlueprint.Content $content;
     public final int $offsetScreenCount;
 
@@ -23,13 +23,13 @@ public final class CarouselPageItemProvider extends ql.m_2 implements pl.l_2<Int
     public final ViewBlueprint invoke(int pagePosition) {
         CarouselBlockViewBlueprint.Content content = this.$content;
         List<ViewBlueprint> items = content.getItems();
-        int iPagePositionToItemPosition = CarouselKt._access$pagePositionToItemPosition(pagePosition, this.$offsetScreenCount, content.getItems().size());
+        int iPagePositionToItemPosition = CarouselKt.pagePositionToItemPosition(pagePosition, this.$offsetScreenCount, content.getItems().size());
         // Throws IndexOutOfBoundsException when the mapped position falls outside items, and for
         // every page when items is empty.
         return items.get(iPagePositionToItemPosition);
     }
 
-    @Override // pl.l_2
+    @Override // kotlin.jvm.functions.Function1
     public ViewBlueprint invoke(Integer pagePosition) {
         return invoke(pagePosition.intValue());
     }

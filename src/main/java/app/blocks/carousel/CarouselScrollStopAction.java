@@ -1,36 +1,38 @@
 package app.blocks.carousel;
 
-import io.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.PagerScroller;
 
-import m1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes false to the scrolling flag, then hands a new CarouselScrollStopJob over the shared
- * scroller state to io.e_2.b with the captured scope.
+ * scroller state to launch in the captured scope.
  */
-public final class CarouselScrollStopAction extends ql.m_2 implements pl.a_2<cl.q_2> {
-    public final i1_2<Boolean> $isScrolling$delegate;
-    public final i1_2<PagerScroller> $scrollerState$delegate;
-    public final d0_2 $scope;
+public final class CarouselScrollStopAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final MutableState<Boolean> $isScrolling$delegate;
+    public final MutableState<PagerScroller> $scrollerState$delegate;
+    public final CoroutineScope $scope;
 
-    public CarouselScrollStopAction(d0_2 scope, i1_2<Boolean> isScrolling, i1_2<PagerScroller> scrollerState) {
+    public CarouselScrollStopAction(CoroutineScope scope, MutableState<Boolean> isScrolling, MutableState<PagerScroller> scrollerState) {
         super(0);
         this.$scope = scope;
         this.$isScrolling$delegate = isScrolling;
         this.$scrollerState$delegate = scrollerState;
     }
 
-    @Override // pl.a_2
-    public cl.q_2 invoke() {
+    @Override
+    public kotlin.Unit invoke() {
         perform();
-        return cl.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void perform() {
-        CarouselKt._access$InnerCarousel$lambda$11(this.$isScrolling$delegate, false);
-        io.e_2.b(this.$scope, null, 0, new CarouselScrollStopJob(this.$scrollerState$delegate, null), 3);
+        this.$isScrolling$delegate.setValue(false);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarouselScrollStopJob(this.$scrollerState$delegate, null));
     }
 }

@@ -3,7 +3,7 @@ package app.blocks.carousel;
 /**
  * Returns the same captured int on every call, boxed as Integer.
  */
-public final class ConstantIntProvider extends ql.m_2 implements pl.a_2<Integer> {
+public final class ConstantIntProvider extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public final int $value;
 
     public ConstantIntProvider(int value) {
@@ -15,7 +15,7 @@ public final class ConstantIntProvider extends ql.m_2 implements pl.a_2<Integer>
         return Integer.valueOf(this.$value);
     }
 
-    @Override // pl.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Integer invoke() {
         return provide();
     }

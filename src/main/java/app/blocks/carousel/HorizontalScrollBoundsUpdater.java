@@ -2,28 +2,28 @@ package app.blocks.carousel;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt;
 
-import m1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Position callback that writes a value derived from the coordinates into boundsState on every
  * call, with no comparison against the previous bounds.
  */
-public final class HorizontalScrollBoundsUpdater extends ql.m_2 implements pl.l_2<s2.o_2, cl.q_2> {
-    public final i1_2<e2.d_2> $boundsState;
+public final class HorizontalScrollBoundsUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.compose.ui.layout.LayoutCoordinates, kotlin.Unit> {
+    public final MutableState<androidx.compose.ui.geometry.Rect> $boundsState;
 
-    public HorizontalScrollBoundsUpdater(i1_2<e2.d_2> boundsState) {
+    public HorizontalScrollBoundsUpdater(MutableState<androidx.compose.ui.geometry.Rect> boundsState) {
         super(1);
         this.$boundsState = boundsState;
     }
 
-    @Override // pl.l_2
-    public cl.q_2 invoke(s2.o_2 coordinates) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         onPositioned(coordinates);
-        return cl.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void onPositioned(s2.o_2 coordinates) {
-        ql.k.f(coordinates, "it");
-        HorizontalScrollKt._access$InnerHorizontalScroll$lambda$7(this.$boundsState, com.google.firebase.messaging.h_2.m(coordinates));
+    public final void onPositioned(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
+        this.$boundsState.setValue(androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates, true));
     }
 }

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlock
  * Keys items by index alone and ignores the item, so equal items get distinct keys and a key
  * follows a position, not an item.
  */
-public final class HorizontalScrollItemKeyProvider extends ql.m_2 implements pl.p_2<Integer, HorizontalScrollBlockViewBlueprint.Item, Object> {
+public final class HorizontalScrollItemKeyProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function2<Integer, HorizontalScrollBlockViewBlueprint.Item, Object> {
     public static final HorizontalScrollItemKeyProvider INSTANCE = new HorizontalScrollItemKeyProvider();
 
     public HorizontalScrollItemKeyProvider() {
@@ -14,11 +14,11 @@ public final class HorizontalScrollItemKeyProvider extends ql.m_2 implements pl.
     }
 
     public final Object invoke(int index, HorizontalScrollBlockViewBlueprint.Item item) {
-        ql.k.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         return Integer.valueOf(index);
     }
 
-    @Override // pl.p_2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Integer index, HorizontalScrollBlockViewBlueprint.Item item) {
         return invoke(index.intValue(), item);
     }

@@ -2,28 +2,28 @@ package app.blocks.carousel;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt;
 
-import m1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the visible flag to true on every position callback, whatever the coordinates; nothing here
  * ever sets it back to false.
  */
-public final class HorizontalScrollVisibleSetter extends ql.m_2 implements pl.l_2<s2.o_2, cl.q_2> {
-    public final i1_2<Boolean> $visibleState;
+public final class HorizontalScrollVisibleSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.compose.ui.layout.LayoutCoordinates, kotlin.Unit> {
+    public final MutableState<Boolean> $visibleState;
 
-    public HorizontalScrollVisibleSetter(i1_2<Boolean> visibleState) {
+    public HorizontalScrollVisibleSetter(MutableState<Boolean> visibleState) {
         super(1);
         this.$visibleState = visibleState;
     }
 
-    @Override // pl.l_2
-    public cl.q_2 invoke(s2.o_2 coordinates) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         onPositioned(coordinates);
-        return cl.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void onPositioned(s2.o_2 coordinates) {
-        ql.k.f(coordinates, "it");
-        HorizontalScrollKt._access$InnerHorizontalScroll$lambda$3(this.$visibleState, true);
+    public final void onPositioned(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
+        this.$visibleState.setValue(true);
     }
 }

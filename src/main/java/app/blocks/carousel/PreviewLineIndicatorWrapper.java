@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
  * Re-invokes PreviewLineIndicator and ignores the incoming changed value. The captured value gets
  * its lowest bit set, so 0 becomes 1.
  */
-public final class PreviewLineIndicatorWrapper extends ql.m_2 implements pl.p_2<m1.j_2, Integer, cl.q_2> {
+public final class PreviewLineIndicatorWrapper extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
     public final int $$changed;
 
     public PreviewLineIndicatorWrapper(int changed) {
@@ -14,13 +14,13 @@ public final class PreviewLineIndicatorWrapper extends ql.m_2 implements pl.p_2<
         this.$$changed = changed;
     }
 
-    @Override // pl.p_2
-    public cl.q_2 invoke(m1.j_2 composer, Integer changed) {
+    @Override // kotlin.jvm.functions.Function2
+    public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
-        return cl.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(m1.j_2 composer, int changed) {
-        CarouselKt._access$PreviewLineIndicator(composer, androidx.room.t_2.f(this.$$changed | 1));
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+        CarouselKt.PreviewLineIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

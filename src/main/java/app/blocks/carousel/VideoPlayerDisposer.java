@@ -1,28 +1,34 @@
 package app.blocks.carousel;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
-import li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$rememberExoPlayer$2$invoke$$inlined$onDispose$1;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import m1.i1_2;
-import m1.j0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Each call returns a new dispose handler holding the player state and the pool; the scope
- * argument is only passed to ql.k.f.
+ * argument is only passed to Intrinsics.checkNotNullParameter.
  */
-public final class VideoPlayerDisposer extends ql.m_2 implements pl.l_2<j0_2, Object> {
-    public final i1_2<y5.m_2> $playerState;
+public final class VideoPlayerDisposer extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<DisposableEffectScope, Object> {
+    public final MutableState<androidx.media3.exoplayer.ExoPlayer> $playerState;
     public final ExoPlayerInstancePool $pool;
 
-    public VideoPlayerDisposer(i1_2<y5.m_2> playerState, ExoPlayerInstancePool pool) {
+    public VideoPlayerDisposer(MutableState<androidx.media3.exoplayer.ExoPlayer> playerState, ExoPlayerInstancePool pool) {
         super(1);
         this.$playerState = playerState;
         this.$pool = pool;
     }
 
-    @Override // pl.l_2
-    public final Object invoke(j0_2 scope) {
-        ql.k.f(scope, "$this$DisposableEffect");
-        return new VideoPlayerKt$rememberExoPlayer$2$invoke$$inlined$onDispose$1(this.$playerState, this.$pool);
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(DisposableEffectScope scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+        // The handle gives the held player, if one was registered yet, back to the pool.
+        return (DisposableEffectResult) () -> {
+            androidx.media3.exoplayer.ExoPlayer player = this.$playerState.getValue();
+            if (player != null) {
+                this.$pool.release(player);
+            }
+        };
     }
 }

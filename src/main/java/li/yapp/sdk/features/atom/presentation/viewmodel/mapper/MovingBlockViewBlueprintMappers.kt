@@ -61,7 +61,7 @@ class CarouselBlockViewBlueprintMapper @Inject constructor() : ViewBlueprintMapp
                 scaleEnabled = block.scaleEnabled,
                 transitionDuration = 0.5f,
             ),
-            itemDividerWidth = 0.04f,
+            itemDividerWidth = 0.1f,
             paginationControl = CarouselBlockViewBlueprint.PaginationControl(false, null, null, 24.dp, 8.dp),
             indicator = CarouselBlockAppearance.Indicator(
                 hidden = false,

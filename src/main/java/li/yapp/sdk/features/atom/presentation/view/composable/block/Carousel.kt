@@ -128,7 +128,7 @@ internal fun Carousel(
  * always an item index, never a pager page.
  */
 @Composable
-private fun InnerCarousel(
+internal fun InnerCarousel(
     blueprint: CarouselBlockViewBlueprint,
     content: CarouselBlockViewBlueprint.Content,
     createItem: @Composable (blueprint: ViewBlueprint, modifier: Modifier) -> Unit
@@ -314,7 +314,7 @@ private fun InnerCarousel(
 /**
  * Maps a pager page to an item index, counting from initialPage.
  */
-private fun pagePositionToItemPosition(page: Int, initialPage: Int, itemCount: Int): Int {
+internal fun pagePositionToItemPosition(page: Int, initialPage: Int, itemCount: Int): Int {
     val position = page - initialPage
     // floorMod would divide by zero with no items, so the raw offset is returned. Without looping,
     // initialPage is 0 and this equals page.
@@ -526,7 +526,7 @@ private fun Pager(
 
 @Preview
 @Composable
-private fun PreviewCircleIndicator() {
+internal fun PreviewCircleIndicator() {
     CircleIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Green,
@@ -540,7 +540,7 @@ private fun PreviewCircleIndicator() {
 
 @Preview
 @Composable
-private fun PreviewLineIndicator() {
+internal fun PreviewLineIndicator() {
     LineIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Green,

@@ -90,7 +90,7 @@ internal fun HorizontalScroll(
 }
 
 @Composable
-private fun InnerHorizontalScroll(
+internal fun InnerHorizontalScroll(
   blueprint: HorizontalScrollBlockViewBlueprint,
   content: HorizontalScrollBlockViewBlueprint.Content,
   createItem: @Composable (

@@ -205,7 +205,7 @@ fun AtomVideoContent(
  * time.
  */
 @Composable
-private fun PlayerView(modifier: Modifier, player: ExoPlayer) {
+internal fun PlayerView(modifier: Modifier, player: ExoPlayer) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val playerView = remember {
@@ -247,7 +247,7 @@ private fun PlayerView(modifier: Modifier, player: ExoPlayer) {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoaded() {
+internal fun PreviewAtomVideoLoaded() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -272,7 +272,7 @@ private fun PreviewAtomVideoLoaded() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoadedError() {
+internal fun PreviewAtomVideoLoadedError() {
     val image = Image(
         0.3f,
         Ratio(4.0f, 3.0f),
@@ -297,7 +297,7 @@ private fun PreviewAtomVideoLoadedError() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoadedLoadingProgress() {
+internal fun PreviewAtomVideoLoadedLoadingProgress() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -322,7 +322,7 @@ private fun PreviewAtomVideoLoadedLoadingProgress() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloaded() {
+internal fun PreviewAtomVideoUnloaded() {
     val ratio = Ratio(4.0f, 3.0f)
     val type = Image.TrimType.Circumscribed
     val cornerRadius = Dp(0.0f)
@@ -344,7 +344,7 @@ private fun PreviewAtomVideoUnloaded() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloadedError() {
+internal fun PreviewAtomVideoUnloadedError() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -369,7 +369,7 @@ private fun PreviewAtomVideoUnloadedError() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloadedLodingProgress() {
+internal fun PreviewAtomVideoUnloadedLodingProgress() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -393,7 +393,7 @@ private fun PreviewAtomVideoUnloadedLodingProgress() {
 }
 
 @Composable
-private fun BoxScope.VideoContentForPreview() {
+internal fun BoxScope.VideoContentForPreview() {
     Box(
         modifier = Modifier.matchParentSize().background(Color.Red),
         contentAlignment = Alignment.Center
