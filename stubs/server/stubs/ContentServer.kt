@@ -120,12 +120,12 @@ class ContentServer(
         /** The API paths that the app posts to (the review rating, the logout, a form's answers). */
         val POST_PATHS = setOf("review", "logout", "form/answers")
 
+        /** The media types of the files served as they are, by their extension. */
+        val MEDIA_TYPES = mapOf("png" to "image/png", "pdf" to "application/pdf", "mp4" to "video/mp4")
+
         /** The paths of the stamp codes and of the stamp cards they add to. */
         const val QR_PREFIX = "qr/"
         const val CARD_PREFIX = "stampcard/"
-
-        /** The media types of the files served as they are, by their extension. */
-        val MEDIA_TYPES = mapOf("png" to "image/png", "pdf" to "application/pdf", "mp4" to "video/mp4")
 
         /** The override that closes the connection (see [disconnect]). */
         const val DISCONNECT = -1

@@ -1,3 +1,5 @@
+@file:JvmName("AtomVideoKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import android.net.Uri
@@ -91,8 +93,8 @@ fun AtomVideo(
     // detached.
     DisposableEffect(player) {
         val playerListener = object : Player.Listener {
-            override fun onIsLoadingChanged(isLoading: Boolean) {
-                isLoading.value = isLoading
+            override fun onIsLoadingChanged(loading: Boolean) {
+                isLoading.value = loading
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
@@ -203,7 +205,7 @@ fun AtomVideoContent(
  * time.
  */
 @Composable
-private fun PlayerView(modifier: Modifier, player: ExoPlayer) {
+internal fun PlayerView(modifier: Modifier, player: ExoPlayer) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val playerView = remember {
@@ -245,7 +247,7 @@ private fun PlayerView(modifier: Modifier, player: ExoPlayer) {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoaded() {
+internal fun PreviewAtomVideoLoaded() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -270,7 +272,7 @@ private fun PreviewAtomVideoLoaded() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoadedError() {
+internal fun PreviewAtomVideoLoadedError() {
     val image = Image(
         0.3f,
         Ratio(4.0f, 3.0f),
@@ -295,7 +297,7 @@ private fun PreviewAtomVideoLoadedError() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoadedLoadingProgress() {
+internal fun PreviewAtomVideoLoadedLoadingProgress() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -320,7 +322,7 @@ private fun PreviewAtomVideoLoadedLoadingProgress() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloaded() {
+internal fun PreviewAtomVideoUnloaded() {
     val ratio = Ratio(4.0f, 3.0f)
     val type = Image.TrimType.Circumscribed
     val cornerRadius = Dp(0.0f)
@@ -342,7 +344,7 @@ private fun PreviewAtomVideoUnloaded() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloadedError() {
+internal fun PreviewAtomVideoUnloadedError() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -367,7 +369,7 @@ private fun PreviewAtomVideoUnloadedError() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloadedLodingProgress() {
+internal fun PreviewAtomVideoUnloadedLodingProgress() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -391,7 +393,7 @@ private fun PreviewAtomVideoUnloadedLodingProgress() {
 }
 
 @Composable
-private fun BoxScope.VideoContentForPreview() {
+internal fun BoxScope.VideoContentForPreview() {
     Box(
         modifier = Modifier.matchParentSize().background(Color.Red),
         contentAlignment = Alignment.Center
