@@ -40,7 +40,12 @@ class ContentServerRule(private val contentDir: File? = null) : ExternalResource
             .startForApp(ApplicationProvider.getApplicationContext())
     }
 
-    override fun after() = server.close()
+    override fun after() {
+        // The screen's last frames run, so that the next test's screens get theirs.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        server.close()
+    }
 }
 
 /**
