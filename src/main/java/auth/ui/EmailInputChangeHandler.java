@@ -6,11 +6,11 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.auth.domain.entity.AuthData;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import cl.Unit;
+import kotlin.Unit;
 
-import pl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ql.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles email text changes. Sending is enabled and the clear icon is shown only while the email
@@ -20,8 +20,8 @@ public final class EmailInputChangeHandler extends Lambda implements Function1 {
     public final YLAuthFragment $fragment;
 
     public EmailInputChangeHandler(YLAuthFragment yLAuthFragment) {
-        this.$fragment = yLAuthFragment;
         super(1);
+        this.$fragment = yLAuthFragment;
     }
 
     public final void invoke(String str) {

@@ -1,19 +1,23 @@
 package auth.ui;
 
-import f2.Color;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.core.presentation.view.composable.ComposeJava;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
-import cl.Unit;
+import kotlin.Unit;
 
-import m1.Composer;
+import androidx.compose.runtime.Composer;
 
-import pl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ql.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the small forget button. Unlike the login and send buttons, its text color is fixed and is
@@ -24,9 +28,9 @@ public final class ForgetButtonContent extends Lambda implements Function2 {
     public final YLAuthViewModel $viewModel;
 
     public ForgetButtonContent(String str, YLAuthViewModel yLAuthViewModel) {
+        super(2);
         this.$buttonText = str;
         this.$viewModel = yLAuthViewModel;
-        super(2);
     }
 
     @Override
@@ -34,10 +38,11 @@ public final class ForgetButtonContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.g.h(androidx.compose.foundation.layout.i_2.f(Modifier.Companion), 0.0f, 16, 0.0f, 0.0f, 13);
+            Modifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16, 0.0f, 0.0f);
             // Each composition builds a new click reference, and that reference calls
-            // onForgetClick on the captured view model.
-            BasicTextButtonKt.SmallTextButton_QG9pRTs(modifier, this.$buttonText, new Color(Color.g_4), false, null, null, null, null, 0.0f, 0L, g3.p_2.f, new ForgetClickReference(this.$viewModel), composer, 390, 6, 1016);
+            // onForgetClick on the captured view model. The fixed text colour, a Color constant
+            // the shrinker left unnamed, is taken as gray.
+            BasicTextButtonKt.SmallTextButton_QG9pRTs(modifier, this.$buttonText, ComposeJava.boxColor(ColorKt.Color(android.graphics.Color.GRAY)), false, null, null, null, null, 0.0f, 0L, FontWeight.Companion.getNormal(), new ForgetClickReference(this.$viewModel), composer, 390, 6, 1016);
         } else {
             composer.skipToGroupEnd();
         }

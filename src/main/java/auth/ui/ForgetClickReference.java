@@ -2,23 +2,23 @@ package auth.ui;
 
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
-import cl.Unit;
+import kotlin.Unit;
 
-import pl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ql.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps onForgetClick as a no-argument callback on the given view model.
  */
-public final class ForgetClickReference extends j_2 implements Function0 {
+public final class ForgetClickReference extends FunctionReferenceImpl implements Function0 {
     public ForgetClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V");
+        super(0, yLAuthViewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLAuthViewModel) this.e).onForgetClick();
+        ((YLAuthViewModel) this.receiver).onForgetClick();
         return Unit.INSTANCE;
     }
 }

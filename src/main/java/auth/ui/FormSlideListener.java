@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import ql.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the logo and both form rows by the same animated offset, then fades the inputs in near the

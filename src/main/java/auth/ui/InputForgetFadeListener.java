@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import ql.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Cross-fades the input container out and the forget container in. */
 public final class InputForgetFadeListener implements ValueAnimator.AnimatorUpdateListener {

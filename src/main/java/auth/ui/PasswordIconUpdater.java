@@ -6,11 +6,11 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.auth.domain.entity.AuthData;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import cl.Unit;
+import kotlin.Unit;
 
-import pl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ql.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles password text changes. Login is enabled only when both password and id are non-empty,
@@ -20,8 +20,8 @@ public final class PasswordIconUpdater extends Lambda implements Function1 {
     public final YLAuthFragment $fragment;
 
     public PasswordIconUpdater(YLAuthFragment yLAuthFragment) {
-        this.$fragment = yLAuthFragment;
         super(1);
+        this.$fragment = yLAuthFragment;
     }
 
     public final void invoke(String str) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import li.yapp.sdk.databinding.FragmentAuthBinding;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import cl.Unit;
+import kotlin.Unit;
 
-import pl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ql.Intrinsics;
-import ql.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the password field between shown and masked text.
@@ -21,8 +21,8 @@ public final class PasswordVisibilityToggle extends Lambda implements Function1 
     public final YLAuthFragment $fragment;
 
     public PasswordVisibilityToggle(YLAuthFragment yLAuthFragment) {
-        this.$fragment = yLAuthFragment;
         super(1);
+        this.$fragment = yLAuthFragment;
     }
 
     @Override

@@ -1,21 +1,24 @@
 package auth.ui;
 
-import f2.Color;
-import f2.ColorKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.core.presentation.view.composable.ComposeJava;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
-import cl.Unit;
+import kotlin.Unit;
 
-import m1.Composer;
-import m1.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import pl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ql.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the send button, with its enabled flag and colors taken from the view model's send button
@@ -26,9 +29,9 @@ public final class SendButtonContent extends Lambda implements Function2 {
     public final String $buttonText;
 
     public SendButtonContent(String str, YLAuthViewModel yLAuthViewModel) {
+        super(2);
         this.$viewModel = yLAuthViewModel;
         this.$buttonText = str;
-        super(2);
     }
 
     @Override
@@ -36,19 +39,19 @@ public final class SendButtonContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            State enabledState = bk.f_2.z(this.$viewModel.getSendEnabled(), composer);
-            State textColorState = bk.f_2.z(this.$viewModel.getSendButtonTextColor(), composer);
-            State buttonColorState = bk.f_2.z(this.$viewModel.getSendButtonColor(), composer);
-            Modifier modifier = androidx.compose.foundation.layout.g.h(androidx.compose.foundation.layout.i_2.f(Modifier.Companion), 0.0f, 16, 0.0f, 0.0f, 13);
+            State enabledState = LiveDataAdapterKt.observeAsState(this.$viewModel.getSendEnabled(), composer, 8);
+            State textColorState = LiveDataAdapterKt.observeAsState(this.$viewModel.getSendButtonTextColor(), composer, 8);
+            State buttonColorState = LiveDataAdapterKt.observeAsState(this.$viewModel.getSendButtonColor(), composer, 8);
+            Modifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16, 0.0f, 0.0f);
             Boolean enabledValue = (Boolean) enabledState.getValue();
             // A null enabled value counts as disabled, so the button stays off until something
             // first writes sendEnabled.
             boolean enabled = enabledValue != null ? enabledValue.booleanValue() : false;
             Integer textColor = (Integer) textColorState.getValue();
             // A missing color is passed on as null and is not replaced with a fallback here.
-            Color textColorValue = textColor == null ? null : new Color(ColorKt.Color(textColor.intValue()));
+            Color textColorValue = textColor == null ? null : ComposeJava.boxColor(ColorKt.Color(textColor.intValue()));
             Integer buttonColor = (Integer) buttonColorState.getValue();
-            Color buttonColorValue = buttonColor == null ? null : new Color(ColorKt.Color(buttonColor.intValue()));
+            Color buttonColorValue = buttonColor == null ? null : ComposeJava.boxColor(ColorKt.Color(buttonColor.intValue()));
             // A new reference is built on each composition. It calls onSendClick on the captured
             // view model.
             SendClickReference sendClick = new SendClickReference(this.$viewModel);

@@ -2,23 +2,23 @@ package auth.ui;
 
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
-import cl.Unit;
+import kotlin.Unit;
 
-import pl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ql.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps onSendClick as a no-argument callback on the given view model.
  */
-public final class SendClickReference extends j_2 implements Function0 {
+public final class SendClickReference extends FunctionReferenceImpl implements Function0 {
     public SendClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V");
+        super(0, yLAuthViewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLAuthViewModel) this.e).onSendClick();
+        ((YLAuthViewModel) this.receiver).onSendClick();
         return Unit.INSTANCE;
     }
 }

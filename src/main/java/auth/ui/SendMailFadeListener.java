@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import ql.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Cross-fades the send-mail container out and the completion container in. */
 public final class SendMailFadeListener implements ValueAnimator.AnimatorUpdateListener {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import ql.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Cross-fades the splash container out and the input container in. */
 public final class SplashFadeListener implements ValueAnimator.AnimatorUpdateListener {

@@ -30,6 +30,7 @@ import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
@@ -69,12 +70,15 @@ class YLRouter {
         /** Logs the signed-in account out. */
         const val TYPE_LOGOUT = "application/x-logout"
 
+        /** Opens the sign-in screen. */
+        const val TYPE_LOGIN = "application/x-login"
+
         /** Shows the popup that the link's address serves, over the screen the link is on. */
         const val TYPE_POPUP = "application/x-popup"
 
         private const val TYPE_WEB_PAGE = "text/html"
 
-        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP)
+        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_LOGIN, TYPE_POPUP)
 
         /**
          * The screens the app can open, by the content type of the entry. A type that is not here
@@ -177,6 +181,7 @@ class YLRouter {
                 TYPE_LOGOUT -> externalScope.launch {
                     LogoutResultHandler(activity).invoke(point.authRepository().logout())
                 }
+                TYPE_LOGIN -> activity.startActivity(YLAuthActivity.createIntent(activity))
                 TYPE_POPUP -> {
                     val fragment = config.fragment as? YLBaseFragment ?: return RedirectResult.NotHandled
                     TelreTorPopupClickListener(point.telreTorPopupLauncher(), fragment.requireActivity(), fragment, href)

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import li.yapp.sdk.R
 
 @Composable
+@JvmName("LargeTextButton_QG9pRTs")
 internal fun LargeTextButton(
     modifier: Modifier = Modifier,
     text: String,
@@ -106,6 +107,7 @@ internal fun MediumTextButton(
 }
 
 @Composable
+@JvmName("SmallTextButton_QG9pRTs")
 internal fun SmallTextButton(
     modifier: Modifier = Modifier,
     text: String,
