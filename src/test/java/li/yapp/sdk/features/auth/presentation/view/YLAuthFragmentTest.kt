@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
+@Config(qualifiers = "w412dp-h2200dp")
 class YLAuthFragmentTest {
     /** Serves stubs/server/content-more: its Sign in item is a link of type application/x-login. */
     @get:Rule
