@@ -35,6 +35,7 @@ import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
@@ -75,6 +76,9 @@ class YLRouter {
         /** Logs the signed-in account out. */
         const val TYPE_LOGOUT = "application/x-logout"
 
+        /** Opens the sign-in screen. */
+        const val TYPE_LOGIN = "application/x-login"
+
         /** Shows the popup that the link's address serves, over the screen the link is on. */
         const val TYPE_POPUP = "application/x-popup"
 
@@ -83,7 +87,7 @@ class YLRouter {
 
         private const val TYPE_WEB_PAGE = "text/html"
 
-        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP, TYPE_VIDEO)
+        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_LOGIN, TYPE_POPUP, TYPE_VIDEO)
 
         /** Opens the app's settings. */
         const val TYPE_PREFERENCES = "application/x-preferences"
@@ -208,6 +212,7 @@ class YLRouter {
                 TYPE_LOGOUT -> externalScope.launch {
                     LogoutResultHandler(activity).invoke(point.authRepository().logout())
                 }
+                TYPE_LOGIN -> activity.startActivity(YLAuthActivity.createIntent(activity))
                 TYPE_POPUP -> {
                     val fragment = config.fragment as? YLBaseFragment ?: return RedirectResult.NotHandled
                     TelreTorPopupClickListener(point.telreTorPopupLauncher(), fragment.requireActivity(), fragment, href)
