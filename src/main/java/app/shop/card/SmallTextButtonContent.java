@@ -1,31 +1,29 @@
 package app.shop.card;
 
-import androidx.lifecycle.n0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.lifecycle.MutableLiveData;
 
-import bk.f_2;
-
-import cl.q_2;
-
-import f2.b0_2;
-import f2.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.core.presentation.view.composable.ComposeJava;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel;
-
-import m1.j_2;
-import m1.l3_2;
-
-import pl.p_2;
-
-import ql.m_2;
 
 /**
  * Composable content for the card's small text button, drawn with the card's design colours and
  * the ic_walk icon.
  */
-public final class SmallTextButtonContent extends m_2 implements p_2 {
+public final class SmallTextButtonContent extends Lambda implements Function2 {
     public final YLShopDetailCard card;
     public final String buttonText;
 
@@ -37,35 +35,35 @@ public final class SmallTextButtonContent extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        j_2 jVar2 = (j_2) o;
+        Composer jVar2 = (Composer) o;
         // Skip when the composer reports that nothing needs recomposing
-        if ((((Number) o1).intValue() & 11) != 2 || !jVar2.r()) {
-            l3_2 designConfigState = f_2.z(this.card.getViewModel().getDesignConfig(), jVar2);
-            Integer num2 = (Integer) f_2.z(this.card.getViewModel().getButtonContainerVisibility(), jVar2).getValue();
+        if ((((Number) o1).intValue() & 11) != 2 || !jVar2.getSkipping()) {
+            State designConfigState = LiveDataAdapterKt.observeAsState(this.card.getViewModel().getDesignConfig(), jVar2, 8);
+            Integer num2 = (Integer) LiveDataAdapterKt.observeAsState(this.card.getViewModel().getButtonContainerVisibility(), jVar2, 8).getValue();
             // The button is drawn only when the container visibility value is exactly 0; null or
             // any other value draws nothing.
             if (num2 != null && num2.intValue() == 0) {
                 YLShopDetailCardViewModel.DesignConfig textConfig = (YLShopDetailCardViewModel.DesignConfig) designConfigState.getValue();
-                b0_2 backgroundColor = null;
-                n0_2 buttonTextColor;
+                Color backgroundColor = null;
+                MutableLiveData buttonTextColor;
                 Integer textColorValue;
-                b0_2 textColor;
+                Color textColor;
                 // Each colour is passed as null when the config, its state or the stored value is
                 // missing, so a partial config still draws the button.
                 if (textConfig != null && (buttonTextColor = textConfig.getButtonTextColor()) != null
                         && (textColorValue = (Integer) buttonTextColor.getValue()) != null) {
-                    textColor = new b0_2(d0_2.b(textColorValue));
+                    textColor = ComposeJava.boxColor(ColorKt.Color(textColorValue));
                 } else {
                     textColor = null;
                 }
-                i2.b_2 icon = y2.d_2.a(R.drawable.ic_walk, jVar2);
+                Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_walk, jVar2, 0);
                 YLShopDetailCardViewModel.DesignConfig imageConfig = (YLShopDetailCardViewModel.DesignConfig) designConfigState.getValue();
-                n0_2 buttonImageColor;
+                MutableLiveData buttonImageColor;
                 Integer imageColorValue;
-                b0_2 iconColor;
+                Color iconColor;
                 if (imageConfig != null && (buttonImageColor = imageConfig.getButtonImageColor()) != null
                         && (imageColorValue = (Integer) buttonImageColor.getValue()) != null) {
-                    iconColor = new b0_2(d0_2.b(imageColorValue));
+                    iconColor = ComposeJava.boxColor(ColorKt.Color(imageColorValue));
                 } else {
                     iconColor = null;
                 }
@@ -74,19 +72,19 @@ public final class SmallTextButtonContent extends m_2 implements p_2 {
                 RouteButtonClickFunction onClick = new RouteButtonClickFunction(this.card.getViewModel());
                 YLShopDetailCardViewModel.DesignConfig buttonConfig = (YLShopDetailCardViewModel.DesignConfig) designConfigState.getValue();
                 if (buttonConfig != null) {
-                    n0_2 buttonColor = buttonConfig.getButtonColor();
+                    MutableLiveData buttonColor = buttonConfig.getButtonColor();
                     if (buttonColor != null) {
                         Integer num3 = (Integer) buttonColor.getValue();
                         if (num3 != null) {
-                            backgroundColor = new b0_2(d0_2.b(num3));
+                            backgroundColor = ComposeJava.boxColor(ColorKt.Color(num3));
                         }
                     }
                 }
                 BasicTextButtonKt.SmallTextButton_QG9pRTs(null, this.buttonText, textColor, false, icon, iconColor, backgroundColor, null, 0.0f, 0L, null, onClick, jVar2, 32768, 0, 1929);
             }
         } else {
-            jVar2.u();
+            jVar2.skipToGroupEnd();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }
