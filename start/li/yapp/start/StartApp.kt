@@ -89,6 +89,8 @@ class StartApp {
         // the looper busy forever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MILLIS))
+        // The user allows the camera when the barcode reader asks for it.
+        shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA)
         stubs.ContentServer().startForApp(application).use { server ->
             baseThreads = Thread.getAllStackTraces().keys
             System.getProperty("start.hold")?.trim()?.takeIf { it.isNotEmpty() }?.let(server::hold)

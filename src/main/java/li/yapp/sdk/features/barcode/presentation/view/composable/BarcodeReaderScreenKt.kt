@@ -70,6 +70,8 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.composable.extension.zabuton
 import li.yapp.sdk.features.barcode.domain.entity.LightButtonInfo
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
+import stubs.PictureBarcodeScanning
+import stubs.PictureCameraProvider
 
 @Composable
 internal fun BarcodeReaderScreen(
@@ -192,7 +194,8 @@ private fun BarcodeReaderScreenStateless(
                     (captureFrameLayout.topOffset.toPx() + captureFrameLayout.getContentHeight(density).toPx()).toInt(),
                 )
             }
-            val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+            // The device's camera can't be had here: its stand-in (stubs/) sees a picture.
+            val cameraProviderFuture = PictureCameraProvider.getInstance(context)
             cameraProviderFuture.addListener(
                 {
                     // The listener runs later on the main thread, so preview is read again here
@@ -200,7 +203,8 @@ private fun BarcodeReaderScreenStateless(
                     val currentPreview = preview ?: return@addListener
                     val cameraProvider = cameraProviderFuture.get()
                     // The scanner is built from the options for maxCount each time binding runs.
-                    val barcodeScanner = BarcodeScanning.getClient(createBarcodeScannerOptions(maxCount))
+                    // ML Kit's scanner needs native code: its stand-in (stubs/) reads the picture.
+                    val barcodeScanner = PictureBarcodeScanning.getClient(createBarcodeScannerOptions(maxCount))
                     val imageAnalysis = ImageAnalysis.Builder()
                         .setTargetResolution(screenSize)
                         .build()
