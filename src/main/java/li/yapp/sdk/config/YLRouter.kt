@@ -24,6 +24,11 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponListFragment
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
+import li.yapp.sdk.features.preference.presentation.view.YLPreferenceActivity
+import li.yapp.sdk.features.shop.presentation.view.YLShopDetailFragment
+import li.yapp.sdk.features.welcome.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
@@ -40,6 +45,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -72,9 +78,21 @@ class YLRouter {
         /** Shows the popup that the link's address serves, over the screen the link is on. */
         const val TYPE_POPUP = "application/x-popup"
 
+        /** Opens the video with the id on the video detail screen. */
+        const val TYPE_VIDEO = "application/x-video"
+
         private const val TYPE_WEB_PAGE = "text/html"
 
-        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP)
+        private val actions = setOf(TYPE_FAVORITE, TYPE_PURCHASE, TYPE_RESTORE, TYPE_SUBSCRIBE, TYPE_LOGOUT, TYPE_POPUP, TYPE_VIDEO)
+
+        /** Opens the app's settings. */
+        const val TYPE_PREFERENCES = "application/x-preferences"
+
+        /** Opens the welcome screen with the pages at the link's address. */
+        const val TYPE_WELCOME = "application/x-welcome"
+
+        /** The screens that are activities of their own, each opened by its link type. */
+        private val activities = setOf(TYPE_PREFERENCES, TYPE_WELCOME)
 
         /**
          * The screens the app can open, by the content type of the entry. A type that is not here
@@ -98,6 +116,10 @@ class YLRouter {
             "application/x-scroll-menu" to { YLScrollMenuFragment() },
             "application/x-atom" to { AtomFragment() },
             "application/x-healthcare" to { HealthConnectFragment() },
+            "application/x-video-list" to { YLVideoFragment() },
+            "application/x-favorites" to { YLFavoriteFragment() },
+            "application/x-coupons" to { YLCouponListFragment() },
+            "application/x-shop-detail" to { YLShopDetailFragment() },
         )
 
         /**
@@ -127,7 +149,8 @@ class YLRouter {
         /**
          * Whether [entry] is a link to follow (a web page or an action) rather than a screen.
          */
-        fun isLink(entry: YLCommonEntry): Boolean = typeOf(entry).let { it == null || it == TYPE_WEB_PAGE || it in actions }
+        fun isLink(entry: YLCommonEntry): Boolean =
+            typeOf(entry).let { it == null || it == TYPE_WEB_PAGE || it in actions || it in activities }
 
         /**
          * Follows the link of [entry] from [fragment]'s screen.
@@ -149,6 +172,14 @@ class YLRouter {
                 val link = YLCommonEntry.makeFakeEntry(href, type)
                 val entry = YLCommonEntry(title = config.title, content = link.content, link = link.link)
                 activity.startActivity(YLFragmentBaseActivity.createIntent(activity, entry, config.bundle))
+                return RedirectResult.Handled()
+            }
+            if (type == TYPE_PREFERENCES) {
+                activity.startActivity(Intent(activity, YLPreferenceActivity::class.java))
+                return RedirectResult.Handled()
+            }
+            if (type == TYPE_WELCOME) {
+                activity.startActivity(YLWelcomeActivity.createIntent(activity, href))
                 return RedirectResult.Handled()
             }
             if (type == null || type == TYPE_WEB_PAGE) {
@@ -181,6 +212,9 @@ class YLRouter {
                     val fragment = config.fragment as? YLBaseFragment ?: return RedirectResult.NotHandled
                     TelreTorPopupClickListener(point.telreTorPopupLauncher(), fragment.requireActivity(), fragment, href)
                         .onClick(fragment.view)
+                }
+                TYPE_VIDEO -> externalScope.launch {
+                    VideoRedirectAction(point.videoDetailScreenLauncher(), activity, id, config.title.orEmpty()).run()
                 }
                 else -> return RedirectResult.NotHandled
             }
