@@ -2,6 +2,7 @@ package li.yapp.sdk.features.barcode.presentation.view
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -45,6 +47,7 @@ class YLBarcodeReaderActivityTest {
     val contentServer = ContentServerRule(File("stubs/server/content-more"))
     private val application = RuntimeEnvironment.getApplication()
     private val stampCode = "http://localhost:8380/qr/spring"
+    private val readers = mutableListOf<ActivityController<YLBarcodeReaderActivity>>()
 
     @Before
     fun allowTheCamera() {
@@ -56,12 +59,18 @@ class YLBarcodeReaderActivityTest {
         System.clearProperty("stubs.camera")
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
+        // A reader left open keeps its screen drawing frames, which later tests' screens then wait on.
+        readers.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun reader(intent: Intent? = null) =
+        Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, intent).also { readers += it }.setup().get()
 
     /** A reader whose camera sees [picture] (none: nothing), once its camera is bound. */
     private fun openReader(picture: String? = null): YLBarcodeReaderActivity {
         picture?.let { System.setProperty("stubs.camera", "stubs/camera/$it") }
-        val activity = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java).setup().get()
+        val activity = reader()
         waitUntil { activity.isFinishing || described(activity, "light") != null }
         return activity
     }
@@ -127,7 +136,7 @@ class YLBarcodeReaderActivityTest {
         waitUntil { "Scan a stamp code" in texts(card.window.decorView) }
         clickText(card.window.decorView, "Scan a stamp code")
         val started = shadowOf(card).nextStartedActivityForResult
-        val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, started.intent).setup().get()
+        val reader = reader(started.intent)
         waitUntil { reader.isFinishing }
 
         shadowOf(card).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
