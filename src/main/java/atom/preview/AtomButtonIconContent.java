@@ -49,7 +49,7 @@ public final class AtomButtonIconContent extends Lambda implements Function2 {
         // Only changed gets the low bit (6 becomes 7). defaults is passed through untouched, so
         // the two masks must not be swapped.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomButtonKt._access$Icon(this.modifier, this.font, this.uri, composer, flags, this.defaults);
+        AtomButtonKt.Icon(this.modifier, this.font, this.uri, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class AtomIconOnlyPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting the low bit is idempotent: 2 becomes 3, and 3 stays 3.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomButtonKt._access$PreviewIconOnly(composer, flags);
+        AtomButtonKt.PreviewIconOnly(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class AtomLeftIconPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // ORing 1 turns 8 into 9. An odd mask is left as it is.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomButtonKt._access$PreviewWithLeftIcon(composer, flags);
+        AtomButtonKt.PreviewWithLeftIcon(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class AtomRightIconPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // ORing 1 turns 10 into 11. An odd mask is left as it is.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomButtonKt._access$PreviewWithRightIcon(composer, flags);
+        AtomButtonKt.PreviewWithRightIcon(composer, flags);
         return Unit.INSTANCE;
     }
 }

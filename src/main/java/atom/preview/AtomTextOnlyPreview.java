@@ -31,7 +31,7 @@ public final class AtomTextOnlyPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is forced on, e.g. 0 becomes 1, before updateChangedFlags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomButtonKt._access$PreviewTextOnly(composer, flags);
+        AtomButtonKt.PreviewTextOnly(composer, flags);
         return Unit.INSTANCE;
     }
 }
