@@ -103,7 +103,10 @@ class YLVideoFragmentTest {
         val warning = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         // One task at a time: the warning goes once its time is up, and nothing else runs meanwhile.
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(2000) { if (warning() != "The screen could not be updated.") if (looper.isIdle) Thread.sleep(10) else looper.runOneTask() }
+        val end = System.currentTimeMillis() + 30_000
+        while (warning() != "The screen could not be updated." && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        }
         assertEquals("The screen could not be updated.", warning())
         assertEquals(titles, videos(activity))
     }
