@@ -5,7 +5,6 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -30,7 +29,6 @@ import li.yapp.sdk.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,13 +55,6 @@ class AtomFragmentTest {
 
     private fun atomFragment(manager: FragmentManager): Fragment? = manager.fragments.firstNotNullOfOrNull {
         it as? AtomFragment ?: atomFragment(it.childFragmentManager)
-    }
-
-    /** Lets the page's last frames run, so the next test's screens get theirs. */
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

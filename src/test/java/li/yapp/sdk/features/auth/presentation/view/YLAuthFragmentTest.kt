@@ -16,7 +16,6 @@ import li.yapp.sdk.nodeWithText
 import li.yapp.sdk.openMoreItem
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,13 +44,6 @@ class YLAuthFragmentTest {
         val fragment = activity.supportFragmentManager.fragments.single() as YLAuthFragment
         waitUntil { fragment.viewModel.inputAlpha.value!! >= 1f }
         return activity to fragment
-    }
-
-    /** Lets the screen's last frames run, so the next test's screens get theirs. */
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import li.yapp.sdk.startApp
 import li.yapp.sdk.text
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,12 +28,6 @@ import org.robolectric.annotation.Config
 class YLCouponListFragmentTest {
     @get:Rule
     val contentServer = ContentServerRule(File(System.getProperty("stubs.content")!!).resolveSibling("content-more"))
-
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theCouponsShowTheirDatesAUsedOneItsUsedDateAndATapOpensTheCoupon() {

@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.favorite.presentation.view
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,6 @@ import li.yapp.sdk.clickText
 import li.yapp.sdk.openMoreItem
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,12 +25,6 @@ import org.robolectric.annotation.Config
 class YLFavoriteFragmentTest {
     @get:Rule
     val contentServer = ContentServerRule(File(System.getProperty("stubs.content")!!).resolveSibling("content-more"))
-
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun aTapInTheGridShowsTheFavouritesOneAfterAnotherWhereATapOpensTheEntry() {

@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.healthcare.presentation.view
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentManager
@@ -19,7 +18,6 @@ import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,13 +54,6 @@ class HealthConnectFragmentTest {
 
     private fun healthFragment(manager: FragmentManager): HealthConnectFragment? = manager.fragments.firstNotNullOfOrNull {
         it as? HealthConnectFragment ?: healthFragment(it.childFragmentManager)
-    }
-
-    /** Lets the screen's last frames run, so the next test's screens get theirs. */
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.preference.presentation.view
 
-import android.os.Looper
 import androidx.preference.PreferenceManager
 import java.io.File
 import li.yapp.sdk.ContentServerRule
@@ -8,7 +7,6 @@ import li.yapp.sdk.clickText
 import li.yapp.sdk.openMoreItem
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,12 +25,6 @@ class YLPreferenceActivityTest {
     val contentServer = ContentServerRule(File(System.getProperty("stubs.content")!!).resolveSibling("content-more"))
 
     private val application = RuntimeEnvironment.getApplication()
-
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theMoreItemOpensTheSettingsWhoseSwitchKeepsTheScreenshotSetting() {

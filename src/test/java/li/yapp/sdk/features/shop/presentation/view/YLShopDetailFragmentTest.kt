@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import java.io.File
@@ -16,7 +15,6 @@ import li.yapp.sdk.semanticsNodes
 import li.yapp.sdk.text
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -34,12 +32,6 @@ class YLShopDetailFragmentTest {
     val contentServer = ContentServerRule(File(System.getProperty("stubs.content")!!).resolveSibling("content-more"))
 
     private val application = RuntimeEnvironment.getApplication()
-
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theCardsShowTheShopsAndTheirButtonsRowsAndRouteOpenTheirLinks() {

@@ -21,7 +21,6 @@ import li.yapp.sdk.click
 import li.yapp.sdk.nodeWithText
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,13 +62,6 @@ class YLVideoFragmentTest {
             Thread.sleep(20)
         }
         throw AssertionError("the player did not get there")
-    }
-
-    /** Lets the screens' last frames run, so the next test's screens get theirs. */
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

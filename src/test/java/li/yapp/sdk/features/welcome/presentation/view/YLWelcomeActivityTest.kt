@@ -1,13 +1,11 @@
 package li.yapp.sdk.features.welcome.presentation.view
 
-import android.os.Looper
 import java.io.File
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.clickText
 import li.yapp.sdk.openMoreItem
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,12 +22,6 @@ import org.robolectric.annotation.Config
 class YLWelcomeActivityTest {
     @get:Rule
     val contentServer = ContentServerRule(File(System.getProperty("stubs.content")!!).resolveSibling("content-more"))
-
-    @After
-    fun settle() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theWelcomePagesShowAndStartClosesTheScreen() {
