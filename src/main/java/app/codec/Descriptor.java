@@ -9,4 +9,14 @@ public abstract class Descriptor {
     public abstract String b();
 
     public abstract boolean c();
+
+    /** The encoding count: 0 selects JSON, any other value proto. */
+    public final int getCount() {
+        return a();
+    }
+
+    /** Whether events are logged at all. */
+    public final boolean isEnabled() {
+        return c();
+    }
 }

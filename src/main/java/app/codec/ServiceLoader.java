@@ -118,6 +118,6 @@ public final class ServiceLoader implements InstanceFactory, ListenerList.Notifi
 
     @Override
     public Object create(ScopedContainer container) {
-        return TransportRegistrar.a(container);
+        return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
     }
 }

@@ -5,8 +5,8 @@ import java.io.IOException;
 /**
  * Accepts exactly one value. A second b or c call throws qg.b_2.
  */
-public final class ValueEncoderContext implements qg.g {
-    public qg.c_2 writer;
+public final class ValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
+    public com.google.firebase.encoders.FieldDescriptor writer;
     public boolean written = false;
     public boolean inlined = false;
     public final Dispatcher delegate;
@@ -16,9 +16,9 @@ public final class ValueEncoderContext implements qg.g {
     }
 
     @Override
-    public final qg.g b(String str) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext add(String str) throws IOException {
         if (this.written) {
-            throw new qg.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         // The flag is set before delegating, so even a call that throws blocks later writes.
         this.written = true;
@@ -27,13 +27,52 @@ public final class ValueEncoderContext implements qg.g {
     }
 
     @Override
-    public final qg.g c(boolean value) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext add(boolean value) throws IOException {
         if (this.written) {
-            throw new qg.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.written = true;
         // Booleans go to the delegate as the int 1 or 0.
         this.delegate.c(this.writer, value ? 1 : 0, this.inlined);
+        return this;
+    }
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(int value) throws IOException {
+        if (this.written) {
+            throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        this.written = true;
+        this.delegate.c(this.writer, value, this.inlined);
+        return this;
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(long value) throws IOException {
+        return addBoxed(value);
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(float value) throws IOException {
+        return addBoxed(value);
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(double value) throws IOException {
+        return addBoxed(value);
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(byte[] value) throws IOException {
+        return addBoxed(value);
+    }
+
+    /** The other kinds go to the delegate as objects, under the same one-value rule. */
+    private com.google.firebase.encoders.ValueEncoderContext addBoxed(Object value) throws IOException {
+        if (this.written) {
+            throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        this.written = true;
+        this.delegate.b(this.writer, value, this.inlined);
         return this;
     }
 }

@@ -1,0 +1,11 @@
+package analytics;
+
+/** The user's consent and the id recorded under it. */
+public final class ConsentManager {
+    public final ConsentSettings consentSettings = new ConsentSettings();
+    public final IdRecorder logger = new IdRecorder();
+
+    public ConsentSettings getConsentSettings() {
+        return this.consentSettings;
+    }
+}

@@ -1,0 +1,6 @@
+package analytics;
+
+/** What a consent setting covers. */
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** An event handed to a {@link Listener}. */
+public interface Event {
+}

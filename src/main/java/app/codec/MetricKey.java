@@ -1,0 +1,5 @@
+package app.codec;
+
+/** The key latency samples are grouped under. */
+public interface MetricKey {
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** What a latency sample was recorded for. */
+public class SampleSource {
+}

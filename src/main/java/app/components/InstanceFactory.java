@@ -1,0 +1,6 @@
+package app.components;
+
+/** Makes a component's instance from its container. */
+public interface InstanceFactory {
+    Object create(ScopedContainer container);
+}

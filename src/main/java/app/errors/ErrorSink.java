@@ -1,0 +1,5 @@
+package app.errors;
+
+/** Receives resolution errors. */
+public interface ErrorSink {
+}

@@ -1,0 +1,5 @@
+package app.fragments;
+
+/** Supplies package fragments. */
+public interface FragmentProvider {
+}

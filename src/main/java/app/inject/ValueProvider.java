@@ -1,0 +1,7 @@
+package app.inject;
+
+import com.google.firebase.inject.Provider;
+
+/** Supplies a value when asked. */
+public interface ValueProvider extends Provider<Object> {
+}

@@ -1,0 +1,5 @@
+package app.lazy;
+
+/** Holds a lazily computed value. */
+public final class LazyHolder {
+}

@@ -1,0 +1,5 @@
+package app.resolve;
+
+/** Resolves the type parameters in scope. */
+public interface TypeParamResolver {
+}

@@ -1,0 +1,7 @@
+package app.transport;
+
+/** How urgently the transport uploads an event. */
+public enum EventPriority {
+    DEFAULT,
+    VERY_LOW
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+import id.ConfigHolder;
+
+/** The settings an event-log task reports with. */
+public class EventCallback extends ConfigHolder {
+}
