@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class EightFieldEncoder implements qg.d_2 {
+public final class EightFieldEncoder implements ObjectEncoder {
     public static final EightFieldEncoder INSTANCE = new EightFieldEncoder();
 
     static {
@@ -36,9 +38,9 @@ public final class EightFieldEncoder implements qg.d_2 {
      * obj must be a Request and obj2 a qg.e_2, or the casts throw ClassCastException.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Request request = (Request) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class FourFieldEncoder implements qg.d_2 {
+public final class FourFieldEncoder implements ObjectEncoder {
     public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
     static {
@@ -27,9 +29,9 @@ public final class FourFieldEncoder implements qg.d_2 {
      * obj must be a Response and obj2 a qg.e_2, or the casts throw.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Response response = (Response) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

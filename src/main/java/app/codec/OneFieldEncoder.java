@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class OneFieldEncoder implements qg.d_2 {
+public final class OneFieldEncoder implements ObjectEncoder {
     public static final OneFieldEncoder INSTANCE = new OneFieldEncoder();
 
     static {
@@ -20,9 +22,9 @@ public final class OneFieldEncoder implements qg.d_2 {
      * obj must be a Footer, otherwise the cast throws.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Footer footer = (Footer) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

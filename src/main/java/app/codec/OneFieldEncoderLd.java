@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class OneFieldEncoderLd implements qg.d_2 {
+public final class OneFieldEncoderLd implements ObjectEncoder {
     public static final OneFieldEncoderLd INSTANCE = new OneFieldEncoderLd();
 
     static {
@@ -20,9 +22,9 @@ public final class OneFieldEncoderLd implements qg.d_2 {
      * obj must be an EmptyHolderI2, otherwise the cast throws.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         EmptyHolderI2 holder = (EmptyHolderI2) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class SevenFieldEncoder implements qg.d_2 {
+public final class SevenFieldEncoder implements ObjectEncoder {
     public static final SevenFieldEncoder INSTANCE = new SevenFieldEncoder();
 
     static {
@@ -34,9 +36,9 @@ public final class SevenFieldEncoder implements qg.d_2 {
      * obj must be an EmptyHolderH and obj2 a qg.e_2, or the casts throw.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         EmptyHolderH holder = (EmptyHolderH) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

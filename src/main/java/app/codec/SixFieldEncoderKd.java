@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class SixFieldEncoderKd implements qg.d_2 {
+public final class SixFieldEncoderKd implements ObjectEncoder {
     public static final SixFieldEncoderKd INSTANCE = new SixFieldEncoderKd();
 
     static {
@@ -32,9 +34,9 @@ public final class SixFieldEncoderKd implements qg.d_2 {
      * obj must be an EmptyHolderD2 and obj2 a qg.e_2, or the casts throw.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         EmptyHolderD2 holder = (EmptyHolderD2) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class SixFieldEncoderKe implements qg.d_2 {
+public final class SixFieldEncoderKe implements ObjectEncoder {
     public static final SixFieldEncoderKe INSTANCE = new SixFieldEncoderKe();
 
     static {
@@ -32,9 +34,9 @@ public final class SixFieldEncoderKe implements qg.d_2 {
      * obj must be an EmptyHolderE2 and obj2 a qg.e_2, or the casts throw.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         EmptyHolderE2 holder = (EmptyHolderE2) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

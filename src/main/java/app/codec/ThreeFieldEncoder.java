@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class ThreeFieldEncoder implements qg.d_2 {
+public final class ThreeFieldEncoder implements ObjectEncoder {
     public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
 
     static {
@@ -26,9 +28,9 @@ public final class ThreeFieldEncoder implements qg.d_2 {
      * obj must be an Envelope and obj2 a qg.e_2, or the casts throw ClassCastException.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Envelope envelope = (Envelope) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

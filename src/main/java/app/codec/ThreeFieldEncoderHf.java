@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class ThreeFieldEncoderHf implements qg.d_2 {
+public final class ThreeFieldEncoderHf implements ObjectEncoder {
     public static final ThreeFieldEncoderHf INSTANCE = new ThreeFieldEncoderHf();
 
     static {
@@ -25,9 +27,9 @@ public final class ThreeFieldEncoderHf implements qg.d_2 {
      * obj must be a Transaction and obj2 a qg.e_2, or the casts throw.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Transaction transaction = (Transaction) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,12 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
  */
-public final class TwoFieldEncoderIf implements qg.d_2 {
+public final class TwoFieldEncoderIf implements ObjectEncoder {
     public static final TwoFieldEncoderIf INSTANCE = new TwoFieldEncoderIf();
 
     static {
@@ -23,9 +25,9 @@ public final class TwoFieldEncoderIf implements qg.d_2 {
      * obj must be an EmptyHolderC, otherwise the cast throws.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         EmptyHolderC holder = (EmptyHolderC) obj;
-        qg.e_2 context = (qg.e_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,0 +1,17 @@
+package app.codec;
+
+import java.util.Map;
+import schema.SchemaBuilder;
+
+/** Chain step of the proto encoders' static blocks: ends one field descriptor and starts the next. */
+final class DescriptorChain {
+    private DescriptorChain() {}
+
+    /**
+     * Returns the builder of the next field; the previous field's properties are not kept (the
+     * shrinker dropped the static field that held them).
+     */
+    static SchemaBuilder next(Map<Class<?>, Object> properties, int kind) {
+        return new SchemaBuilder(kind);
+    }
+}
