@@ -12,7 +12,7 @@ public final class ArrayIteratorAdapter extends KeyIteratorBase {
 
   @Override
   public final Object valueAt(int entry) {
-    Object[] table = collection.table;
+    Object[] table = collection.keys;
     return table[entry];
   }
 }

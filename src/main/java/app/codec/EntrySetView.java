@@ -34,7 +34,7 @@ public final class EntrySetView extends AbstractSet {
                 if (index != -1) {
                     Object[] values = map.values;
                     values.getClass();
-                    if (com.google.android.gms.internal.clearcut.a0_2.B(values[index], entry.getValue())) {
+                    if (java.util.Objects.equals(values[index], entry.getValue())) {
                         return true;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.codec;
 
+import java.util.Iterator;
 import java.util.Map;
 
 public class MapKeySet extends SetBase {
@@ -26,5 +27,10 @@ public class MapKeySet extends SetBase {
     @Override
     public final int size() {
         return this.map.size();
+    }
+
+    @Override
+    public Iterator iterator() {
+        return this.map.keySet().iterator();
     }
 }

@@ -9,7 +9,7 @@ public final class NullChecks {
   public static void checkNotNullElements(int reference, Object[] elements) {
     for (int index = 0; index < reference; index++) {
       if (elements[index] == null) {
-        throw new NullPointerException(androidx.activity.r.b("at index ", index));
+        throw new NullPointerException("at index " + index);
       }
     }
   }

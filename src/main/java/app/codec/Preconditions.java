@@ -10,4 +10,11 @@ public final class Preconditions {
       throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
     }
   }
+
+  /** Throws IllegalStateException with message when expression is false. */
+  public static void checkState(String message, boolean expression) {
+    if (!expression) {
+      throw new IllegalStateException(message);
+    }
+  }
 }

@@ -1,0 +1,28 @@
+package app.codec;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/** Read-only iterator over an {@link ImmutableList} by index. */
+public final class ListIterator2 implements Iterator {
+    private final ImmutableList list;
+    private int index;
+
+    public ListIterator2(ImmutableList list, int index) {
+        this.list = list;
+        this.index = index;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < list.size();
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        return list.get(index++);
+    }
+}
