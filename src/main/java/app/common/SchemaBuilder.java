@@ -1,8 +1,9 @@
 package app.common;
 
-/** A Protobuf tag builder. */
-public class SchemaBuilder {
-    /** kind is the shrinker's merge id. */
+/** The same Protobuf tag builder as schema.SchemaBuilder, under the name the LevelN encoders use. */
+public final class SchemaBuilder extends schema.SchemaBuilder {
+    /** kind is the shrinker's merge id; only 1 is used. */
     public SchemaBuilder(int kind) {
+        super(kind);
     }
 }
