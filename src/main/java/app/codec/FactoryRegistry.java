@@ -18,6 +18,7 @@ public final class FactoryRegistry implements com.google.firebase.encoders.confi
         this.instances.remove(cls);
         return this;
     }
+
     /** A value encoder replaces the object encoder of the same class, the other way round. */
     @Override
     public final com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class cls, com.google.firebase.encoders.ValueEncoder encoder) {

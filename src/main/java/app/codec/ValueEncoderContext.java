@@ -36,6 +36,7 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
         this.delegate.c(this.writer, value ? 1 : 0, this.inlined);
         return this;
     }
+
     @Override
     public final com.google.firebase.encoders.ValueEncoderContext add(int value) throws IOException {
         if (this.written) {
