@@ -11,7 +11,7 @@ import safeparcel.AbstractSafeParcelable;
  * constructor leaves them at Java defaults.
  */
 public final class BarcodeParcel2 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BarcodeParcel2> CREATOR = new BarcodeParcelCreator();
+    public static final Parcelable.Creator<BarcodeParcel2> CREATOR = new BarcodeParcel2Creator();
     public int format;
     public String rawValue;
     public byte[] rawBytes;

@@ -2,12 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DoublePairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reading stops when dataPosition reaches end. Absent fields keep 0.0.
-        int end = qc.b_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double first = 0.0d;
         double second = 0.0d;
         while (parcel.dataPosition() < end) {
@@ -15,14 +16,14 @@ public final class DoublePairCreator implements Parcelable.Creator {
             // The char cast keeps the low 16 bits of header as the field id.
             char fieldId = (char) header;
             if (fieldId == 2) {
-                first = qc.b_2.m(header, parcel);
+                first = SafeParcelReader.readDouble(parcel, header);
             } else if (fieldId != 3) {
-                qc.b_2.u(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                second = qc.b_2.m(header, parcel);
+                second = SafeParcelReader.readDouble(parcel, header);
             }
         }
-        qc.b_2.j(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DoublePair(first, second);
     }
 

@@ -2,11 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes priority, label, description and iconUrl as parcel fields 1 to 4.
  */
-public final class LabeledItem extends qc.a_2 {
+public final class LabeledItem extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LabeledItem> CREATOR = new SmallFieldsCreator();
     public final int priority;
     public final String label;
@@ -22,14 +24,14 @@ public final class LabeledItem extends qc.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The returned header is passed to q0, which must run after all fields.
-        int header = c0.l_2.f0(20293, parcel);
-        c0.l_2.U(parcel, 1, this.priority);
+        // The returned header is passed to finishObjectHeader, which must run after all fields.
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.priority);
         // Strings are written under their own ids, so the order of these calls does not decide
         // which id each value gets.
-        c0.l_2.Z(parcel, 2, this.label);
-        c0.l_2.Z(parcel, 3, this.description);
-        c0.l_2.Z(parcel, 4, this.iconUrl);
-        c0.l_2.q0(header, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeString(parcel, 3, this.description, false);
+        SafeParcelWriter.writeString(parcel, 4, this.iconUrl, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -2,11 +2,11 @@ package app.codec;
 
 import android.os.IInterface;
 import android.os.RemoteException;
-import remote.RequestContext;
+import dynamic.RequestContext;
 
 /**
  * Binder interface; sendRequest throws RemoteException when the remote call fails.
  */
 public interface RemoteVisionService extends IInterface {
-    VisionResponse sendRequest(RequestContext metadata, IntBoolPair params) throws RemoteException;
+    NativeBarcodeDetectorProxy sendRequest(RequestContext metadata, DetectorRequest params) throws RemoteException;
 }

@@ -2,12 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SevenStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reading stops when dataPosition reaches end. Any field that never appears stays null.
-        int end = qc.b_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String string = null;
         String string2 = null;
@@ -21,34 +22,34 @@ public final class SevenStringCreator implements Parcelable.Creator {
             // strings in order, id 2 going to first. A repeated id overwrites the earlier value.
             switch ((char) header) {
                 case 2:
-                    first = qc.b_2.f(header, parcel);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    string = qc.b_2.f(header, parcel);
+                    string = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    string2 = qc.b_2.f(header, parcel);
+                    string2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    string3 = qc.b_2.f(header, parcel);
+                    string3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    string4 = qc.b_2.f(header, parcel);
+                    string4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    string5 = qc.b_2.f(header, parcel);
+                    string5 = SafeParcelReader.createString(parcel, header);
                     break;
                 // '\b' is char 8, the seventh string.
                 case '\b':
-                    string6 = qc.b_2.f(header, parcel);
+                    string6 = SafeParcelReader.createString(parcel, header);
                     break;
-                // Id 1 and every id above 8 go to u.
+                // Id 1 and every id above 8 are skipped.
                 default:
-                    qc.b_2.u(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        qc.b_2.j(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SevenStringRecord(first, string, string2, string3, string4, string5, string6);
     }
 

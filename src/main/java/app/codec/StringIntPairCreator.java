@@ -2,6 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reading stops at end. Absent strings stay null and number stays 0.
@@ -10,7 +11,7 @@ public final class StringIntPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String first = null;
-        int end = qc.b_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String string = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
@@ -18,16 +19,16 @@ public final class StringIntPairCreator implements Parcelable.Creator {
             // The char cast keeps the low 16 bits of header as the field id.
             char fieldId = (char) header;
             if (fieldId == 1) {
-                first = qc.b_2.f(header, parcel);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                string = qc.b_2.f(header, parcel);
+                string = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                qc.b_2.u(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = qc.b_2.q(header, parcel);
+                number = SafeParcelReader.readInt(parcel, header);
             }
         }
-        qc.b_2.j(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BarcodeTypedText(first, string, number);
     }
 

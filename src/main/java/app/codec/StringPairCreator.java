@@ -2,12 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reading stops at end. Absent fields stay null.
-        int end = qc.b_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String string = null;
         while (parcel.dataPosition() < end) {
@@ -15,14 +16,14 @@ public final class StringPairCreator implements Parcelable.Creator {
             // The char cast keeps the low 16 bits of header as the field id.
             char fieldId = (char) header;
             if (fieldId == 1) {
-                first = qc.b_2.f(header, parcel);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
-                qc.b_2.u(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                string = qc.b_2.f(header, parcel);
+                string = SafeParcelReader.createString(parcel, header);
             }
         }
-        qc.b_2.j(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPairParcel(first, string);
     }
 

@@ -1,0 +1,38 @@
+package writers;
+
+import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+/**
+ * Safe-parcel writer under the names the pair parcels call; each method hands on to
+ * {@link SafeParcelWriter}. A null string is left out of the parcel.
+ */
+public final class ParcelWriter {
+    private ParcelWriter() {
+    }
+
+    /** Starts an object; {@code objectId} is the 20293 header id that SafeParcelWriter itself writes. */
+    public static int beginObject(int objectId, Parcel parcel) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    /** Closes the object begun at {@code start}. */
+    public static void endObject(int start, Parcel parcel) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    /** Writes a boolean field. */
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        SafeParcelWriter.writeBoolean(parcel, id, value);
+    }
+
+    /** Writes an int field. */
+    public static void writeInt(Parcel parcel, int id, int value) {
+        SafeParcelWriter.writeInt(parcel, id, value);
+    }
+
+    /** Writes a string field. */
+    public static void writeString(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+}
