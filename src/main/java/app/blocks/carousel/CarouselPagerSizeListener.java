@@ -1,28 +1,28 @@
 package app.blocks.carousel;
 
-import d1.h0_2;
-import d1.i0_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.unit.IntSize;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.PagerScroller;
 
-import m1.g1_2;
-import m1.i1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Size callback that rebuilds the pager scroller from the new width; every size change replaces
  * the PagerScroller with a new one.
  */
-public final class CarouselPagerSizeListener extends ql.m_2 implements pl.l_2<n3.l_2, cl.q_2> {
+public final class CarouselPagerSizeListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<IntSize, kotlin.Unit> {
     public final CarouselBlockViewBlueprint.Content $carouselContent;
     public final CarouselBlockViewBlueprint $this_InnerCarousel;
-    public final i1_2<PagerScroller> $this_apply;
+    public final MutableState<PagerScroller> $this_apply;
     public final float $viewportPaddingFraction;
-    public final g1_2 $viewportWidth$delegate;
-    public final h0_2 $density;
+    public final MutableIntState $viewportWidth$delegate;
+    public final PagerState $density;
 
-    public CarouselPagerSizeListener(i0_2 density, CarouselBlockViewBlueprint.Content carouselContent, float viewportPaddingFraction, CarouselBlockViewBlueprint blueprint, g1_2 viewportWidth, i1_2<PagerScroller> scrollerState) {
+    public CarouselPagerSizeListener(PagerState density, CarouselBlockViewBlueprint.Content carouselContent, float viewportPaddingFraction, CarouselBlockViewBlueprint blueprint, MutableIntState viewportWidth, MutableState<PagerScroller> scrollerState) {
         super(1);
         this.$density = density;
         this.$carouselContent = carouselContent;
@@ -34,7 +34,8 @@ public final class CarouselPagerSizeListener extends ql.m_2 implements pl.l_2<n3
 
     /* The packed size keeps the width in its upper 32 bits. */
     public final void onSizeChanged(long packedSize) {
-        CarouselKt._access$InnerCarousel$lambda$24$lambda$17(this.$viewportWidth$delegate, n3.l_2.b(packedSize));
+        // The lower 32 bits hold the height, which the pager's height state keeps.
+        this.$viewportWidth$delegate.setIntValue((int) packedSize);
         // The arithmetic shift followed by narrowing keeps the upper half as the width; a width of
         // 0 gives zero item width and zero padding.
         int width = (int) (packedSize >> 32);
@@ -44,13 +45,13 @@ public final class CarouselPagerSizeListener extends ql.m_2 implements pl.l_2<n3
         float viewportPadding = ((float) width) * this.$viewportPaddingFraction;
         // The value is scaled by 1000 and truncated, so 0.5 gives 500.
         int transitionDuration = (int) (this.$this_InnerCarousel.getAnimationSettings().getTransitionDuration() * 1000);
-        h0_2 density = this.$density;
-        CarouselKt._access$InnerCarousel$lambda$5(this.$this_apply, new PagerScroller(density, itemWidth, viewportPadding, transitionDuration));
+        PagerState density = this.$density;
+        this.$this_apply.setValue(new PagerScroller(density, this.$carouselContent, this.$viewportPaddingFraction, this.$this_InnerCarousel, width));
     }
 
     @Override // pl.l_2
-    public cl.q_2 invoke(n3.l_2 size) {
-        onSizeChanged(size.a);
-        return cl.q_2.a;
+    public kotlin.Unit invoke(IntSize size) {
+        onSizeChanged(size.getPackedValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

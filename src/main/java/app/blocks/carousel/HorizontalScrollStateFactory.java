@@ -1,22 +1,21 @@
 package app.blocks.carousel;
 
-import a1.j0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt$InnerHorizontalScroll$atomScrollableContainerState$2$1$1;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 
-import m1.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each call builds a new container state over the captured scrollable state, list state and
  * bounds. Nothing is cached here, so callers that need one instance must keep it.
  */
-public final class HorizontalScrollStateFactory extends ql.m_2 implements pl.a_2<AtomScrollableContainerState> {
-    public final i1_2<e2.d_2> $boundsState;
-    public final j0_2 $listState;
+public final class HorizontalScrollStateFactory extends kotlin.jvm.internal.Lambda<AtomScrollableContainerState> implements kotlin.jvm.functions.Function0<AtomScrollableContainerState> {
+    public final MutableState<androidx.compose.ui.geometry.Rect> $boundsState;
+    public final LazyListState $listState;
     public final AtomScrollableContainerState $scrollableState;
 
-    public HorizontalScrollStateFactory(AtomScrollableContainerState scrollableState, j0_2 listState, i1_2<e2.d_2> boundsState) {
+    public HorizontalScrollStateFactory(AtomScrollableContainerState scrollableState, LazyListState listState, MutableState<androidx.compose.ui.geometry.Rect> boundsState) {
         super(0);
         this.$scrollableState = scrollableState;
         this.$listState = listState;
@@ -25,6 +24,6 @@ public final class HorizontalScrollStateFactory extends ql.m_2 implements pl.a_2
 
     @Override // pl.a_2
     public final AtomScrollableContainerState invoke() {
-        return new HorizontalScrollKt$InnerHorizontalScroll$atomScrollableContainerState$2$1$1(this.$scrollableState, this.$listState, this.$boundsState);
+        return new HorizontalScrollContainerState(this.$scrollableState, this.$listState, this.$boundsState);
     }
 }

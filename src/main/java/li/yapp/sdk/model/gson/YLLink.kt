@@ -9,4 +9,7 @@ data class YLLink(
     @JvmField val href: String? = null,
     val type: String? = null,
     val rel: String? = null,
-) : Serializable
+) : Serializable {
+    /** Whether the link names an address to load: its [href] is not empty. */
+    fun canLoadUrl(): Boolean = !href.isNullOrEmpty()
+}

@@ -59,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 YLShopDetailCard.CallBack callBack = card.callBack;
                 // With no callback set, the click is ignored.
                 if (callBack != null) {
-                    YLShopDetailCardViewModel viewModel = card.viewModel;
+                    YLShopDetailCardViewModel viewModel = card.getViewModel();
                     String shopId = viewModel.getShopId();
                     // Requests the opposite of the current state: a shop already marked favourite
                     // passes false.

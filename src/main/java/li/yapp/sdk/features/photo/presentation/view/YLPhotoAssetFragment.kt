@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import coil.ImageLoader
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -34,6 +36,19 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment() {
     }
 
     private var imageView: ImageView? = null
+
+    /** Whether the photo is shown alone, with the system bars hidden. */
+    @JvmField
+    var isToggled = false
+
+    /**
+     * Hides the system bars while [toggled], so the photo has the screen alone; shows them otherwise.
+     */
+    fun updateToggleState(toggled: Boolean) {
+        val window = activity?.window ?: return
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (toggled) controller.hide(WindowInsetsCompat.Type.systemBars()) else controller.show(WindowInsetsCompat.Type.systemBars())
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
