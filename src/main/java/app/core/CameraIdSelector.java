@@ -17,18 +17,18 @@ public final class CameraIdSelector {
      * @param cameraIds - The list of camera IDs which should be checked.
      * @return The matching camera ID. null if no valid camera ID found.
      */
-    public static String selectCameraId(final v.c0_2 compat, final Integer lensFacing, final List<String> cameraIds) throws v.f_2 {
+    public static String selectCameraId(final androidx.camera.camera2.internal.compat.CameraManagerCompat compat, final Integer lensFacing, final List<String> cameraIds) throws androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat {
         if (null == lensFacing) {
             return null;
         } else if (!cameraIds.contains("0") || !cameraIds.contains("1")) {
             return null;
         } else if (lensFacing == 1) {
             // Facing 1 returns "1" only if camera "0" also reports facing 1.
-            return ((Integer)compat.a("0").a(CameraCharacteristics.LENS_FACING)) == 1 ? "1" : null;
+            return ((Integer)compat.getCameraCharacteristicsCompat("0").get(CameraCharacteristics.LENS_FACING)) == 1 ? "1" : null;
         } else {
             // Facing 0 returns "0" only if camera "1" reports facing 0. Any other facing value
             // returns null.
-            return lensFacing == 0 ? ((((Integer)compat.a("1").a(CameraCharacteristics.LENS_FACING)) == 0) ? "0" : null) : null;
+            return lensFacing == 0 ? ((((Integer)compat.getCameraCharacteristicsCompat("1").get(CameraCharacteristics.LENS_FACING)) == 0) ? "0" : null) : null;
         }
     }
 }

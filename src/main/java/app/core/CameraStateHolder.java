@@ -1,13 +1,13 @@
 package app.core;
 
 public final class CameraStateHolder {
-    public final c0.y_2 config;
-    public final androidx.lifecycle.s0_2<a0.r> state;
+    public final androidx.camera.core.impl.CameraStateRegistry config;
+    public final androidx.lifecycle.MutableLiveData<androidx.camera.core.CameraState> state;
 
-    public CameraStateHolder(final c0.y_2 config) {
+    public CameraStateHolder(final androidx.camera.core.impl.CameraStateRegistry config) {
         this.config = config;
-        this.state = new androidx.lifecycle.s0_2<>();
+        this.state = new androidx.lifecycle.MutableLiveData<>();
         // Every holder starts with a0.e_2 built from 5 and null.
-        this.state.postValue(new a0.e_2(5, null));
+        this.state.postValue(androidx.camera.core.CameraState.create(androidx.camera.core.CameraState.Type.CLOSED));
     }
 }

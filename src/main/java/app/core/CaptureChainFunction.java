@@ -3,6 +3,13 @@ package app.core;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.camera.camera2.internal.compat.workaround.OverrideAeModeForStillCapture;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.core.p0_2;
 import app.core.r;
 import app.core.s0_2;
@@ -14,7 +21,7 @@ import app.core.v0_2;
  * Each apply builds a new chain from the current state of the owner's pipeline, so no steps are
  * shared between calls.
  */
-public final class CaptureChainFunction implements f0.a_2 {
+public final class CaptureChainFunction implements AsyncFunction {
     public final List outputs;
     public final r owner;
     public final int mode;
@@ -30,9 +37,9 @@ public final class CaptureChainFunction implements f0.a_2 {
     }
 
     @Override
-    public final uf.a_2 apply(final Object input) {
+    public final ListenableFuture apply(final Object input) {
         final p0_2 pipeline = this.owner.n;
-        final y.j_2 processorState = new y.j_2(pipeline.c);
+        final OverrideAeModeForStillCapture processorState = new OverrideAeModeForStillCapture(pipeline.c);
         final p0_2.c_2 chain = new p0_2.c_2(pipeline.f, pipeline.d, pipeline.a, pipeline.e, processorState);
 
         // Only mode 0 adds the b_2 step, and it is added ahead of the others.
@@ -53,7 +60,7 @@ public final class CaptureChainFunction implements f0.a_2 {
             chain.g_4.add(new p0_2.a_2(pipeline.a, this.index, processorState));
         }
 
-        uf.a_2 captureMessage = f0.g.e(null);
+        ListenableFuture captureMessage = Futures.immediateFuture(null);
         if (!chain.g_4.isEmpty()) {
             // When h.b() holds, an e_2 built with 0L is registered on chain.c and its future b is
             // awaited. Otherwise the chain starts from an already completed null.
@@ -62,18 +69,18 @@ public final class CaptureChainFunction implements f0.a_2 {
                 chain.c.e(timeoutFuture);
                 captureMessage = timeoutFuture.b;
             } else {
-                captureMessage = f0.g.e(null);
+                captureMessage = Futures.immediateFuture(null);
             }
 
             // s_2 runs before t_2, and both run on chain.b.
-            captureMessage = f0.d_2.b(captureMessage).d(new s0_2(chain, this.index), chain.b).d(new t0_2(chain), chain.b);
+            captureMessage = FutureChain.from(captureMessage).transformAsync(new s0_2(chain, this.index), chain.b).transformAsync(new t0_2(chain), chain.b);
         }
-        final f0.d_2 result = f0.d_2.b(captureMessage).d(new u0_2(chain, this.outputs, this.index), chain.b);
+        final FutureChain result = FutureChain.from(captureMessage).transformAsync(new u0_2(chain, this.outputs, this.index), chain.b);
         final p0_2.d_2 finalCallback = chain.h;
         // A null h fails here, before any callback is attached.
         Objects.requireNonNull(finalCallback);
 
-        result.a(new v0_2(0, finalCallback), chain.b);
-        return f0.g.f(result);
+        result.addListener(new v0_2(0, finalCallback), chain.b);
+        return Futures.nonCancellationPropagating(result);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.l2_2;
 
-public final class CaptureSessionCallback implements f0.c_2 {
+public final class CaptureSessionCallback implements androidx.camera.core.impl.utils.futures.FutureCallback<Object> {
     public final l2_2 session;
 
     public CaptureSessionCallback(final l2_2 session) {
@@ -10,15 +10,15 @@ public final class CaptureSessionCallback implements f0.c_2 {
     }
 
     @Override
-    public final void c(final Object result) {
+    public final void onSuccess(final Object result) {
     }
 
     /**
      * Any failure closes the session. Success does nothing.
      */
     @Override
-    public final void a(final Throwable t) {
-        a0.d1_2.a(6, "ProcessingCaptureSession");
+    public final void onFailure(final Throwable t) {
+        androidx.camera.core.Logger.e("ProcessingCaptureSession", "Capture session failed", t);
         this.session.close();
     }
 }

@@ -7,49 +7,59 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.MutableTagBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.UseCaseConfig;
+
 import app.core.l0_2;
 import app.core.n1_2;
 
-public class DefaultCaptureOptions implements c0.c0_2.b_2 {
+public class DefaultCaptureOptions implements CaptureConfig.OptionUnpacker {
     /**
      * The class has no state, so this one instance can be shared.
      */
     public static final DefaultCaptureOptions DEFAULT = new DefaultCaptureOptions();
 
     @Override
-    public void a(c0.p0_2 config, c0.c0_2.a_2 builder) {
+    public void unpack(UseCaseConfig<?> config, CaptureConfig.Builder builder) {
         // This may be null. In that case no surfaces are copied, the options stay c0.f1_2.A, and
         // the mode stays -1.
-        c0.c0_2 defaultOptions = config.x();
-        c0.f0_2 combinedOptions = c0.f1_2.A;
+        CaptureConfig defaultOptions = config.getDefaultCaptureConfig();
+        Config combinedOptions = OptionsBundle.emptyBundle();
         HashSet surfaces = new HashSet<>();
-        c0.b1_2 emptyOptions = c0.b1_2.E();
+        MutableOptionsBundle emptyOptions = MutableOptionsBundle.create();
         int secondLevelSensorMode = -1;
         ArrayList callbacks = new ArrayList<>();
-        c0.t1_2 tags = c0.c1_2.c();
+        TagBundle tags = MutableTagBundle.create();
         ArrayList surfaceList = new ArrayList<>(surfaces);
-        c0.f1_2 frozenOptions = c0.f1_2.D(emptyOptions);
+        OptionsBundle frozenOptions = OptionsBundle.from(emptyOptions);
         ArrayMap tagMap = new ArrayMap<>();
-        for (String key : tags.b()) {
-            tagMap.put(key, tags.a(key));
+        for (String key : tags.listKeys()) {
+            tagMap.put(key, tags.getTag(key));
         }
         // Builds a default capture configuration whose result is not kept.
-        new c0.c0_2(surfaceList, frozenOptions, -1, callbacks, false, new c0.t1_2(tagMap), null);
+        CaptureConfig.defaultEmptyCaptureConfig();
         if (defaultOptions != null) {
-            builder.a((List)defaultOptions.d);
-            combinedOptions = defaultOptions.b;
-            secondLevelSensorMode = defaultOptions.c;
+            builder.addAllCameraCaptureCallbacks(defaultOptions.getCameraCaptureCallbacks());
+            combinedOptions = defaultOptions.getImplementationOptions();
+            secondLevelSensorMode = defaultOptions.getTemplateType();
         }
 
-        builder.b = c0.b1_2.F(combinedOptions);
+        builder.setImplementationOptions(combinedOptions);
         // secondLevelSensorMode, which is -1 unless copied from the defaults, is the fallback
         // passed for key t.a_2.z.
-        builder.c = (Integer)config.g(t.a_2.z, (Integer)secondLevelSensorMode);
+        builder.setTemplateType(config.retrieveOption(Camera2ImplConfig.TEMPLATE_TYPE_OPTION, secondLevelSensorMode));
         l0_2 captureCallback = new l0_2();
         // A new l0_2 is the fallback for key t.a_2.D. Whichever callback comes back is wrapped in
         // n1_2.
-        CameraCaptureSession.CaptureCallback extensionCaptureCallback = config.g(t.a_2.D, captureCallback);
-        builder.b(new n1_2(extensionCaptureCallback));
-        builder.c(z.f_2.a_2.d(config).c());
+        CameraCaptureSession.CaptureCallback extensionCaptureCallback = config.retrieveOption(Camera2ImplConfig.SESSION_CAPTURE_CALLBACK_OPTION, captureCallback);
+        builder.addCameraCaptureCallback(new n1_2(extensionCaptureCallback));
+        builder.addImplementationOptions(CaptureRequestOptions.Builder.from(config).build());
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import android.hardware.camera2.CameraCaptureSession;
+
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
 import java.util.Objects;
 
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
@@ -43,15 +48,15 @@ public final class DispatchRunnable2 implements Runnable {
                 session.e.m(callbackSession);
                 return;
             case 1:
-                ((v.g.b_2) this.first).getClass();
+                ((CameraCaptureSession.StateCallback) this.first).getClass();
                 throw null;
             case 2:
-                a6.h_2.a_2 receiver = (a6.h_2.a_2) this.first;
+                AudioRendererEventListener.EventDispatcher receiver = (AudioRendererEventListener.EventDispatcher) this.first;
                 Exception exception = (Exception) this.second;
                 receiver.getClass();
-                int ignored = t5.c0_2.a;
+                int ignored = Util.SDK_INT;
                 // The same exception object is passed to receiver.b.
-                receiver.b.m(exception);
+                receiver.audioSinkError(exception);
                 return;
             default:
                 YLEcConnectCategoryChildViewModel viewModel = (YLEcConnectCategoryChildViewModel) this.first;

@@ -8,9 +8,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment;
-import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment$onResume$1$updateThread$1;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import app.core.r;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlipAnimationTask implements Runnable {
     public final Object t;
@@ -41,19 +42,19 @@ public final class FlipAnimationTask implements Runnable {
                     // viewPager is checked again before each read. A null field is reported by
                     // name to ql.k.m, followed by a NullPointerException.
                     if (v == null) {
-                        ql.k.m("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     final int measuredWidth = v.getMeasuredWidth();
                     final View v1 = that.viewPager;
                     if (v1 == null) {
-                        ql.k.m("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     final int paddingLeft = measuredWidth - v1.getPaddingLeft();
                     final View v2 = that.viewPager;
                     if (v2 == null) {
-                        ql.k.m("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     // This is three times the inner width of the pager. For example, width 1080
@@ -66,7 +67,7 @@ public final class FlipAnimationTask implements Runnable {
                 try {
                     final YLHomeFlipAnimationFragment.TouchEventChanger changer = that.touchEventChanger;
                     if (changer == null) {
-                        ql.k.m("touchEventChanger");
+                        Intrinsics.throwUninitializedPropertyAccessException("touchEventChanger");
                         throw null;
                     }
 
@@ -77,7 +78,7 @@ public final class FlipAnimationTask implements Runnable {
                 // The update runs on the main looper 10 ms later, with the same scrollDelta, start
                 // time and handler.
                 final Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed((Runnable)(new YLHomeFlipAnimationFragment$onResume$1$updateThread$1(scrollDelta, time, that, handler)), 10L);
+                handler.postDelayed((Runnable)(new YLHomeFlipAnimationFragment.UpdateThread(scrollDelta, time, that, handler)), 10L);
                 return;
             // Every i other than 0 to 2 lands here.
             default:

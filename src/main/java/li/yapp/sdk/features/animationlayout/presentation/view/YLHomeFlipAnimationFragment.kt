@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.animationlayout.presentation.view
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -48,6 +50,36 @@ class YLHomeFlipAnimationFragment : YLHomeAnimationFragment() {
     class TouchEventChanger(private val target: View) {
         /** Hands [event] to the target; true when the target used it. */
         fun dispatchTouchEvent(event: MotionEvent): Boolean = target.dispatchTouchEvent(event)
+    }
+
+    private companion object {
+        /** How long the drag of [UpdateThread] lasts. */
+        const val DRAG_MILLIS = 500L
+    }
+
+    /**
+     * Drags [fragment]'s pager by [scrollDelta] pixels from a touch put down at [downTime] (at 10, 10):
+     * each run moves the touch on by the time passed and posts the next run on [handler] 10 ms
+     * later, until [DRAG_MILLIS] have passed and the touch is lifted.
+     */
+    class UpdateThread(
+        private val scrollDelta: Int,
+        private val downTime: Long,
+        private val fragment: YLHomeFlipAnimationFragment,
+        private val handler: Handler,
+    ) : Runnable {
+        override fun run() {
+            val now = SystemClock.uptimeMillis()
+            val progress = ((now - downTime).toFloat() / DRAG_MILLIS).coerceAtMost(1f)
+            val action = if (progress < 1f) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP
+            val event = MotionEvent.obtain(downTime, now, action, 10f - scrollDelta * progress, 10f, 0)
+            try {
+                fragment.touchEventChanger.dispatchTouchEvent(event)
+            } catch (ignored: IllegalArgumentException) {
+            }
+            event.recycle()
+            if (progress < 1f) handler.postDelayed(this, 10L)
+        }
     }
 
     /** The entries' images, a page each. */

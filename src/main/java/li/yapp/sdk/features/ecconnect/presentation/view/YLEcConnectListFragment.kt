@@ -155,6 +155,8 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment(), YLEcConnectDescr
      * Shows the arrow back to the top while the list is scrolled away from it.
      */
     inner class UpwardsArrowScrollListener : RecyclerView.OnScrollListener() {
+        /** Whether the arrow is shown. */
+        @JvmField
         var isArrowShown = false
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

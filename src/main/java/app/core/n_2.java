@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/** Completes when the camera control sees a capture result after the session update id. */
+public final class n_2 implements CallbackToFutureAdapter.Resolver<Void> {
+    private final r control;
+    private final long sessionUpdateId;
+
+    /** Waits on control for the update sessionUpdateId. */
+    public n_2(r control, long sessionUpdateId) {
+        this.control = control;
+        this.sessionUpdateId = sessionUpdateId;
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
+        control.e(result -> {
+            completer.set(null);
+            return true;
+        });
+        return "waitForSessionUpdateId:" + sessionUpdateId;
+    }
+}

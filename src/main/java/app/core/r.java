@@ -1,0 +1,51 @@
+package app.core;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+import androidx.camera.core.impl.Quirks;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * Camera control as the capture runnables use it: its still-capture pipeline, its focus control,
+ * session updates and the listeners of capture results. (camera-camera2's Camera2CameraControlImpl
+ * keeps these members private.)
+ */
+public class r {
+    /** Listens to capture results; true once it has what it waited for. */
+    public interface CaptureResultListener {
+        /** Hands over one capture result. */
+        boolean onCaptureResult(TotalCaptureResult result);
+    }
+
+    /** Focus control: the listener it keeps on the session's results. */
+    public static final class FocusControl {
+        /** Listener of the session's results for focus. */
+        public final CaptureResultListener h = result -> false;
+    }
+
+    /** The still-capture pipeline. */
+    public final p0_2 n;
+    /** The focus control. */
+    public final FocusControl m = new FocusControl();
+    /** Listeners added by {@link #e}, each dropped once it answers true. */
+    public final List<CaptureResultListener> listeners = new CopyOnWriteArrayList<>();
+    private long sessionUpdateId;
+
+    /** Control of a camera with the given quirks whose work runs on executor. */
+    public r(Executor executor, Quirks quirks, int templateType) {
+        n = new p0_2(this, quirks, executor, false, templateType);
+    }
+
+    /** Adds a listener of capture results. */
+    public void e(CaptureResultListener listener) {
+        listeners.add(listener);
+    }
+
+    /** Applies the session configuration and returns the id of this update. */
+    public long s() {
+        return ++sessionUpdateId;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/** Runs the steps after a capture (kind 0) of a capture chain. */
+public final class v0_2 implements Runnable {
+    private final int kind;
+    private final Object target;
+
+    /** Runnable of the given kind on target. */
+    public v0_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0) {
+            ((p0_2.d_2) target).c();
+        }
+    }
+}
