@@ -1,11 +1,19 @@
 package app.core;
 
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraManager;
 import android.view.View;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.media3.common.Format;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment;
-import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment$onViewCreated$1$1;
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment.UpwardsArrowScrollListener;
 import app.core.n_2;
 import app.core.r;
 
@@ -26,17 +34,17 @@ public final class ActionRunnable implements Runnable {
         switch (i) {
             case 0: {
                 final r that = (r)t;
-                final r3.b_2.a_2 completer = (r3.b_2.a_2)extra;
+                final CallbackToFutureAdapter.Completer<Void> completer = (CallbackToFutureAdapter.Completer<Void>)extra;
                 // s() is read once, when this runs, and that value is what n_2 receives.
                 final long addTraceEventMicros = that.s();
-                f0.g.g(true, r3.b_2.a(new n_2(that, addTraceEventMicros)), completer, cl.o_2.p());
+                Futures.propagate(CallbackToFutureAdapter.getFuture(new n_2(that, addTraceEventMicros)), completer);
                 return;
             }
             case 1:
-                ((v.c0_2.a_2)t).getClass();
+                ((CameraManager.AvailabilityCallback)t).getClass();
                 throw null;
             case 2:
-                ((androidx.camera.core.q_2.e_2)t).a((androidx.camera.core.q_2.d_2)extra);
+                ((SurfaceRequest.TransformationInfoListener)t).onTransformationInfoUpdate((SurfaceRequest.TransformationInfo)extra);
                 return;
             case 3:
                 a0.x1_2.e(t);
@@ -50,8 +58,8 @@ public final class ActionRunnable implements Runnable {
                 final hj.i_2 player = (hj.i_2)t;
                 final hj.c_2 e = (hj.c_2)extra;
                 // Either argument being null fails here, with the name it was given.
-                ql.k.f(player, "this$0");
-                ql.k.f(e, "$playerError");
+                Intrinsics.checkNotNullParameter(player, "this$0");
+                Intrinsics.checkNotNullParameter(e, "$playerError");
                 final hj.i_2.a_2 instance = player.a;
                 // Every listener gets the same error along with the player's getInstance().
                 for (final ij.d_2 listener : instance.getListeners()) {
@@ -61,11 +69,11 @@ public final class ActionRunnable implements Runnable {
             case 6:{
                 final SurfaceTexture texture = (SurfaceTexture)this.t;
                 YLAuthActivity.GLSupport.INSTANCE.setSurfaceTexture(texture);
-                q5.o_2 videoSize = (q5.o_2)this.extra;
+                Format videoSize = (Format)this.extra;
                 // The surface texture is always set. The video size is set only when extra is
                 // non-null.
                 if (videoSize != null) {
-                    YLAuthActivity.GLSupport.INSTANCE.setVideoSize(videoSize.t, videoSize.u);
+                    YLAuthActivity.GLSupport.INSTANCE.setVideoSize(videoSize.width, videoSize.height);
                     return;
                 }
                 return;
@@ -73,13 +81,13 @@ public final class ActionRunnable implements Runnable {
             // Every i other than 0 to 6 lands here.
             default: {
                 YLEcConnectListFragment fragment = (YLEcConnectListFragment)this.t;
-                YLEcConnectListFragment$onViewCreated$1$1 scrollListener = (YLEcConnectListFragment$onViewCreated$1$1)this.extra;
+                UpwardsArrowScrollListener scrollListener = (UpwardsArrowScrollListener)this.extra;
 
-                ql.k.f(fragment, "this$0");
-                ql.k.f(scrollListener, "this$1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(scrollListener, "this$1");
 
                 View upwardsArrow = fragment.getBinding().upwardsArrow;
-                ql.k.e(upwardsArrow, "upwardsArrow");
+                Intrinsics.checkNotNullExpressionValue(upwardsArrow, "upwardsArrow");
                 // 8 is View.GONE. isArrowShown is cleared next so the listener's state matches the
                 // hidden arrow.
                 upwardsArrow.setVisibility(8);

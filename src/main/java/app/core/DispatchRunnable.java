@@ -5,6 +5,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CaptureConfig;
+
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment;
 
 /**
@@ -27,12 +31,12 @@ public final class DispatchRunnable implements Runnable {
         // Every kind other than 0 and 1 takes the fragment branch.
         switch (kind) {
             case 0:
-                ((c0.j_2) payload).a();
+                ((CameraCaptureCallback) payload).onCaptureCancelled(CaptureConfig.DEFAULT_ID);
                 return;
             case 1:
-                androidx.camera.core.s_2 target = (androidx.camera.core.s_2) payload;
-                androidx.camera.core.s_2.c_2 shared = androidx.camera.core.s_2.s;
-                target.A();
+                Preview target = (Preview) payload;
+                Preview.Defaults shared = Preview.DEFAULT_CONFIG;
+                if (target.getCamera() != null) target.getCamera().onUseCaseReset(target);
                 return;
             default:
                 // Fades the info image in, then schedules the follow-up action.
@@ -45,7 +49,7 @@ public final class DispatchRunnable implements Runnable {
                 view.startAnimation(alphaAnimation);
                 // This is posted 1500 ms after the 300 ms fade starts, so it runs about 1200 ms
                 // after the fade ends.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.l1_2(6, fragment), 1500L);
+                new Handler(Looper.getMainLooper()).postDelayed(fragment::hideInfoImage, 1500L);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ViewAnimator
@@ -59,6 +60,14 @@ class YLHomeThumbnailFragment : YLHomeAnimationFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         images = null
+    }
+
+    /**
+     * Fades the info image out and hides it.
+     */
+    fun hideInfoImage() {
+        infoImageView.startAnimation(AlphaAnimation(1f, 0f).apply { duration = 300 })
+        infoImageView.visibility = View.GONE
     }
 
     override fun showEntry(position: Int) {
