@@ -5,10 +5,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Random;
+
+import com.google.firebase.inject.Provider;
 
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
 import app.core.s_2;
@@ -28,38 +36,38 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((c0.j_2) this.first).b((c0.p_2) this.second);
+                ((CameraCaptureCallback) this.first).onCaptureCompleted(CaptureConfig.DEFAULT_ID, (CameraCaptureResult) this.second);
                 return;
             case 1:
-                t5.s_2 source = (t5.s_2) this.first;
-                t5.s_2.a_2 listener = (t5.s_2.a_2) this.second;
+                NetworkTypeObserver source = (NetworkTypeObserver) this.first;
+                NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) this.second;
                 int state = 0;
                 // Only the read of source.d is locked. The listener is called after the lock is
                 // released.
-                synchronized (source.c) {
-                    state = source.d;
+                {
+                    state = source.getNetworkType();
                 }
-                listener.a(state);
+                listener.onNetworkTypeChanged(state);
                 return;
             case 2:
                 y5.i1_2.a_2 callback = (y5.i1_2.a_2) this.first;
                 Pair pair = (Pair) this.second;
                 // pair.first must be an Integer and pair.second an h6.u_2.b_2, or the casts throw.
-                callback.this$0.h.F((Integer) pair.first, (h6.u_2.b_2) pair.second);
+                callback.this$0.h.F((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 return;
             case 3:
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;
                 Context context = (Context) this.second;
                 initializer.getClass();
                 // Runs the follow-up work on the main thread after a randomized delay.
-                Handler handler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper());
+                Handler handler = Handler.createAsync(Looper.getMainLooper());
                 // nextInt gives 0 to 999, so the total delay is 5000 to 5999 ms.
                 int delay = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new h.f_2(context, 1), delay + 5000);
+                handler.postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(context)).start(), delay + 5000);
                 return;
             case 4:
                 ng.t_2 holder = (ng.t_2) this.first;
-                xg.a_2 provider = (xg.a_2) this.second;
+                Provider provider = (Provider) this.second;
                 synchronized (holder) {
                     // Until holder.b exists, providers are queued unresolved. After that, each one
                     // is resolved with get() at once.

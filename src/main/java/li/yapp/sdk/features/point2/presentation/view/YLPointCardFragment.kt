@@ -110,4 +110,6 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
         override fun getItemCount(): Int = images.size
     }
+
+    companion object
 }
