@@ -15,6 +15,21 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.core.a1_2;
 import app.core.n2_2;
 import app.core.s1_2;
@@ -27,21 +42,21 @@ import app.core.y2_2;
  * Opens a capture session once its surfaces are ready. apply receives the surface list in the same
  * order as session.k.
  */
-public final class CaptureSessionOpener implements f0.a_2 {
+public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
     public final CameraDevice cameraDevice;
     public final s1_2 session;
-    public final c0.l1_2 sessionConfig;
+    public final SessionConfig sessionConfig;
 
-    public CaptureSessionOpener(s1_2 captureSession, c0.l1_2 sessionConfig, CameraDevice cameraDevice) {
+    public CaptureSessionOpener(s1_2 captureSession, SessionConfig sessionConfig, CameraDevice cameraDevice) {
         this.session = captureSession;
         this.sessionConfig = sessionConfig;
         this.cameraDevice = cameraDevice;
     }
 
     @Override // f0.a_2
-    public final uf.a_2 apply(Object obj) {
+    public final ListenableFuture<Void> apply(Object obj) {
         s1_2 session = this.session;
-        c0.l1_2 sessionConfig = this.sessionConfig;
+        SessionConfig sessionConfig = this.sessionConfig;
         CameraDevice cameraDevice = this.cameraDevice;
         List list = (List) obj;
         // Everything runs under session.a, so the state check and the move to OPENING cannot
@@ -57,69 +72,69 @@ public final class CaptureSessionOpener implements f0.a_2 {
                     // Surfaces are paired with session.k by index, so a list longer than session.k
                     // throws IndexOutOfBoundsException.
                     for (int i = 0; i < list.size(); i++) {
-                        session.j.put((c0.g0_2) session.k.get(i), (Surface) list.get(i));
+                        session.j.put((DeferrableSurface) session.k.get(i), (Surface) list.get(i));
                     }
                     // The state changes before the session is built, so a CameraAccessException
                     // below still leaves it OPENING.
                     session.l = s1_2.c_2.OPENING;
-                    a0.d1_2.a(3, "CaptureSession");
+                    Logger.d("CaptureSession", "Opening capture session.");
                     n2_2.a_2[] stateCallbacks = new n2_2.a_2[2];
                     stateCallbacks[0] = session.d;
-                    List<CameraCaptureSession.StateCallback> sessionStateCallbacks = sessionConfig.c;
+                    List<CameraCaptureSession.StateCallback> sessionStateCallbacks = sessionConfig.getSessionStateCallbacks();
                     stateCallbacks[1] = new y2_2.a_2(sessionStateCallbacks);
                     List callbackList = Arrays.asList(stateCallbacks);
                     y2_2 combinedCallback = new y2_2(callbackList);
-                    c0.f0_2 implementationOptions = sessionConfig.f.b;
-                    z.f_2 options = new t.a_2(implementationOptions);
-                    t.b_2[] noCallbacks = new t.b_2[0];
-                    t.c_2 emptyCallbacks = new t.c_2(noCallbacks);
+                    Config implementationOptions = sessionConfig.getImplementationOptions();
+                    CaptureRequestOptions options = new Camera2ImplConfig(implementationOptions);
+                    CameraEventCallbacks.Callback[] noCallbacks = new CameraEventCallbacks.Callback[0];
+                    CameraEventCallbacks emptyCallbacks = new CameraEventCallbacks(noCallbacks);
                     // Falls back to an empty callback set when the option is absent.
-                    t.c_2 configuredCallbacks = implementationOptions.g(t.a_2.E, emptyCallbacks);
+                    CameraEventCallbacks configuredCallbacks = implementationOptions.retrieveOption(CameraEventCallbacks.OPTION, emptyCallbacks);
                     session.i = configuredCallbacks;
                     configuredCallbacks.getClass();
                     HashSet callbackSet = configuredCallbacks.a;
                     List callbackCopy = Collections.unmodifiableList(new ArrayList<>(callbackSet));
                     ArrayList eventCallbacks = new ArrayList<>();
-                    for (t.b_2 callback : (List<t.b_2>) callbackCopy) {
+                    for (CameraEventCallbacks.Callback callback : (List<CameraEventCallbacks.Callback>) callbackCopy) {
                         eventCallbacks.add(callback);
                     }
                     ArrayList presetConfigs = new ArrayList<>();
-                    for (t.b_2 callback : (ArrayList<t.b_2>) eventCallbacks) {
+                    for (CameraEventCallbacks.Callback callback : (ArrayList<CameraEventCallbacks.Callback>) eventCallbacks) {
                         callback.getClass();
                     }
-                    c0.c0_2 captureConfig = sessionConfig.f;
-                    c0.c0_2.a_2 configBuilder = new c0.c0_2.a_2(captureConfig);
-                    for (c0.c0_2 presetConfig : (ArrayList<c0.c0_2>) presetConfigs) {
-                        configBuilder.c(presetConfig.b);
+                    CaptureConfig captureConfig = sessionConfig.getRepeatingCaptureConfig();
+                    CaptureConfig.Builder configBuilder = CaptureConfig.Builder.from(captureConfig);
+                    for (CaptureConfig presetConfig : (ArrayList<CaptureConfig>) presetConfigs) {
+                        configBuilder.addImplementationOptions(presetConfig.getImplementationOptions());
                     }
                     ArrayList outputConfigs = new ArrayList<>();
-                    c0.d_2 stringOption = t.a_2.G;
-                    c0.f0_2 optionConfig = options.y;
+                    Config.Option<String> stringOption = Camera2ImplConfig.SESSION_PHYSICAL_CAMERA_ID_OPTION;
+                    Config optionConfig = options.getConfig();
                     CaptureRequest request = null;
                     // optionValue stays null when the option is unset and is passed on as is.
-                    String optionValue = optionConfig.g(stringOption, null);
-                    for (c0.l1_2.e_2 outputConfig : sessionConfig.a) {
-                        w.b_2 outputConfiguration = s1_2.j(outputConfig, session.j, optionValue);
-                        c0.f0_2 sessionOptions = sessionConfig.f.b;
-                        c0.d_2 longOption = t.a_2.A;
+                    String optionValue = optionConfig.retrieveOption(stringOption, null);
+                    for (SessionConfig.OutputConfig outputConfig : sessionConfig.getOutputConfigs()) {
+                        OutputConfigurationCompat outputConfiguration = s1_2.j(outputConfig, session.j, optionValue);
+                        Config sessionOptions = sessionConfig.getImplementationOptions();
+                        Config.Option<Long> longOption = Camera2ImplConfig.STREAM_USE_CASE_OPTION;
                         // The long value is applied to each output only when the option is
                         // present.
-                        if (sessionOptions.d(longOption)) {
-                            long longValue = (Long) sessionConfig.f.b.h(longOption);
-                            outputConfiguration.a.a(longValue);
+                        if (sessionOptions.containsOption(longOption)) {
+                            long longValue = sessionConfig.getImplementationOptions().retrieveOption(longOption);
+                            outputConfiguration.setStreamUseCase(longValue);
                         }
                         outputConfigs.add(outputConfiguration);
                     }
                     // Keep only the first output configuration for each surface.
                     ArrayList surfaces = new ArrayList<>();
                     ArrayList uniqueOutputs = new ArrayList<>();
-                    for (w.b_2 outputConfiguration : (ArrayList<w.b_2>) outputConfigs) {
+                    for (OutputConfigurationCompat outputConfiguration : (ArrayList<OutputConfigurationCompat>) outputConfigs) {
                         // Surfaces are compared with equals. A later configuration for a surface
                         // already seen is dropped even if its settings differ.
-                        if (surfaces.contains(outputConfiguration.a.getSurface())) {
+                        if (surfaces.contains(outputConfiguration.getSurface())) {
                             continue;
                         }
-                        surfaces.add(outputConfiguration.a.getSurface());
+                        surfaces.add(outputConfiguration.getSurface());
                         uniqueOutputs.add(outputConfiguration);
                     }
                     s2_2 sessionImpl = (s2_2) session.e.a;
@@ -127,42 +142,42 @@ public final class CaptureSessionOpener implements f0.a_2 {
                     sessionImpl.e = combinedCallback;
                     t2_2 stateCallback = new t2_2(sessionImpl);
                     Executor executor = sessionImpl.c;
-                    w.h_2 sessionConfiguration = new w.h_2(uniqueOutputs, executor, stateCallback);
+                    SessionConfigurationCompat sessionConfiguration = new SessionConfigurationCompat(SessionConfigurationCompat.SESSION_REGULAR, uniqueOutputs, executor, stateCallback);
                     // The input configuration is attached only when sessionConfig.f.c is 5 and an
                     // input configuration exists.
-                    if (sessionConfig.f.c == 5) {
-                        InputConfiguration inputConfiguration = sessionConfig.g;
+                    if (sessionConfig.getTemplateType() == 5) {
+                        InputConfiguration inputConfiguration = sessionConfig.getInputConfiguration();
                         if (inputConfiguration != null) {
-                            w.a_2 inputConfigurationCompat = w.a_2.a(inputConfiguration);
-                            w.h_2.a_2 sessionConfigurationImpl = sessionConfiguration.a;
+                            InputConfigurationCompat inputConfigurationCompat = InputConfigurationCompat.wrap(inputConfiguration);
+                            SessionConfigurationCompat sessionConfigurationImpl = sessionConfiguration;
                             sessionConfigurationImpl.getClass();
-                            InputConfiguration configuration = inputConfigurationCompat.a.a();
-                            sessionConfigurationImpl.a.setInputConfiguration(configuration);
+                            InputConfiguration configuration = (InputConfiguration) inputConfigurationCompat.unwrap();
+                            sessionConfigurationImpl.setInputConfiguration(inputConfigurationCompat);
                         }
                     }
                     try {
-                        c0.c0_2 builtConfig = configBuilder.d();
+                        CaptureConfig builtConfig = configBuilder.build();
                         // With no camera device no request is built, so no session parameters are
                         // set.
                         if (cameraDevice != null) {
-                            CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(builtConfig.c);
-                            a1_2.a(builder, builtConfig.b);
+                            CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(builtConfig.getTemplateType());
+                            a1_2.a(builder, builtConfig.getImplementationOptions());
                             request = builder.build();
                         }
                         if (request != null) {
-                            sessionConfiguration.a.a.setSessionParameters(request);
+                            sessionConfiguration.setSessionParameters(request);
                         }
                     } catch (CameraAccessException e) {
-                        return new f0.j_2.a_2<>(e);
+                        return Futures.immediateFailedFuture(e);
                     }
                     x2_2 opener = session.e;
-                    List<c0.g0_2> deferrableSurfaces = session.k;
+                    List<DeferrableSurface> deferrableSurfaces = session.k;
                     return opener.a.d(cameraDevice, sessionConfiguration, deferrableSurfaces);
                 } else if (ordinal != 4) {
-                    return new f0.j_2.a_2<>(new CancellationException("openCaptureSession() not execute in state: " + session.l));
+                    return Futures.immediateFailedFuture(new CancellationException("openCaptureSession() not execute in state: " + session.l));
                 }
             }
-            return new f0.j_2.a_2<>(new IllegalStateException("openCaptureSession() should not be possible in state: " + session.l));
+            return Futures.immediateFailedFuture(new IllegalStateException("openCaptureSession() should not be possible in state: " + session.l));
         }
     }
 }

@@ -24,38 +24,28 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (i) {
             case 0:
-                l2_2.n.remove((c0.g0_2)t);
+                l2_2.n.remove((androidx.camera.core.impl.DeferrableSurface)t);
                 return;
             case 1:{
-                final androidx.camera.core.g that = (androidx.camera.core.g)t;
-                // Clearing z and taking y both happen under the lock on that.x, so other code
-                // holding that lock never sees one change without the other.
-                synchronized (that.x) {
-                    that.z = null;
-                    if (that.y != null) {
-                        final androidx.camera.core.j_2 toBeClosedFrame = that.y;
-                        // y is cleared before f is called, so the field no longer refers to the
-                        // frame that f receives.
-                        that.y = null;
-                        that.f(toBeClosedFrame);
-                    }
-                }
-                return;
+                // CameraX's non-blocking analyzer is hidden in its package; its cached-frame drain
+                // is the analyzer of issue 29's app/camera (analyzeCachedImage()).
+                a0.x1_2.e(t);
+                throw null;
             }
             case 2:
-                ((pl.a_2)t).invoke();
+                ((kotlin.jvm.functions.Function0)t).invoke();
                 return;
             case 3:
                 a0.x1_2.e(t);
                 throw null;
             case 4: {
-                final v9.l0_2 that = (v9.l0_2)t;
-                final v9.k0_2 taskResult = that.d;
+                final LottieTaskListeners that = (LottieTaskListeners)t;
+                final com.airbnb.lottie.LottieResult taskResult = that.d;
                 // If there is no result holder yet, nothing is delivered.
                 if (taskResult == null) {
                     return;
                 }
-                final Object result = taskResult.a;
+                final Object result = taskResult.getValue();
                 // A non-null result goes only to the listeners in that.a. The failure path runs
                 // only when the result is null.
                 if (result != null) {
@@ -66,7 +56,7 @@ public final class RunnableTask implements Runnable {
                         final Iterator iterator = listeners.iterator();
 
                         while(iterator.hasNext()) {
-                            final v9.h0_2 listener = (v9.h0_2)iterator.next();
+                            final com.airbnb.lottie.LottieListener listener = (com.airbnb.lottie.LottieListener)iterator.next();
                             listener.onResult(result);
                         }
 
@@ -74,13 +64,13 @@ public final class RunnableTask implements Runnable {
                     }
                 }
 
-                final Throwable exception = taskResult.b;
+                final Throwable exception = taskResult.getException();
                 synchronized (that) {
                     final ArrayList failureListeners = new ArrayList(that.b);
                     // With no failure listeners, the error is logged instead of being dropped
                     // silently.
                     if (failureListeners.isEmpty()) {
-                        ia.c_2.c("Lottie encountered an error but no failure listener was added:", exception);
+                        com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                         return;
                     }
 
@@ -89,7 +79,7 @@ public final class RunnableTask implements Runnable {
                         if (!failureIterator.hasNext()) {
                             return;
                         }
-                        final v9.h0_2 listener = (v9.h0_2)failureIterator.next();
+                        final com.airbnb.lottie.LottieListener listener = (com.airbnb.lottie.LottieListener)failureIterator.next();
 
                         listener.onResult(exception);
                     }

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.view.Surface;
+
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A camera's capture session as its opener uses it: its state, surfaces and opener, under one
+ * lock. (camera-camera2's CaptureSession is package-private.)
+ */
+public final class s1_2 {
+    /** States of a capture session, in the order they are passed. */
+    public enum c_2 { UNINITIALIZED, INITIALIZED, GET_SURFACE, OPENING, OPENED, CLOSED, RELEASING, RELEASED }
+
+    /** Lock of the session's state. */
+    public final Object a = new Object();
+    /** Told when the session closes: the session is then CLOSED. */
+    public final n2_2.a_2 d = new n2_2.a_2() {
+        @Override
+        public void m(n2_2 session) {
+            synchronized (a) {
+                l = c_2.CLOSED;
+            }
+        }
+    };
+    /** Opener of the session on the camera. */
+    public x2_2 e;
+    /** Camera event callbacks of the session once opening started. */
+    public CameraEventCallbacks i;
+    /** Surfaces of the configured deferrable surfaces. */
+    public final Map<DeferrableSurface, Surface> j = new HashMap<>();
+    /** The configured deferrable surfaces. */
+    public List<DeferrableSurface> k = new ArrayList<>();
+    /** The session's state. */
+    public c_2 l = c_2.UNINITIALIZED;
+
+    /** Session opened by opener. */
+    public s1_2(x2_2 opener) {
+        e = opener;
+    }
+
+    /**
+     * Output configuration of outputConfig on the given surfaces, for physicalCameraId when it is
+     * not null (else the output's own).
+     */
+    public static OutputConfigurationCompat j(SessionConfig.OutputConfig outputConfig, Map<DeferrableSurface, Surface> surfaces, String physicalCameraId) {
+        OutputConfigurationCompat output = new OutputConfigurationCompat(outputConfig.getSurfaceGroupId(), surfaces.get(outputConfig.getSurface()));
+        output.setPhysicalCameraId(physicalCameraId != null ? physicalCameraId : outputConfig.getPhysicalCameraId());
+        if (!outputConfig.getSharedSurfaces().isEmpty()) {
+            output.enableSurfaceSharing();
+            for (DeferrableSurface shared : outputConfig.getSharedSurfaces()) {
+                output.addSurface(surfaces.get(shared));
+            }
+        }
+        return output;
+    }
+}
