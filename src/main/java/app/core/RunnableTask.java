@@ -27,8 +27,8 @@ public final class RunnableTask implements Runnable {
                 l2_2.n.remove((androidx.camera.core.impl.DeferrableSurface)t);
                 return;
             case 1:{
-                // CameraX's non-blocking analyzer is hidden in its package; its cached-frame drain
-                // is the analyzer of issue 29's app/camera (analyzeCachedImage()).
+                // CameraX's non-blocking analyzer is hidden in its package; the cached frame is
+                // drained by app.camera's own analyzer: ((NonBlockingImageAnalyzer) t).analyzeCachedImage().
                 a0.x1_2.e(t);
                 throw null;
             }
