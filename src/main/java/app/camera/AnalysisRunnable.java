@@ -3,22 +3,31 @@ package app.camera;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
+import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.impl.TagBundle;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.os.OperationCanceledException;
+
 /**
  * Runs one analysis pass and settles the completer exactly once on each path that returns
  * normally.
  */
 public final class AnalysisRunnable implements Runnable {
-    public final androidx.camera.core.f_2 abstractAnalyzer;
-    public final androidx.camera.core.j_2 imageProxy;
+    public final AbstractImageAnalyzer abstractAnalyzer;
+    public final ImageProxy imageProxy;
     public final Matrix transformMatrix;
-    public final androidx.camera.core.j_2 outputImageProxy;
+    public final ImageProxy outputImageProxy;
     public final Rect cropRect;
-    public final androidx.camera.core.e_2.a_2 analyzer;
-    public final r3.b_2.a_2 completer;
+    public final ImageAnalysis.Analyzer analyzer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public AnalysisRunnable(androidx.camera.core.f_2 abstractAnalyzer, androidx.camera.core.j_2 imageProxy, Matrix transformMatrix,
-            androidx.camera.core.j_2 outputImageProxy, Rect cropRect, androidx.camera.core.e_2.a_2 analyzer,
-            r3.b_2.a_2 completer) {
+    public AnalysisRunnable(AbstractImageAnalyzer abstractAnalyzer, ImageProxy imageProxy, Matrix transformMatrix,
+            ImageProxy outputImageProxy, Rect cropRect, ImageAnalysis.Analyzer analyzer,
+            CallbackToFutureAdapter.Completer completer) {
         this.abstractAnalyzer = abstractAnalyzer;
         this.imageProxy = imageProxy;
         this.transformMatrix = transformMatrix;
@@ -30,29 +39,29 @@ public final class AnalysisRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.camera.core.f_2 abstractAnalyzer = this.abstractAnalyzer;
-        androidx.camera.core.j_2 imageProxy = this.imageProxy;
+        AbstractImageAnalyzer abstractAnalyzer = this.abstractAnalyzer;
+        ImageProxy imageProxy = this.imageProxy;
         Matrix matrix = this.transformMatrix;
-        androidx.camera.core.j_2 outputImageProxy = this.outputImageProxy;
+        ImageProxy outputImageProxy = this.outputImageProxy;
         Rect rect = this.cropRect;
-        androidx.camera.core.e_2.a_2 analyzer = this.analyzer;
-        r3.b_2.a_2 completer = this.completer;
+        ImageAnalysis.Analyzer analyzer = this.analyzer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         // Once detached, the completer fails with k4.k and the analyzer is never called.
         if (!abstractAnalyzer.v) {
-            completer.b(new k4.k("ImageAnalysis is detached"));
+            completer.setException(new OperationCanceledException("ImageAnalysis is detached"));
             return;
         }
-        c0.t1_2 tagBundle = imageProxy.A0().a();
+        TagBundle tagBundle = imageProxy.getImageInfo().getTagBundle();
         // When h is set, 0 is passed in place of e.
-        g imageInfo = new g(tagBundle, imageProxy.A0().d(), abstractAnalyzer.h ? 0 : abstractAnalyzer.e, matrix);
-        q1_2 settableImage = new q1_2(outputImageProxy, null, imageInfo);
+        ImageInfo imageInfo = ImmutableImageInfo.create(tagBundle, imageProxy.getImageInfo().getTimestamp(), abstractAnalyzer.h ? 0 : abstractAnalyzer.e, matrix, imageProxy.getImageInfo().getFlashState());
+        SettableImageProxy settableImage = new SettableImageProxy(outputImageProxy, null, imageInfo);
         // An empty crop rect leaves the image's crop untouched.
         if (!rect.isEmpty()) {
-            settableImage.b(rect);
+            settableImage.setCropRect(rect);
         }
         analyzer.analyze(settableImage);
         // The completer completes only after analyze returns. An exception from analyze leaves it
         // unsettled.
-        completer.a(null);
+        completer.set(null);
     }
 }

@@ -19,7 +19,7 @@ public interface CandidateFilter {
 
     static boolean initialize() {
         Object token = new Object();
-        new c0.e_2(token);
+        androidx.camera.core.impl.Identifier.create(token);
         return true;
     }
 

@@ -1,9 +1,9 @@
 package app.camera;
 
-public final class ImageAnalysisAdapter extends androidx.camera.core.f_2 {
+public final class ImageAnalysisAdapter extends AbstractImageAnalyzer {
     @Override
-    public final androidx.camera.core.j_2 b(c0.u0_2 reader) {
-        return reader.g();
+    public final androidx.camera.core.ImageProxy b(androidx.camera.core.impl.ImageReaderProxy reader) {
+        return reader.acquireNextImage();
     }
 
     @Override
@@ -11,9 +11,9 @@ public final class ImageAnalysisAdapter extends androidx.camera.core.f_2 {
     }
 
     @Override
-    public final void f(androidx.camera.core.j_2 image) {
+    public final void f(androidx.camera.core.ImageProxy image) {
         // ImageCloseCallback closes the image only on the failure path. On success the image is
         // left open here.
-        f0.g.a(c(image), new ImageCloseCallback(image), cl.o_2.p());
+        androidx.camera.core.impl.utils.futures.Futures.addCallback(c(image), new ImageCloseCallback(image), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
     }
 }

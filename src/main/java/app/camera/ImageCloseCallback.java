@@ -3,20 +3,20 @@ package app.camera;
 /**
  * Only failure closes the image. The success result is ignored, and the image stays open.
  */
-public final class ImageCloseCallback implements f0.c_2 {
-    public final androidx.camera.core.j_2 image;
+public final class ImageCloseCallback implements androidx.camera.core.impl.utils.futures.FutureCallback {
+    public final androidx.camera.core.ImageProxy image;
 
-    public ImageCloseCallback(androidx.camera.core.j_2 image) {
+    public ImageCloseCallback(androidx.camera.core.ImageProxy image) {
         this.image = image;
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.image.close();
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         Void result = (Void) obj;
     }
 }

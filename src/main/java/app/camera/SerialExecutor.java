@@ -33,7 +33,7 @@ public final class SerialExecutor implements Executor {
         this.executor = threadPoolExecutor;
     }
 
-    public final void resizePool(c0.u_2 provider) {
+    public final void resizePool(androidx.camera.core.impl.CameraFactory provider) {
         provider.getClass();
         ThreadPoolExecutor threadPoolExecutor2;
         synchronized (this.lock) {
@@ -46,7 +46,7 @@ public final class SerialExecutor implements Executor {
             threadPoolExecutor2 = this.executor;
         }
         // At least 1. For example, three entries give 3 threads and an empty list gives 1.
-        int max = Math.max(1, provider.a().size());
+        int max = Math.max(1, provider.getAvailableCameraIds().size());
         // The maximum is raised before the core size, because a core size above the maximum is
         // rejected.
         threadPoolExecutor2.setMaximumPoolSize(max);

@@ -14,5 +14,5 @@ public interface TorchControl {
     /**
      * The returned uf.a_2 has a Void result.
      */
-    uf.a_2<Void> setTorchEnabled(boolean enabled);
+    com.google.common.util.concurrent.ListenableFuture<Void> setTorchEnabled(boolean enabled);
 }

@@ -5,6 +5,10 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.util.ArrayMap;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+
+import java.util.concurrent.Executor;
+
 /**
  * Wraps a platform adapter and caches one q_2 per camera id.
  */
@@ -13,16 +17,16 @@ public final class CameraManagerCompat {
     /**
      * 4 is only the starting capacity; the map grows with more ids.
      */
-    public final ArrayMap<String, q_2> characteristicsCache = new ArrayMap<>(4);
+    public final ArrayMap<String, CameraCharacteristicsCompat> characteristicsCache = new ArrayMap<>(4);
 
     public interface CameraDeviceAdapter {
         CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessCompatException;
 
-        void openCamera(String cameraId, e0.g executor, CameraDevice.StateCallback callback) throws CameraAccessCompatException;
+        void openCamera(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessCompatException;
 
-        void registerCallback(e0.g executor, u.f0_2.b_2 callback);
+        void registerCallback(Executor executor, CameraManager.AvailabilityCallback callback);
 
-        void unregisterCallback(u.f0_2.b_2 callback);
+        void unregisterCallback(CameraManager.AvailabilityCallback callback);
     }
 
     public static final class CameraAvailabilityCallback extends CameraManager.AvailabilityCallback {
@@ -32,16 +36,16 @@ public final class CameraManagerCompat {
         this.platform = dndAwareCameraManager;
     }
 
-    public final q_2 getCameraInfo(String cameraId) throws CameraAccessCompatException {
+    public final CameraCharacteristicsCompat getCameraInfo(String cameraId) throws CameraAccessCompatException {
         // Lookup, creation and insertion share one lock. Concurrent callers for the same id
         // therefore get one instance, and the adapter is queried again only while no entry exists.
         synchronized (this.characteristicsCache) {
-            q_2 cached = this.characteristicsCache.get(cameraId);
+            CameraCharacteristicsCompat cached = this.characteristicsCache.get(cameraId);
             if (cached != null) {
                 return cached;
             }
             try {
-                q_2 created = new q_2(this.platform.getCameraCharacteristics(cameraId));
+                CameraCharacteristicsCompat created = CameraCharacteristicsCompat.toCameraCharacteristicsCompat(this.platform.getCameraCharacteristics(cameraId), cameraId);
                 this.characteristicsCache.put(cameraId, created);
                 return created;
             } catch (AssertionError e) {

@@ -2,11 +2,13 @@ package app.camera2;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
+
 /**
  * Holds one m_2 built from the session given at construction; the field is final.
  */
 public final class CaptureSessionCompat {
-    public final m_2 implementation;
+    public final CameraCaptureSessionCompat implementation;
 
     public static final class CaptureSessionCallback extends CameraCaptureSession.CaptureCallback {
     }
@@ -15,10 +17,10 @@ public final class CaptureSessionCompat {
     }
 
     public CaptureSessionCompat(CameraCaptureSession cameraCaptureSession) {
-        this.implementation = new m_2(cameraCaptureSession);
+        this.implementation = CameraCaptureSessionCompat.toCameraCaptureSessionCompat(cameraCaptureSession);
     }
 
     public final CameraCaptureSession getCameraCaptureSession() {
-        return this.implementation.a;
+        return this.implementation.toCameraCaptureSession();
     }
 }

@@ -32,18 +32,18 @@ public final class CaptureSessionRunnable implements Runnable {
                 d_2.b(null, cameraCaptureSession);
                 return;
             case 1:
-                androidx.camera.core.m_2.e_2 captureCallback = (androidx.camera.core.m_2.e_2) target;
+                t0_2 captureCallback = (t0_2) target;
                 // The cast requires an Exception, so any other Throwable fails here.
                 Throwable exception = (Exception) argument;
                 exception.getMessage();
                 exception.getCause();
                 // The callback must be a t0_2, and its d field must be an h_2.g.
-                androidx.camera.core.h_2.g delegate = (androidx.camera.core.h_2.g) ((t0_2) captureCallback).d;
+                androidx.camera.core.imagecapture.TakePictureRequest delegate = (androidx.camera.core.imagecapture.TakePictureRequest) captureCallback.d;
                 d1_2.a(6, "ImageCapture");
                 delegate.getClass();
                 throw null;
             default:
-                ((b0.b_2) target).getClass();
+                target.getClass();
                 throw null;
         }
     }

@@ -5,6 +5,8 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 
+import java.util.concurrent.Executor;
+
 public final class DefaultCameraManager extends DndAwareCameraManager {
     public DefaultCameraManager(Context context) {
         super(context);
@@ -15,7 +17,7 @@ public final class DefaultCameraManager extends DndAwareCameraManager {
      * one, propagate unchanged.
      */
     @Override
-    public final void openCamera(String str, e0.g executor, CameraDevice.StateCallback callback) throws CameraAccessCompatException {
+    public final void openCamera(String str, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessCompatException {
         try {
             this.cameraManager.openCamera(str, executor, callback);
         } catch (CameraAccessException e) {

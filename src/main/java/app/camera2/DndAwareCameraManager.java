@@ -4,7 +4,10 @@ import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
 import android.os.Build;
+
+import java.util.concurrent.Executor;
 
 /**
  * Adds the Do Not Disturb check around camera calls; extras are passed as null.
@@ -29,7 +32,7 @@ public class DndAwareCameraManager extends CameraManagerImpl {
     }
 
     @Override
-    public void openCamera(String str, e0.g executor, CameraDevice.StateCallback stateCallback) throws CameraAccessCompatException {
+    public void openCamera(String str, Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessCompatException {
         try {
             this.cameraManager.openCamera(str, executor, stateCallback);
         } catch (CameraAccessException e) {
@@ -47,7 +50,7 @@ public class DndAwareCameraManager extends CameraManagerImpl {
     }
 
     @Override
-    public final void unregisterCallback(u.f0_2.b_2 callback) {
+    public final void unregisterCallback(CameraManager.AvailabilityCallback callback) {
         this.cameraManager.unregisterAvailabilityCallback(callback);
     }
 
@@ -66,7 +69,7 @@ public class DndAwareCameraManager extends CameraManagerImpl {
     }
 
     @Override
-    public final void registerCallback(e0.g executor, u.f0_2.b_2 callback) {
+    public final void registerCallback(Executor executor, CameraManager.AvailabilityCallback callback) {
         this.cameraManager.registerAvailabilityCallback(executor, callback);
     }
 }

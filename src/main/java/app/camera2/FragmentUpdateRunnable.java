@@ -34,7 +34,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 ((CameraManagerCompat.CameraAvailabilityCallback) target).getClass();
                 throw null;
             case 2:
-                ((androidx.camera.core.q_2.e_2) target).a((androidx.camera.core.q_2.d_2) argument);
+                ((androidx.camera.core.SurfaceRequest.TransformationInfoListener) target).onTransformationInfoUpdate((androidx.camera.core.SurfaceRequest.TransformationInfo) argument);
                 return;
             case 3:
                 x1_2.e(target);
