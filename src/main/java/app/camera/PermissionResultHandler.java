@@ -2,18 +2,34 @@ package app.camera;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.ListenerSet;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import li.yapp.sdk.core.presentation.PermissionManager;
 
 /**
  * Each method casts target to a different type, so target must match the interface in use.
  */
-public final class PermissionResultHandler implements androidx.camera.core.h_2.h_3.c_2, t5.o_2.a_2, e.b_2 {
+public final class PermissionResultHandler implements ListenerSet.Event, ActivityResultCallback {
     public final Object target;
 
     public PermissionResultHandler(Object target) {
@@ -21,12 +37,12 @@ public final class PermissionResultHandler implements androidx.camera.core.h_2.h
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         PermissionManager permissionManager = (PermissionManager) this.target;
         Map map = (Map) obj;
         PermissionManager.Companion companion = PermissionManager.Companion;
-        ql.k.f(permissionManager, "this$0");
-        ql.k.f(map, "result");
+        Intrinsics.checkNotNullParameter(permissionManager, "this$0");
+        Intrinsics.checkNotNullParameter(map, "result");
         // Granted entries keep their insertion order. A null value fails when unboxed.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -35,11 +51,11 @@ public final class PermissionResultHandler implements androidx.camera.core.h_2.h
             }
         }
         Iterable iterable = (Iterable) linkedHashMap.keySet();
-        ArrayList arrayList = new ArrayList<>(dl.p_2.a0(iterable));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String permission : (Iterable<String>) iterable) {
             arrayList.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
         }
-        List list = dl.v_2.S0(arrayList);
+        List list = CollectionsKt.toList(arrayList);
         // Entries whose value is false become the denied list, in the same order.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
         for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
@@ -48,13 +64,13 @@ public final class PermissionResultHandler implements androidx.camera.core.h_2.h
             }
         }
         Iterable iterable2 = (Iterable) linkedHashMap2.keySet();
-        ArrayList arrayList2 = new ArrayList<>(dl.p_2.a0(iterable2));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (String permission : (Iterable<String>) iterable2) {
             arrayList2.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
         }
-        List list2 = dl.v_2.S0(arrayList2);
+        List list2 = CollectionsKt.toList(arrayList2);
         // The callback is cleared before it is invoked, so it fires at most once per request.
-        pl.l_2 callback = permissionManager.requestCallback;
+        Function1 callback = permissionManager.requestCallback;
         permissionManager.requestCallback = null;
         if (callback != null) {
             callback.invoke(new PermissionManager.PermissionRequestResult(list, list2));
@@ -62,15 +78,15 @@ public final class PermissionResultHandler implements androidx.camera.core.h_2.h
         Activity activity = permissionManager.activityProvider.invoke();
         // Only for an f_2 activity is the static permissionRequested flag set, and c_2 passed to
         // io.e_2.b.
-        if (activity instanceof androidx.activity.f_2) {
+        if (activity instanceof ComponentActivity) {
             PermissionManager.permissionRequested = true;
-            io.e_2.b(com.google.crypto.tink.shaded.protobuf.j1_2.k((androidx.lifecycle.i0_2) activity), null, 0,
-                    new li.yapp.sdk.core.presentation.c_2(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new li.yapp.sdk.core.presentation.c_2(activity, null));
         }
     }
 
-    public final void b(androidx.camera.core.h_2.g request) {
-        g0.m_2 tracker = (g0.m_2) this.target;
+    public final void b(androidx.camera.core.imagecapture.TakePictureRequest request) {
+        CaptureRequestCounts tracker = (CaptureRequestCounts) this.target;
         // c and d are reset in separate lock blocks, so another thread can see c at 0 while d
         // still holds its old value.
         synchronized (tracker.b) {
@@ -83,7 +99,7 @@ public final class PermissionResultHandler implements androidx.camera.core.h_2.h
 
     @Override
     public final void invoke(Object obj) {
-        s5.b_2 cues = (s5.b_2) this.target;
-        ((q5.d0_2.c_2) obj).onCues(cues);
+        CueGroup cues = (CueGroup) this.target;
+        ((Player.Listener) obj).onCues(cues);
     }
 }

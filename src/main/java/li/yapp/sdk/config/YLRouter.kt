@@ -24,6 +24,7 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponListFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.preference.presentation.view.YLPreferenceActivity
@@ -123,6 +124,7 @@ class YLRouter {
             "application/x-video-list" to { YLVideoFragment() },
             "application/x-favorites" to { YLFavoriteFragment() },
             "application/x-coupons" to { YLCouponListFragment() },
+            "application/x-coupon" to { YLCouponDetailFragment() },
             "application/x-shop-detail" to { YLShopDetailFragment() },
         )
 
