@@ -2,41 +2,53 @@ package app.camera;
 
 import android.os.Bundle;
 
+import androidx.arch.core.util.Function;
+import androidx.compose.runtime.Composer;
+import androidx.media3.common.ThumbRating;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+
 import java.util.regex.Pattern;
 
-import m1.q2_2;
+import kotlin.jvm.functions.Function3;
 
-import u2.e_2$a_2$a;
+import androidx.compose.runtime.SkippableUpdater;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * One instance serves several callback interfaces; the constructor arguments are ignored and no
  * state is kept.
  */
-public final class CameraUtils implements q.a_2, q5.f_2.a_2, e6.u_2.f_2, p6.r, t5.o_2.a_2 {
+public final class CameraUtils implements Function, ExtractorsFactory, ListenerSet.Event {
     public CameraUtils() {}
 
-    public CameraUtils(z5.b_2.a_2 source, float value) {}
+    public CameraUtils(AnalyticsListener.EventTime source, float value) {}
 
     public static StringBuilder newTagBuilder(String value, String expression) {
-        ql.k.e(value, expression);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
 
     /**
      * z(result) runs before t(element, listener), so t sees the builder after z has been applied.
      */
-    public static void configureRequest(int result, m1.k builder, int element, e_2$a_2$a listener) {
-        builder.z(result);
-        builder.t(element, listener);
+    public static void configureRequest(int result, Composer builder, int element, Function2 listener) {
+        builder.updateRememberedValue(Integer.valueOf(result));
+        builder.apply(Integer.valueOf(element), listener);
     }
 
     /**
      * The listener runs before element.e(timeoutMillis); the result is passed boxed as the third
      * argument.
      */
-    public static void notifyCallback(int result, u1.a_2 listener, q2_2 session, m1.j_2 element, int timeoutMillis) {
+    public static void notifyCallback(int result, Function3 listener, SkippableUpdater session, Composer element, int timeoutMillis) {
         listener.invoke(session, element, Integer.valueOf(result));
-        element.e(timeoutMillis);
+        element.startReplaceableGroup(timeoutMillis);
     }
 
     /**
@@ -106,33 +118,28 @@ public final class CameraUtils implements q.a_2, q5.f_2.a_2, e6.u_2.f_2, p6.r, t
         return null;
     }
 
-    @Override
     public int b(Object o) {
-        e6.o_2 codecInfo = (e6.o_2) o;
-        Pattern pattern = e6.u_2.a;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) o;
         // Yields 1 for codec names beginning "OMX.google" and 0 for all others, such as
         // "OMX.qcom".
-        return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
+        return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     @Override
-    public p6.n_2[] c() {
-        return new p6.n_2[]{new e7.d_2()};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new Mp3Extractor()};
     }
 
-    @Override
-    public q5.f_2 d(Bundle bundle) {
-        String key = q5.i0_2.h;
+    public ThumbRating d(Bundle bundle) {
         // The int is read with -1 as its default, so a bundle without the key never passes the
         // equals-3 test.
-        t5.a_2.b(bundle.getInt(q5.e0_2.d, -1) == 3);
         // The constructor taking a boolean is used only when the flag under q5.i0_2.h is present
         // and true. Otherwise the no-argument constructor is used.
-        return bundle.getBoolean(q5.i0_2.h, false) ? new q5.i0_2(bundle.getBoolean(q5.i0_2.i, false)) : new q5.i0_2();
+        return ThumbRating.fromBundle(bundle);
     }
 
     @Override
     public void invoke(Object o) {
-        ((z5.b_2) o).getClass();
+        ((AnalyticsListener) o).getClass();
     }
 }

@@ -1,32 +1,41 @@
 package app.camera;
 
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.compose.runtime.Composer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.ServiceConfigurationError;
 
-import li.yapp.sdk.features.atom.domain.entity.appearance.Text;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-public final class MiscUtils implements c0.u0_2.a_2, t5.o_2.a_2 {
+import li.yapp.sdk.features.atom.domain.entity.appearance.TextAppearance;
+
+public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListener, ListenerSet.Event {
     public MiscUtils() {}
 
-    public MiscUtils(z5.b_2.a_2 source, long value) {}
+    public MiscUtils(AnalyticsListener.EventTime source, long value) {}
 
     /**
      * For example, hash 10, offset 3 and multiplier 31 give 403. Large values wrap as int
      * arithmetic.
      */
-    public static int scaledHash(Text text, int offset, int multiplier) {
+    public static int scaledHash(TextAppearance text, int offset, int multiplier) {
         return (text.hashCode() + offset) * multiplier;
     }
 
     /**
      * The order is S, then e, then f. The built result comes from f().
      */
-    public static Object configureAndBuild(m1.k builder, boolean result, int element) {
-        builder.S(result);
-        builder.e(element);
-        return builder.f();
+    public static Object configureAndBuild(Composer builder, boolean result, int element) {
+        builder.changed(result);
+        builder.startReplaceableGroup(element);
+        return builder.rememberedValue();
     }
 
     public static String appendChar(StringBuilder builder, String type, char c) {
@@ -41,23 +50,23 @@ public final class MiscUtils implements c0.u0_2.a_2, t5.o_2.a_2 {
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new io.a0_2[]{new jo.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
     }
 
     @Override
-    public void a(c0.u0_2 reader) {
+    public void onImageAvailable(ImageReaderProxy reader) {
         // Acquires one frame and closes it straight away, which discards it. A null from b() is
         // skipped by try-with-resources. An IllegalStateException is swallowed.
-        try (androidx.camera.core.j_2 image = reader.b()) {
+        try (ImageProxy image = reader.acquireLatestImage()) {
             Objects.toString(image);
         } catch (IllegalStateException e) {}
     }
 
     @Override
     public void invoke(Object o) {
-        ((z5.b_2) o).getClass();
+        ((AnalyticsListener) o).getClass();
     }
 }

@@ -26,7 +26,7 @@ public final class MultiActionRunnable implements Runnable {
                 e_2.a(null);
                 return;
             case 1:
-                ((androidx.camera.core.q_2) target).e.cancel(true);
+                ((androidx.camera.core.SurfaceRequest) target).getDeferrableSurface().getSurface().cancel(true);
                 return;
             case 2:
                 l1.o_2.a((l1.o_2) target);

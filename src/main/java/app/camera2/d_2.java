@@ -2,15 +2,18 @@ package app.camera2;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import androidx.camera.camera2.internal.compat.ApiCompat;
+
 /**
- * Hands a capture session's state to a session state callback.
+ * Hands a capture session's empty request queue on to a session state callback, through
+ * camera-camera2's {@link ApiCompat}.
  */
 public final class d_2 {
     private d_2() {
     }
 
-    /** Tells {@code callback}, a {@link CameraCaptureSession.StateCallback}, that {@code session} is configured. */
+    /** Tells {@code callback}, a {@link CameraCaptureSession.StateCallback}, that the queue of {@code session} is empty. */
     public static void b(Object callback, CameraCaptureSession session) {
-        ((CameraCaptureSession.StateCallback) callback).onConfigured(session);
+        ApiCompat.Api26Impl.onCaptureQueueEmpty((CameraCaptureSession.StateCallback) callback, session);
     }
 }
