@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.core.RunnableTask;
+
 public final class CameraHolderCallback implements androidx.camera.core.ForwardingImageProxy.OnImageCloseListener {
     public final NonBlockingImageAnalyzer.CacheAnalyzingImageProxy holder;
 
@@ -13,7 +15,7 @@ public final class CameraHolderCallback implements androidx.camera.core.Forwardi
         NonBlockingImageAnalyzer owner = this.holder.g.get();
         if (owner != null) {
             // The work runs on the owner's executor w, not on the calling thread.
-            owner.w.execute(owner::analyzeCachedImage);
+            owner.w.execute(new RunnableTask(1, owner));
         }
     }
 }

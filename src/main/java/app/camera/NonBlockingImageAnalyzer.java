@@ -12,14 +12,18 @@ import java.util.concurrent.Executor;
 /**
  * Analyzes the newest frame without holding the camera back, as CameraX's non-blocking analysis
  * does (its own class is hidden in its package): while a frame is being analyzed, the newest
- * frame that arrives waits in a cache, and is analyzed once the posted one closes.
+ * frame that arrives waits in a cache, and is analyzed once the posted one closes (RunnableTask
+ * case 1).
  */
 public final class NonBlockingImageAnalyzer extends AbstractImageAnalyzer {
     /** The executor that analyzes the cached frame after a posted one closes. */
     public final Executor w;
-    private final Object lock = new Object();
-    private ImageProxy cachedImage;
-    private CacheAnalyzingImageProxy postedImage;
+    /** The lock that guards the two frames below. */
+    public final Object x = new Object();
+    /** The newest frame that waits while another is analyzed. */
+    public ImageProxy y;
+    /** The frame being analyzed. */
+    public CacheAnalyzingImageProxy z;
 
     public NonBlockingImageAnalyzer(Executor backgroundExecutor) {
         this.w = backgroundExecutor;
@@ -32,48 +36,36 @@ public final class NonBlockingImageAnalyzer extends AbstractImageAnalyzer {
 
     @Override
     public void d() {
-        synchronized (lock) {
-            if (cachedImage != null) {
-                cachedImage.close();
-                cachedImage = null;
+        synchronized (x) {
+            if (y != null) {
+                y.close();
+                y = null;
             }
         }
     }
 
     @Override
     public void f(ImageProxy image) {
-        synchronized (lock) {
+        synchronized (x) {
             if (!v) {
                 image.close();
                 return;
             }
-            if (postedImage != null) {
+            if (z != null) {
                 // An older frame than the one being analyzed is dropped; a newer one replaces the cache.
-                if (image.getImageInfo().getTimestamp() <= postedImage.getImageInfo().getTimestamp()) {
+                if (image.getImageInfo().getTimestamp() <= z.getImageInfo().getTimestamp()) {
                     image.close();
                 } else {
-                    if (cachedImage != null) {
-                        cachedImage.close();
+                    if (y != null) {
+                        y.close();
                     }
-                    cachedImage = image;
+                    y = image;
                 }
                 return;
             }
             CacheAnalyzingImageProxy posted = new CacheAnalyzingImageProxy(image, this);
-            postedImage = posted;
+            z = posted;
             Futures.addCallback(c(posted), new ImageCloseCallback(posted), CameraXExecutors.directExecutor());
-        }
-    }
-
-    /** Analyzes the cached frame, if any, now that the posted one has closed. */
-    public void analyzeCachedImage() {
-        synchronized (lock) {
-            postedImage = null;
-            if (cachedImage != null) {
-                ImageProxy image = cachedImage;
-                cachedImage = null;
-                f(image);
-            }
         }
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.camera.NonBlockingImageAnalyzer;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment;
 import app.core.l2_2;
 
@@ -27,10 +28,20 @@ public final class RunnableTask implements Runnable {
                 l2_2.n.remove((androidx.camera.core.impl.DeferrableSurface)t);
                 return;
             case 1:{
-                // CameraX's non-blocking analyzer is hidden in its package; the cached frame is
-                // drained by app.camera's own analyzer: ((NonBlockingImageAnalyzer) t).analyzeCachedImage().
-                a0.x1_2.e(t);
-                throw null;
+                final NonBlockingImageAnalyzer that = (NonBlockingImageAnalyzer)t;
+                // Clearing z and taking y both happen under the lock on that.x, so other code
+                // holding that lock never sees one change without the other.
+                synchronized (that.x) {
+                    that.z = null;
+                    if (that.y != null) {
+                        final androidx.camera.core.ImageProxy toBeClosedFrame = that.y;
+                        // y is cleared before f is called, so the field no longer refers to the
+                        // frame that f receives.
+                        that.y = null;
+                        that.f(toBeClosedFrame);
+                    }
+                }
+                return;
             }
             case 2:
                 ((kotlin.jvm.functions.Function0)t).invoke();
