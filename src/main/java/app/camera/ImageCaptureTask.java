@@ -7,13 +7,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public final class ImageCaptureTask implements c0.l1_2.c_2 {
+public final class ImageCaptureTask implements androidx.camera.core.impl.SessionConfig.ErrorListener {
     public final String cameraId;
-    public final androidx.camera.core.h_2 imageCapture;
-    public final c0.p0_2 trackedConfig;
+    public final ImageCaptureUseCase imageCapture;
+    public final androidx.camera.core.impl.UseCaseConfig<?> trackedConfig;
     public final Size trackedSize;
 
-    public ImageCaptureTask(androidx.camera.core.h_2 imageCapture, String cameraId, c0.p0_2 trackedConfig, Size trackedSize) {
+    public ImageCaptureTask(ImageCaptureUseCase imageCapture, String cameraId, androidx.camera.core.impl.UseCaseConfig<?> trackedConfig, Size trackedSize) {
         this.imageCapture = imageCapture;
         this.cameraId = cameraId;
         this.trackedConfig = trackedConfig;
@@ -21,22 +21,22 @@ public final class ImageCaptureTask implements c0.l1_2.c_2 {
     }
 
     @Override
-    public final void a() {
-        androidx.camera.core.h_2 imageCapture = this.imageCapture;
+    public final void onError(androidx.camera.core.impl.SessionConfig sessionConfig, androidx.camera.core.impl.SessionConfig.SessionError error) {
+        ImageCaptureUseCase imageCapture = this.imageCapture;
         String cameraId = this.cameraId;
-        c0.p0_2 config = this.trackedConfig;
+        androidx.camera.core.impl.UseCaseConfig<?> config = this.trackedConfig;
         Size size = this.trackedSize;
-        androidx.camera.core.h_2.h_3 requestQueue = imageCapture.C;
+        ImageCaptureUseCase.RequestQueue requestQueue = imageCapture.C;
         List pendingRequests;
         if (requestQueue != null) {
             synchronized (requestQueue.h) {
                 ArrayList requests = new ArrayList<>(requestQueue.a);
                 pendingRequests = requests;
                 requestQueue.a.clear();
-                androidx.camera.core.h_2.g currentRequest = requestQueue.b;
+                ImageCaptureUseCase.Request currentRequest = requestQueue.b;
                 requestQueue.b = null;
                 if (currentRequest != null) {
-                    r3.b_2.d_2 currentFuture = requestQueue.c;
+                    com.google.common.util.concurrent.ListenableFuture<?> currentFuture = requestQueue.c;
                     // The in-flight request goes back to the front only if its future was actually
                     // cancelled. Otherwise it is not resubmitted.
                     if (currentFuture != null && currentFuture.cancel(true)) {
@@ -54,8 +54,8 @@ public final class ImageCaptureTask implements c0.l1_2.c_2 {
             // C is read again after y(). Requests are re-offered in their original order, and c()
             // is called after each offer.
             if (imageCapture.C != null) {
-                for (androidx.camera.core.h_2.g request : (List<androidx.camera.core.h_2.g>) pendingRequests) {
-                    androidx.camera.core.h_2.h_3 queue = imageCapture.C;
+                for (ImageCaptureUseCase.Request request : (List<ImageCaptureUseCase.Request>) pendingRequests) {
+                    ImageCaptureUseCase.RequestQueue queue = imageCapture.C;
                     synchronized (queue.h) {
                         queue.a.offer(request);
                         String.format(Locale.US, "Send image capture request [current, pending] = [%d, %d]",
@@ -66,7 +66,7 @@ public final class ImageCaptureTask implements c0.l1_2.c_2 {
                 }
             }
             // Applied only after the requests have been re-queued.
-            imageCapture.w(imageCapture.w.d());
+            imageCapture.w(imageCapture.w.build());
             imageCapture.k();
         }
     }

@@ -1,6 +1,6 @@
 package app.camera;
 
-public final class ImageReaderListener implements c0.u0_2.a_2 {
+public final class ImageReaderListener implements androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener {
     public final ProcessingSurface processingSurface;
 
     public ImageReaderListener(ProcessingSurface processingSurface) {
@@ -8,7 +8,7 @@ public final class ImageReaderListener implements c0.u0_2.a_2 {
     }
 
     @Override
-    public final void a(c0.u0_2 reader) {
+    public final void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy reader) {
         ProcessingSurface processingSurface = this.processingSurface;
         // Takes the same lock as SurfaceOutputListener. A frame is therefore never processed while
         // output is being given its surface.

@@ -4,75 +4,90 @@ import android.os.Handler;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.camera.core.k$a;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.MetadataImageReader;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CaptureStage;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.SingleImageProxyBundle;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
 
 /**
  * Frames from its own reader are filtered by tag and then passed to output. The surface comes from
  * sourceProcessor.
  */
-public final class ProcessingSurface extends c0.g0_2 {
-    public final androidx.camera.core.k imageReader;
+public final class ProcessingSurface extends DeferrableSurface {
+    public final MetadataImageReader imageReader;
     public boolean isReleased;
-    public final k$a readerCallback;
+    public final CameraCaptureCallback readerCallback;
     public final Object lock = new Object();
-    public final c0.d0_2 output;
-    public final c0.e0_2 provider;
-    public final c0.g0_2 sourceProcessor;
+    public final CaptureProcessor output;
+    public final CaptureStage provider;
+    public final DeferrableSurface sourceProcessor;
     public final Surface surface;
     public final String tagBundleKey;
 
-    public ProcessingSurface(int width, int height, int format, Handler handler, c0.e0_2.a_2 provider, c0.d0_2 output,
-            y1_2 sourceProcessor, String tagBundleKey) {
-        super(format, new Size(width, height));
+    public ProcessingSurface(int width, int height, int format, Handler handler, CaptureStage.DefaultCaptureStage provider, CaptureProcessor output,
+            DeferrableSurface sourceProcessor, String tagBundleKey) {
+        super(new Size(width, height), format);
         ImageReaderListener imageReaderListener = new ImageReaderListener(this);
         this.isReleased = false;
         Size size = new Size(width, height);
-        e0.b_2 listenerExecutor = new e0.b_2(handler);
-        androidx.camera.core.k reader = new androidx.camera.core.k(width, height, format, 2);
+        Executor listenerExecutor = CameraXExecutors.newHandlerExecutor(handler);
+        MetadataImageReader reader = new MetadataImageReader(width, height, format, 2);
         this.imageReader = reader;
         // The listener runs on the handler's executor and calls processImage under lock.
-        reader.e(imageReaderListener, listenerExecutor);
+        reader.setOnImageAvailableListener(imageReaderListener, listenerExecutor);
         this.surface = reader.getSurface();
-        this.readerCallback = reader.b;
+        this.readerCallback = reader.getCameraCaptureCallback();
         this.output = output;
         output.d(size);
         this.provider = provider;
         this.sourceProcessor = sourceProcessor;
         this.tagBundleKey = tagBundleKey;
-        // When sourceProcessor.c() resolves, SurfaceOutputListener hands the surface to output.
-        f0.g.a(sourceProcessor.c(), new SurfaceOutputListener(this), cl.o_2.p());
-        d().a(new l1_2(0, this), cl.o_2.p());
+        // When sourceProcessor.getSurface() resolves, SurfaceOutputListener hands the surface to output.
+        Futures.addCallback(sourceProcessor.getSurface(), new SurfaceOutputListener(this), CameraXExecutors.directExecutor());
+        getTerminationFuture().addListener(new l1_2(0, this), CameraXExecutors.directExecutor());
     }
 
     @Override
-    public final uf.a_2<Surface> g() {
-        // The surface returned here is derived from sourceProcessor.c(), not from the reader's own
+    public final ListenableFuture<Surface> provideSurface() {
+        // The surface returned here is derived from sourceProcessor.getSurface(), not from the reader's own
         // surface.
-        f0.d_2 future = f0.d_2.b(this.sourceProcessor.c());
-        u.n0_2 transform = new u.n0_2(2, this);
-        e0.a_2 executor = cl.o_2.p();
-        return f0.g.h(future, transform, executor);
+        FutureChain<Surface> future = FutureChain.from(this.sourceProcessor.getSurface());
+        androidx.arch.core.util.Function<Surface, Surface> transform = outputSurface -> this.surface;
+        Executor executor = CameraXExecutors.directExecutor();
+        return Futures.transform(future, transform, executor);
     }
 
-    public final void processImage(c0.u0_2 reader) {
+    public final void processImage(ImageReaderProxy reader) {
         // Once released, frames are no longer acquired from the reader.
         if (!this.isReleased) {
-            androidx.camera.core.j_2 image = null;
+            ImageProxy image = null;
             try {
-                image = reader.g();
+                image = reader.acquireNextImage();
             } catch (IllegalStateException e) {
                 d1_2.a(6, "ProcessingSurfaceTextur");
             }
             if (image != null) {
-                x0_2 imageInfo = image.A0();
+                ImageInfo imageInfo = image.getImageInfo();
                 // A frame with no info is closed and dropped.
                 if (imageInfo == null) {
                     image.close();
                     return;
                 }
-                c0.t1_2 tagBundle = imageInfo.a();
+                TagBundle tagBundle = imageInfo.getTagBundle();
                 String key = this.tagBundleKey;
-                Integer tagValue = (Integer) tagBundle.a(key);
+                Integer tagValue = (Integer) tagBundle.getTag(key);
                 // A frame without a value under tagBundleKey is closed and dropped.
                 if (tagValue == null) {
                     image.close();
@@ -85,16 +100,16 @@ public final class ProcessingSurface extends c0.g0_2 {
                     image.close();
                     return;
                 }
-                c0.o1_2 wrapper = new c0.o1_2(image, key);
-                androidx.camera.core.j_2 wrappedImage = wrapper.b;
-                // e() runs before output.b, and b() runs after the close. If e() throws
-                // c0.g0_2.a_2, the frame is closed without reaching output.
+                SingleImageProxyBundle wrapper = new SingleImageProxyBundle(image, key);
+                ImageProxy wrappedImage = image;
+                // incrementUseCount() runs before output.b, and decrementUseCount() runs after the close. If it throws
+                // SurfaceClosedException, the frame is closed without reaching output.
                 try {
-                    e();
+                    incrementUseCount();
                     this.output.b(wrapper);
                     wrappedImage.close();
-                    b();
-                } catch (c0.g0_2.a_2 closedException) {
+                    decrementUseCount();
+                } catch (DeferrableSurface.SurfaceClosedException closedException) {
                     d1_2.a(3, "ProcessingSurfaceTextur");
                     wrappedImage.close();
                 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.view.Surface;
 
-public final class SurfaceOutputListener implements f0.c_2 {
+public final class SurfaceOutputListener implements androidx.camera.core.impl.utils.futures.FutureCallback {
     public final ProcessingSurface processingSurface;
 
     public SurfaceOutputListener(ProcessingSurface processingSurface) {
@@ -10,13 +10,13 @@ public final class SurfaceOutputListener implements f0.c_2 {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         // On failure, the event is only logged at level 6 and output never receives a surface.
         d1_2.a(6, "ProcessingSurfaceTextur");
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         Surface surface = (Surface) obj;
         ProcessingSurface processingSurface = this.processingSurface;
         // Takes the same lock as processImage, so handing over the surface never interleaves with
