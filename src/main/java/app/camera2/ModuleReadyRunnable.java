@@ -27,9 +27,9 @@ public final class ModuleReadyRunnable implements Runnable {
                 ((CaptureSessionCompat.CaptureSessionStateCallback) target).getClass();
                 throw null;
             case 1:
-                n0.u_2 surfaceImplementation = (n0.u_2) target;
-                androidx.camera.core.q_2 request = (androidx.camera.core.q_2) argument;
-                androidx.camera.core.q_2 currentRequest = surfaceImplementation.h;
+                TextureViewSurface surfaceImplementation = (TextureViewSurface) target;
+                androidx.camera.core.SurfaceRequest request = (androidx.camera.core.SurfaceRequest) argument;
+                androidx.camera.core.SurfaceRequest currentRequest = surfaceImplementation.h;
                 // h and g_4 are cleared only when request is the same instance as h, so a
                 // different request in h stays in place.
                 if (currentRequest != null && currentRequest == request) {
@@ -38,15 +38,15 @@ public final class ModuleReadyRunnable implements Runnable {
                 }
                 // The listener is called at most once: it is nulled right after the call, whether
                 // or not the request matched.
-                n0.l_2.a_2 listener = surfaceImplementation.l;
+                Runnable listener = surfaceImplementation.l;
                 if (listener != null) {
-                    ((n0.j_2) listener).a();
+                    listener.run();
                     surfaceImplementation.l = null;
                     return;
                 }
                 return;
             case 2:
-                d6.b_2.b_3 loader = (d6.b_2.b_3) target;
+                HlsPlaylistBundle loader = (HlsPlaylistBundle) target;
                 Uri uri = (Uri) argument;
                 // l is cleared before c(uri), so c already sees it as false.
                 loader.l = false;
@@ -54,7 +54,7 @@ public final class ModuleReadyRunnable implements Runnable {
                 return;
             // Action 3 and any unlisted value go to the module-ready handler.
             default:
-                ModuleReadyHandler.a((ModuleReadyHandler) target, (ModuleInterface) argument);
+                ((ModuleReadyHandler) target).ready((ModuleInterface) argument);
                 return;
         }
     }

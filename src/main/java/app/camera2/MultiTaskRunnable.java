@@ -1,10 +1,17 @@
 package app.camera2;
 
-import androidx.camera.core.m_2$b;
-
-import c0.d1_2;
-import c0.u0_2;
-import c0.y0_2;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.room.TransactionExecutor;
 
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.WhenReadyHandler;
@@ -13,8 +20,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Future;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.core.p1_2;
 
 // Runs one of several small tasks, chosen by action.
 public final class MultiTaskRunnable implements Runnable {
@@ -40,36 +45,36 @@ public final class MultiTaskRunnable implements Runnable {
                 ((CaptureSessionCompat.CaptureSessionStateCallback) target).getClass();
                 throw null;
             case 1:
-                m_2$b imageReaderCallback = (m_2$b) target;
-                ((u0_2.a_2) argument).a(imageReaderCallback.this$0);
+                ImageReaderCallback imageReaderCallback = (ImageReaderCallback) target;
+                ((ImageReaderProxy.OnImageAvailableListener) argument).onImageAvailable(imageReaderCallback.reader);
                 return;
             default:
-                WhenReadyHandler.a((WhenReadyHandler) target, (SFMCSdk) argument);
+                ((WhenReadyHandler) target).ready((SFMCSdk) argument);
                 return;
             case 3:
-                y0_2.a_2 observerWrapper = (y0_2.a_2) target;
-                y0_2.b_2 result = (y0_2.b_2) argument;
+                PreviewStreamObserver.Adapter observerWrapper = (PreviewStreamObserver.Adapter) target;
+                LiveDataObservable.Result result = (LiveDataObservable.Result) argument;
                 // While observerWrapper.d reads false, the result is ignored entirely, errors
                 // included.
                 if (observerWrapper.d.get()) {
-                    Throwable error = result.b;
+                    Throwable error = result.getError();
                     // A null error counts as success, and result.a is then read as the camera
                     // state.
                     boolean succeeded = error == null;
-                    n0.k.f_2 idleState = n0.k.f_2.IDLE;
-                    d1_2 observer = observerWrapper.e;
+                    PreviewView.StreamState idleState = PreviewView.StreamState.IDLE;
+                    PreviewStreamObserver observer = observerWrapper.e;
                     if (succeeded) {
                         if (!(error == null)) {
                             throw new IllegalStateException("Result contains an error. Does not contain a value.");
                         }
-                        n0.f_2 streamObserver = (n0.f_2) observer;
+                        PreviewStreamObserver streamObserver = observer;
                         streamObserver.getClass();
-                        c0.w_2.a_2 state = (c0.w_2.a_2) result.a;
-                        c0.w_2.a_2 closing = c0.w_2.a_2.CLOSING;
+                        CameraInternal.State state = (CameraInternal.State) result.getValue();
+                        CameraInternal.State closing = CameraInternal.State.CLOSING;
                         // Closing, closed, releasing or released sets IDLE. When f is set, it also
                         // clears f and cancels e with cancel(false), which does not interrupt a
                         // running task.
-                        if (state == closing || state == c0.w_2.a_2.CLOSED || state == c0.w_2.a_2.RELEASING || state == c0.w_2.a_2.RELEASED) {
+                        if (state == closing || state == CameraInternal.State.CLOSED || state == CameraInternal.State.RELEASING || state == CameraInternal.State.RELEASED) {
                             streamObserver.a(idleState);
                             if (streamObserver.f) {
                                 streamObserver.f = false;
@@ -83,19 +88,19 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                             return;
                         }
-                        c0.w_2.a_2 opening = c0.w_2.a_2.OPENING;
+                        CameraInternal.State opening = CameraInternal.State.OPENING;
                         // Opening, open or pending-open starts a chain only while f is false, so
                         // repeated open states do not stack chains. f is set once e holds the new
                         // future.
-                        if ((state == opening || state == c0.w_2.a_2.OPEN || state == c0.w_2.a_2.PENDING_OPEN) && !streamObserver.f) {
+                        if ((state == opening || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !streamObserver.f) {
                             streamObserver.a(idleState);
                             ArrayList list = new ArrayList<>();
-                            c0.v_2 cameraInfo = streamObserver.a;
-                            // e is assigned the f0.g.h result before it is passed to f0.g.a, so a
+                            CameraInfoInternal cameraInfo = streamObserver.a;
+                            // e is assigned the transform result before it is passed to addCallback, so a
                             // later close or error can cancel it.
-                            f0.g.a(streamObserver.e = f0.g.h(f0.d_2.b(r3.b_2.a(new n0.b_2(cameraInfo, streamObserver, list)))
-                                    .d(new n0.c_2(streamObserver), cl.o_2.p()), new p1_2(3, streamObserver), cl.o_2.p()),
-                                    new n0.d_2(cameraInfo, streamObserver, list), cl.o_2.p());
+                            Futures.addCallback(streamObserver.e = Futures.transform(FutureChain.from(CallbackToFutureAdapter.getFuture(new PreviewStreamObserver.CaptureResultWait(cameraInfo, list)))
+                                    .transformAsync(streamObserver.nextFrame, CameraXExecutors.directExecutor()), v -> { streamObserver.a(PreviewView.StreamState.STREAMING); return null; }, CameraXExecutors.directExecutor()),
+                                    new PreviewStreamObserver.WaitEnd(cameraInfo, streamObserver, list), CameraXExecutors.directExecutor());
                             streamObserver.f = true;
                             return;
                         }
@@ -104,7 +109,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // On failure, any pending e is cancelled without interrupting and cleared,
                     // then the state goes to IDLE; f is not touched on this path.
                     error.getClass();
-                    n0.f_2 failedObserver = (n0.f_2) observer;
+                    PreviewStreamObserver failedObserver = observer;
                     Future pendingFuture = failedObserver.e;
                     if (pendingFuture != null) {
                         pendingFuture.cancel(false);
@@ -115,8 +120,8 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                h5.l_2 violation = (h5.l_2) argument;
-                h5.b_2.b_3 policy = h5.b_2.a;
+                Violation violation = (Violation) argument;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation passed as argument is thrown out of run().
                 throw violation;
@@ -126,14 +131,14 @@ public final class MultiTaskRunnable implements Runnable {
                 throw null;
             case 6:
                 Runnable runnable = (Runnable) target;
-                androidx.room.c0_2 executor = (androidx.room.c0_2) argument;
+                TransactionExecutor executor = (TransactionExecutor) argument;
                 Intrinsics.checkNotNullParameter(runnable, "$command");
                 Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
         }
     }
