@@ -9,9 +9,7 @@
    that API 29 lacks.
 3. Runs aapt over src/main/res and those: li.yapp.sdk.R and target/resources.ap_ for Robolectric;
    every library gets its own R class with the same ids, compiled beside its classes.
-4. Copies src/main/java to target/included-src, less the files named in
-   build/not-compiled-yet.txt, with the stand-ins in stubs/java, and prints how many files that
-   list still names.
+4. Copies src/main/java to target/included-src, with the stand-ins in stubs/java.
 """
 import glob
 import hashlib
@@ -25,7 +23,6 @@ import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
-LIST = os.path.join(ROOT, 'build', 'not-compiled-yet.txt')
 FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else '/usr/share/android-framework-res/framework-res.apk'
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 AAPT_NS = 'http://schemas.android.com/aapt'
@@ -348,21 +345,13 @@ def resources():
 
 
 def sources():
-    listed = [line.strip() for line in open(LIST) if line.strip() and not line.startswith('#')]
-    left_out = set(listed)
     src = os.path.join(ROOT, 'src', 'main', 'java')
     out = os.path.join(TARGET, 'included-src')
     shutil.rmtree(out, ignore_errors=True)
-    for folder, _, files in os.walk(src):
-        for filename in files:
-            path = os.path.relpath(os.path.join(folder, filename), src)
-            if path not in left_out:
-                os.makedirs(os.path.join(out, os.path.dirname(path)), exist_ok=True)
-                shutil.copy2(os.path.join(src, path), os.path.join(out, path))
+    shutil.copytree(src, out)
     shutil.copytree(os.path.join(TARGET, 'r', 'li'), os.path.join(out, 'li'), dirs_exist_ok=True)
     # stand-ins for outside code that no registry serves (README.md, "Stand-ins")
     shutil.copytree(os.path.join(ROOT, 'stubs', 'java'), out, dirs_exist_ok=True)
-    print('[prepare] %d files are not compiled yet (%s)' % (len(listed), os.path.relpath(LIST, ROOT)))
 
 
 if __name__ == '__main__':
