@@ -86,6 +86,24 @@ class YLVideoFragmentTest {
     }
 
     @Test
+    fun anEarlierCopyIsShownWithAWarningWhenTheListCantBeLoadedAgain() {
+        val activity = openVideos()
+        activity.onBackPressedDispatcher.onBackPressed()
+        contentServer.server.failWith("video/list", 500)
+        waitUntil { semanticsNodes(activity).any { it.text == "Videos" } }
+        click(nodeWithText(activity, "Videos"))
+        val warning = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        // One task at a time: the warning goes once its time is up, and nothing else runs meanwhile.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30_000
+        while (warning() != "The screen could not be updated." && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        }
+        assertEquals("The screen could not be updated.", warning())
+        assertEquals(titles, videos(activity))
+    }
+
+    @Test
     fun aTapOnAVideoOpensThePlayerThatPausesWithTheScreenAndKeepsItsPositionWhenRecreated() {
         clickText(openVideos().window.decorView, "The river at dusk")
         val intent = shadowOf(application).nextStartedActivity
