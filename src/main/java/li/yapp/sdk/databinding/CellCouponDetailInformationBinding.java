@@ -1,13 +1,12 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for R.layout.cell_coupon_detail_information. No code reads its views or variables, so it binds the
  * root alone.
  */
-public abstract class CellCouponDetailInformationBinding extends ViewDataBinding {
+public abstract class CellCouponDetailInformationBinding extends RootOnlyBinding {
     protected CellCouponDetailInformationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

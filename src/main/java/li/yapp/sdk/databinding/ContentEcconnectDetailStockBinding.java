@@ -1,13 +1,12 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for R.layout.content_ecconnect_detail_stock. No code reads its views or variables, so it binds the
  * root alone.
  */
-public abstract class ContentEcconnectDetailStockBinding extends ViewDataBinding {
+public abstract class ContentEcconnectDetailStockBinding extends RootOnlyBinding {
     protected ContentEcconnectDetailStockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

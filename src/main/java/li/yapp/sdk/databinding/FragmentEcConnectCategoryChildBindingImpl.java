@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
  * Binds FragmentEcConnectCategoryChildBinding: its root alone, with no variables.
  */
 public class FragmentEcConnectCategoryChildBindingImpl extends FragmentEcConnectCategoryChildBinding {
-    private long mDirtyFlags = -1L;
-
     public FragmentEcConnectCategoryChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
@@ -20,37 +18,5 @@ public class FragmentEcConnectCategoryChildBindingImpl extends FragmentEcConnect
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

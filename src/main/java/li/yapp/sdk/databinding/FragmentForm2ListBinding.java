@@ -1,13 +1,12 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for R.layout.fragment_form2_list. No code reads its views or variables, so it binds the
  * root alone.
  */
-public abstract class FragmentForm2ListBinding extends ViewDataBinding {
+public abstract class FragmentForm2ListBinding extends RootOnlyBinding {
     protected FragmentForm2ListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

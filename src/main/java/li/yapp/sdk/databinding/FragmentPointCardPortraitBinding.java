@@ -1,13 +1,12 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for R.layout.fragment_point_card_portrait. No code reads its views or variables, so it binds the
  * root alone.
  */
-public abstract class FragmentPointCardPortraitBinding extends ViewDataBinding {
+public abstract class FragmentPointCardPortraitBinding extends RootOnlyBinding {
     protected FragmentPointCardPortraitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -1,13 +1,12 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for R.layout.item_ec_connect_search_multiple_selection. No code reads its views or variables, so it binds the
  * root alone.
  */
-public abstract class ItemEcConnectSearchMultipleSelectionBinding extends ViewDataBinding {
+public abstract class ItemEcConnectSearchMultipleSelectionBinding extends RootOnlyBinding {
     protected ItemEcConnectSearchMultipleSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

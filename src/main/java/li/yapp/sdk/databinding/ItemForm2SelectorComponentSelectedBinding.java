@@ -1,13 +1,12 @@
 package li.yapp.sdk.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for R.layout.item_form2_selector_component_selected. No code reads its views or variables, so it binds the
  * root alone.
  */
-public abstract class ItemForm2SelectorComponentSelectedBinding extends ViewDataBinding {
+public abstract class ItemForm2SelectorComponentSelectedBinding extends RootOnlyBinding {
     protected ItemForm2SelectorComponentSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
