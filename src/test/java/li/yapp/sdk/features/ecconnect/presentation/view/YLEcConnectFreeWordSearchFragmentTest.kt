@@ -76,6 +76,7 @@ class YLEcConnectFreeWordSearchFragmentTest {
         shadowOf(list).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         waitUntil { contentServer.server.requests.any { it.url.queryParameter("q") == "linen" } }
         waitUntil { "linen" in texts(list.findViewById(R.id.search_box)) }
+        waitUntil { texts(list.findViewById(R.id.product_list)) == listOf("Linen shirt", "$58.00") }
     }
 
     @Test

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.ecconnect.presentation.view
 
 import android.app.Activity
-import android.os.Bundle
+import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
+import li.yapp.sdk.features.ecconnect.domain.entity.SearchParam
 import li.yapp.sdk.click
-import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
-import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.clickText
 import li.yapp.sdk.nodeWithText
 import li.yapp.sdk.openMoreItem
 import li.yapp.sdk.semanticsNodes
@@ -20,9 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,12 +61,13 @@ class YLEcConnectListFragmentTest {
 
     @Test
     fun aSearchThatFindsNothingSaysSoAcrossTheWholeRow() {
-        val entry = YLCommonEntry.makeFakeEntry("ec/sold-out", "application/x-ec-products")
-        val host = Robolectric.buildActivity(
-            YLFragmentBaseActivity::class.java,
-            YLFragmentBaseActivity.createIntent(RuntimeEnvironment.getApplication(), entry, Bundle()),
-        ).setup().get()
-        waitUntil { "No products were found." in products(host) }
+        val host = openMoreItem("Online store")
+        waitUntil { "Canvas tote" in products(host) }
+        clickText(host.window.decorView, "Search products")
+        val search = shadowOf(host).nextStartedActivity
+        val result = Intent().putExtra(YLEcConnectListFragment.KEY_MODIFIED_SEARCH_PARAM, SearchParam("velvet"))
+        shadowOf(host).receiveResult(search, Activity.RESULT_OK, result)
+        waitUntil { products(host) == listOf("No products were found.") }
         assertEquals(1, (productList(host).layoutManager as GridLayoutManager).spanCount)
     }
 }

@@ -12,6 +12,7 @@ import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
 import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,8 @@ class YLPrSearchActivityTest {
         val summary = "Everything in the shop by the station is 20% off this weekend."
         waitUntil { "2 results" in shown(activity) && summary in shown(activity) }
         assertEquals(listOf("spring"), searches())
+        assertTrue("New on the menu" in shown(activity))
+        assertFalse("Our new shop opens" in shown(activity))
 
         clickText(activity.window.decorView, "The spring sale starts")
         assertTrue(activity.isFinishing)
@@ -67,7 +70,8 @@ class YLPrSearchActivityTest {
         assertEquals(listOf("Cancel", "winter", "autumn"), shown(activity))
 
         clickText(activity.window.decorView, "autumn")
-        waitUntil { "2 results" in shown(activity) }
+        waitUntil { "0 results" in shown(activity) }
+        assertEquals(listOf("autumn", "0 results"), shown(activity))
         assertEquals(listOf("autumn"), searches())
         assertEquals("autumn", activity.findViewById<TextView>(R.id.search_bar_text).text.toString())
         assertEquals(listOf("autumn", "winter"), runBlocking { history.getHistories() })
