@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
  * The app's start command: `mvn -B test -Dtest=StartApp [-Dstart.tab="Tab title"]
  * [-Dstart.click="Text" [-Dstart.click.2="Text" ...]] [-Dstart.foregrounds=N] [-Dstubs.content=folder]
  * [-Dstart.geofence=id[,id...] [-Dstart.geofence.transition=exit] [-Dstart.geofence.background=true]]
- * [-Dstart.hold=path]`; a click may be `type:<text>` or `scan:<code>`.
+ * [-Dstart.hold=path]`; a click may be `type:<text>`, `scan:<code>` or `id:<name>`.
  *
  * Starts the stand-in content server, then the app the way Android does (the manifest's launcher
  * activity, then each activity that one starts), lets the screen settle, optionally clicks the tab
@@ -61,8 +61,8 @@ import kotlin.math.roundToInt
  * types the text into the focused text field (else the first one shown) and presses the field's
  * keyboard action (e.g. search, or next, which moves the focus on) instead; `key:back` presses the
  * back key; one of the form `scan:<code>` has the barcode reader in front finish with the code
- * read. A screen that closes gives its result to the one behind it, if that one started it
- * for a result.
+ * read; one of the form `id:<name>` taps the shown view with that resource id. A screen that
+ * closes gives its result to the one behind it, if that one started it for a result.
  *
  * It is a Robolectric test only so that it runs on the JVM; it checks nothing about the app.
  */
@@ -117,6 +117,7 @@ class StartApp {
                 val done = when {
                     text.startsWith(TYPE_PREFIX) -> type(activity, text.removePrefix(TYPE_PREFIX))
                     text.startsWith(SCAN_PREFIX) -> scan(activity, text.removePrefix(SCAN_PREFIX))
+                    text.startsWith(ID_PREFIX) -> tapId(activity, text.removePrefix(ID_PREFIX))
                     text == BACK -> pressBack(activity)
                     else -> clickTab(activity, text)
                 }
@@ -235,12 +236,24 @@ class StartApp {
         while (true) {
             val busyBefore = busy()
             looper.idleFor(Duration.ofMillis(STEP_MILLIS))
+            layOutCompose()
             val now = System.nanoTime()
             if (busyBefore || busy()) quietSince = now
             if (millis(now - quietSince) >= QUIET_MILLIS || millis(now - start) >= SETTLE_MILLIS) break
             Thread.sleep(STEP_MILLIS)
         }
         looper.idle()
+    }
+
+    /**
+     * Lays out the Compose content of the screen in front and of a dialog shown, as a frame's draw
+     * does on a device: Robolectric draws no frame, and Compose lays new content out as it draws
+     * (an image waits for its size until then).
+     */
+    private fun layOutCompose() {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        listOfNotNull(opened.lastOrNull()?.window?.decorView, dialog).flatMap(::composeRoots)
+            .forEach { it.measureAndLayoutForTest() }
     }
 
     /**
@@ -352,6 +365,24 @@ class StartApp {
             Intent().putExtra("EX_IS_VALID_BARCODE", true).putExtra("INTENT_RESULT_BARCODE", code),
         )
         activity.finish()
+        return true
+    }
+
+    /**
+     * Taps the shown view whose resource id is [name], in a dialog in front first, else on
+     * [activity]'s screen; false when none is shown.
+     */
+    private fun tapId(activity: Activity, name: String): Boolean {
+        val id = application.resources.getIdentifier(name, "id", application.packageName)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val view = listOfNotNull(dialog, activity.window.decorView)
+            .firstNotNullOfOrNull { root -> views(root).firstOrNull { id != 0 && it.id == id && it.isShown } }
+        if (view == null) {
+            header("No view with the id \"$name\" shown")
+            return false
+        }
+        println("Clicking id \"$name\": ${view.javaClass.name}")
+        tap(view)
         return true
     }
 
@@ -584,6 +615,9 @@ class StartApp {
 
         /** Starts a -Dstart.click that hands the barcode reader in front a code as read. */
         const val SCAN_PREFIX = "scan:"
+
+        /** Starts a -Dstart.click that taps a view by its resource id rather than by its text. */
+        const val ID_PREFIX = "id:"
 
         /** A -Dstart.click that presses the back key rather than tapping a text. */
         const val BACK = "key:back"

@@ -233,7 +233,10 @@ class YLRouter {
 
         /**
          * Registers, while [activity] is being created, the launchers of the screens that are
-         * opened for a result. None of those screens is in the app yet.
+         * opened for a result. None is registered here: each screen that opens one for a result
+         * uses a launcher of its own (the online store's search and the point card's full-screen
+         * card register theirs in their fragments, the stamp card starts the barcode reader for
+         * its fragment's result, and the news search goes through AnywhereActivityResultLauncher).
          */
         fun registerActivityResultLaunchers(activity: ComponentActivity) {
         }
