@@ -369,14 +369,15 @@ class StartApp {
     }
 
     /**
-     * Taps the shown view whose resource id is [name], in a dialog in front first, else on
-     * [activity]'s screen; false when none is shown.
+     * Taps the shown view whose resource id is [name] (or its clickable ancestor), in a dialog in
+     * front first, else on [activity]'s screen; false when none is shown.
      */
     private fun tapId(activity: Activity, name: String): Boolean {
         val id = application.resources.getIdentifier(name, "id", application.packageName)
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         val view = listOfNotNull(dialog, activity.window.decorView)
             .firstNotNullOfOrNull { root -> views(root).firstOrNull { id != 0 && it.id == id && it.isShown } }
+            ?.let { clickableOf(it) ?: it }
         if (view == null) {
             header("No view with the id \"$name\" shown")
             return false
@@ -418,8 +419,12 @@ class StartApp {
             view.isShown &&
                 ((view as? TextView)?.text?.toString() == title || view.contentDescription?.toString() == title)
         } ?: return null
-        return generateSequence(match) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+        return clickableOf(match)
     }
+
+    /** [view] or its nearest ancestor that takes a tap (clickable, or a row of a list). */
+    private fun clickableOf(view: View): View? =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
 
     /** Taps [view]: a row of a list is tapped as the list's item, anything else as itself. */
     private fun tap(view: View) {

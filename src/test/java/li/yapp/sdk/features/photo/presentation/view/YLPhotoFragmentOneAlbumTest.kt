@@ -2,12 +2,8 @@ package li.yapp.sdk.features.photo.presentation.view
 
 import java.io.File
 import li.yapp.sdk.ContentServerRule
-import li.yapp.sdk.click
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import li.yapp.sdk.nodeWithText
-import li.yapp.sdk.semanticsNodes
 import li.yapp.sdk.startApp
-import li.yapp.sdk.text
 import li.yapp.sdk.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +15,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w412dp-h915dp")
 class YLPhotoFragmentOneAlbumTest {
-    /** Serves stubs/server/content-one-album, whose Photos tab has a single album. */
+    /** Serves stubs/server/content-one-album, whose only tab, Photos, has a single album. */
     @get:Rule
     val contentServer = ContentServerRule(
         File(System.getProperty("stubs.content")!!).resolveSibling("content-one-album"),
@@ -28,9 +24,6 @@ class YLPhotoFragmentOneAlbumTest {
     @Test
     fun aFeedWithOneAlbumShowsThatAlbumsPhotosInPlaceOfTheList() {
         val activity = startApp() as YLMainActivity
-        waitUntil { semanticsNodes(activity).any { it.text == "Photos" } }
-        click(nodeWithText(activity, "Photos"))
-
         waitUntil { photosIn(activity) == listOf("Autumn 1", "Autumn 2", "Autumn 3") }
         assertTrue(screenIn(activity) is YLPhotoDetailFragment)
         assertTrue(contentServer.server.requests.any { it.url.encodedPath == "/photo/sample-app/autumn" })
