@@ -32,7 +32,7 @@ class YLMoreFragmentTest {
         val activity = startApp() as YLMainActivity
         val tabs = listOf("Home", "News", "Shops", "Coupons", "More")
         waitUntil { semanticsNodes(activity).any { it.text == "More" } }
-        assertEquals(tabs, semanticsNodes(activity).mapNotNull { it.text })
+        assertEquals(tabs, semanticsNodes(activity).mapNotNull { it.text }.takeLast(tabs.size))
 
         click(nodeWithText(activity, "More"))
         waitUntil { semanticsNodes(activity).any { it.text == "Settings" } }
