@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
 
@@ -16,7 +15,7 @@ import li.yapp.sdk.R;
  * Data binding for R.layout.cell_ec_connect_list_grid: a product's tile in the list, with its image,
  * name and price.
  */
-public abstract class CellEcConnectListGridBinding extends ViewDataBinding {
+public abstract class CellEcConnectListGridBinding extends RootOnlyBinding {
     @NonNull
     public final ImageView image;
     @NonNull

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
 
 /**
  * Data binding for R.layout.cell_point_card: a background image of the point card in its container.
  */
-public abstract class CellPointCardBinding extends ViewDataBinding {
+public abstract class CellPointCardBinding extends RootOnlyBinding {
     @NonNull
     public final FrameLayout contentContainer;
     @NonNull

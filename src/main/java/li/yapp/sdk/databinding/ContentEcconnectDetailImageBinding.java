@@ -3,7 +3,6 @@ package li.yapp.sdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -11,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
  * image pager, which the previous-image button steps back (MainActivityClickListener). The layout
  * and its binding Impl come with the product detail.
  */
-public abstract class ContentEcconnectDetailImageBinding extends ViewDataBinding {
+public abstract class ContentEcconnectDetailImageBinding extends RootOnlyBinding {
     @NonNull
     public final ViewPager imagePager;
 

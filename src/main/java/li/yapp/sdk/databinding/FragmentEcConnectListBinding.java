@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +19,7 @@ import li.yapp.sdk.R;
  * product grid in its pull-to-refresh layout, the arrow back to the top, and the place the
  * description opens in over them.
  */
-public abstract class FragmentEcConnectListBinding extends ViewDataBinding {
+public abstract class FragmentEcConnectListBinding extends RootOnlyBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
  * Data binding for R.layout.item_form2_input_date_component_keyboard_accessory: the bar above the keyboard with a button per date part.
  */
-public abstract class ItemForm2InputDateComponentKeyboardAccessoryBinding extends ViewDataBinding {
+public abstract class ItemForm2InputDateComponentKeyboardAccessoryBinding extends RootOnlyBinding {
     @NonNull
     public final TextView btnSelectYear;
     @NonNull
