@@ -36,10 +36,6 @@ class ContentServerRule(private val contentDir: File? = null) : ExternalResource
         Settings.Global.putFloat(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
         )
-        // Material keeps the snackbar it shows in one place for the whole process: one that an earlier
-        // test's screen still showed would hold this test's snackbars back.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
         server = (contentDir?.let(::ContentServer) ?: ContentServer())
             .startForApp(ApplicationProvider.getApplicationContext())
     }
