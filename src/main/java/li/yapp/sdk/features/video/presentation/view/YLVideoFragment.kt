@@ -60,6 +60,11 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Loaded once the collectors above run: the warning's flow keeps no value for a later one.
         reloadData()
     }
 

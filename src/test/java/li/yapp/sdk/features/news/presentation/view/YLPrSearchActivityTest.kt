@@ -70,7 +70,8 @@ class YLPrSearchActivityTest {
         assertEquals(listOf("Cancel", "winter", "autumn"), shown(activity))
 
         clickText(activity.window.decorView, "autumn")
-        waitUntil { "0 results" in shown(activity) }
+        // The count shows at once; the list takes the results in once it has compared them with the history.
+        waitUntil { "0 results" in shown(activity) && "winter" !in shown(activity) }
         assertEquals(listOf("autumn", "0 results"), shown(activity))
         assertEquals(listOf("autumn"), searches())
         assertEquals("autumn", activity.findViewById<TextView>(R.id.search_bar_text).text.toString())
