@@ -17,7 +17,12 @@ import li.yapp.sdk.model.gson.YLLink
  * load again.
  */
 open class YLBaseFragment : YLFragment() {
+    /**
+     * The snackbars that this screen shows, held while they wait behind another: Material's
+     * snackbar manager holds them only weakly, and one collected meanwhile is never shown.
+     */
     private var reloadDataErrorSnackbar: Snackbar? = null
+    private var networkWarningSnackbar: Snackbar? = null
 
     /**
      * The entry that opened this screen (a tab's, or a followed link's), handed on as JSON under the
@@ -83,12 +88,12 @@ open class YLBaseFragment : YLFragment() {
         val application = requireActivity().application as? BaseApplication ?: return
         if (application.warningTarget == target) return
         application.warningTarget = target
-        requireActivity().makeSnackbar(requireView(), getString(R.string.snackbar_load_data_offline_warning_message))
+        networkWarningSnackbar = requireActivity().makeSnackbar(requireView(), getString(R.string.snackbar_load_data_offline_warning_message))
             .addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                     application.warningTarget = SnackbarWarningTarget.NONE
                 }
             })
-            .show()
+            .also { it.show() }
     }
 }

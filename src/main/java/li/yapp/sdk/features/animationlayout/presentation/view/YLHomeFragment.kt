@@ -21,7 +21,6 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.extension.hideErrorView
-import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
@@ -229,12 +228,8 @@ class YLHomeFragment: Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnail
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.reloadSnackBarError.collect { type ->
-                    val hostActivity = activity ?: return@collect
-                    hostActivity.makeLoadDataErrorSnackbar(
-                        requireView(),
-                        type,
-                        { reloadData() }
-                    )?.show()
+                    // The screen holds the snackbar while it waits behind another.
+                    showReloadDataErrorSnackbar(type)
                 }
             }
         }

@@ -107,6 +107,11 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
                 launch { viewModel.showCacheError.collect { showReloadDataErrorSnackbar(it) } }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Loaded once the collectors above run, so that the cache warning reaches them.
         if (viewModel.loadedData == null) reloadData()
     }
 
