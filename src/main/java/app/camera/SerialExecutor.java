@@ -47,8 +47,11 @@ public final class SerialExecutor implements Executor {
         }
         // At least 1. For example, three entries give 3 threads and an empty list gives 1.
         int max = Math.max(1, provider.getAvailableCameraIds().size());
-        // The maximum is raised before the core size, because a core size above the maximum is
-        // rejected.
+        // A rising size raises the maximum first and a falling one lowers the core size first,
+        // because a core size above the maximum is rejected.
+        if (max < threadPoolExecutor2.getCorePoolSize()) {
+            threadPoolExecutor2.setCorePoolSize(max);
+        }
         threadPoolExecutor2.setMaximumPoolSize(max);
         threadPoolExecutor2.setCorePoolSize(max);
     }

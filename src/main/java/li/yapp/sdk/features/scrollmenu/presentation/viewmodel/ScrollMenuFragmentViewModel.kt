@@ -56,8 +56,8 @@ class ScrollMenuFragmentViewModel(
         if (it is UiState.Loaded) {
             if (it.data.settings.enableLoop) {
                 // In loop mode selectedIndex runs far past the item count, and the modulo maps it
-                // back to an item.
-                it.selectedIndex % it.data.items.size
+                // back to an item. max(…, 1) keeps an empty menu off a division by zero.
+                it.selectedIndex % max(it.data.items.size, 1)
             } else {
                 it.selectedIndex
             }
@@ -132,7 +132,8 @@ class ScrollMenuFragmentViewModel(
                         mutableUiState.emit(
                             UiState.Loaded(
                                 data = it.get(),
-                                selectedIndex = oldValue!!.selectedIndex
+                                // The selection made while loading, if any, stays.
+                                selectedIndex = (uiState.value as? UiState.Loaded)?.selectedIndex ?: oldValue!!.selectedIndex
                             )
                         )
                     }
@@ -157,7 +158,7 @@ class ScrollMenuFragmentViewModel(
                         mutableUiState.emit(
                             UiState.Loaded(
                                 data = oldValue.data,
-                                selectedIndex = oldValue.selectedIndex,
+                                selectedIndex = (uiState.value as? UiState.Loaded)?.selectedIndex ?: oldValue.selectedIndex,
                             )
                         )
                         showCacheErrorChannel.emit(ErrorType.fromNetWorkError(it))

@@ -7,6 +7,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -38,6 +39,7 @@ internal class YLVideoViewModel @AssistedInject constructor(
     }
 
     private var coroutineScope: CoroutineScope? = null
+    private var reloadJob: Job? = null
 
     private val statusState = MutableStateFlow<Status>(Status.Initial)
     val status: Flow<Status> = statusState.asStateFlow()
@@ -58,12 +60,13 @@ internal class YLVideoViewModel @AssistedInject constructor(
 
     @Suppress("TooGenericExceptionCaught")
     fun reloadData() {
-        // The scope is created once and reused by later reloads, so each call adds another
-        // coroutine without cancelling earlier ones. onCleared cancels them all.
+        // The scope is created once and reused by later reloads. Each call cancels the load still
+        // running, so an earlier answer never overwrites a later one. onCleared cancels them all.
         coroutineScope = coroutineScope
             ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-        coroutineScope?.launch {
+        reloadJob?.cancel()
+        reloadJob = coroutineScope?.launch {
             statusState.emit(Status.Loading)
             // Null clears any cache warning from a previous load. This shared flow has no replay,
             // so values sent while nothing is collecting are dropped.

@@ -107,6 +107,22 @@ class YLBookFragmentTest {
         waitUntil { reader.shows("3 / 3") }
     }
 
+    @Test
+    fun scrollingTheThumbnailsToAnotherPageAndBackReturnsToTheFirst() {
+        val reader = openBook("Spring catalogue")
+        waitUntil { reader.shows("1 / 3") }
+        val thumbnails = { semanticsNodes(reader).filter { SemanticsActions.OnClick in it.config }.takeLast(3) }
+        val step = thumbnails().let { it[1].boundsInRoot.center.x - it[0].boundsInRoot.center.x }
+        val scroll = { by: Float ->
+            waitUntil { thumbnails()[0].parent!!.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            thumbnails()[0].parent!!.config[SemanticsActions.ScrollBy].action!!.invoke(by, 0f)
+        }
+        scroll(step)
+        waitUntil { reader.shows("2 / 3") }
+        scroll(-step)
+        waitUntil { reader.shows("1 / 3") }
+    }
+
     /** Robolectric has no PDF engine: the file is downloaded, then PdfRenderer can't open it. */
     @Test
     fun aPdfBookIsDownloaded() {

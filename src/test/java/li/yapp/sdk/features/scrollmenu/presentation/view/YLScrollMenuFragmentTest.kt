@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
 import kotlin.math.abs
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.click
@@ -96,6 +98,15 @@ class YLScrollMenuFragmentTest {
         waitUntil { abs(activity.window.decorView.width / 2f - centerX(activity, "Legal notices")) < 2 }
         assertFalse(loop.pager.isUserInputEnabled)
         assertTrue(menus(activity)[0].pager.isUserInputEnabled)
+    }
+
+    @Test
+    fun aLoopMenuWithNoItemsSelectsTheFirstSlot() {
+        val menu = menus(openMoreItem("Scroll menu")).single()
+        val viewModel = ScrollMenuFragmentViewModel(menu.requireActivity().application, menu.getScrollMenuDataUseCase)
+        viewModel.reloadData("scrollmenu/empty")
+        waitUntil { viewModel.loadedData != null }
+        assertEquals(0, runBlocking { viewModel.selectedItemIndex.first() })
     }
 
     @Test

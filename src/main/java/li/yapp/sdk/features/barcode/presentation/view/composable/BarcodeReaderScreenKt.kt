@@ -61,6 +61,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -182,6 +183,9 @@ private fun BarcodeReaderScreenStateless(
     // Preview. The effect re-runs when either changes. Disposal clears cameraControl, so later
     // torch calls do nothing.
     DisposableEffect(state, preview) {
+        // The analysis thread and the scanner of this run, let go when it is disposed.
+        val analysisExecutor = Executors.newSingleThreadExecutor()
+        var runScanner: BarcodeScanner? = null
         if (state == YLBarcodeReaderViewModel.State.BarcodeReaderReady && preview != null) {
             // Capture area in pixels, matching the drawn frame.
             val captureRect = with(density) {
@@ -201,17 +205,20 @@ private fun BarcodeReaderScreenStateless(
                     // The listener runs later on the main thread, so preview is read again here
                     // and binding is skipped if it has become null.
                     val currentPreview = preview ?: return@addListener
+                    // A run already disposed binds nothing: the run after it binds.
+                    if (analysisExecutor.isShutdown) return@addListener
                     val cameraProvider = cameraProviderFuture.get()
                     // The scanner is built from the options for maxCount each time binding runs.
                     // ML Kit's scanner needs native code: its stand-in (stubs/) reads the picture.
                     val barcodeScanner = PictureBarcodeScanning.getClient(createBarcodeScannerOptions(maxCount))
+                    runScanner = barcodeScanner
                     val imageAnalysis = ImageAnalysis.Builder()
                         .setTargetResolution(screenSize)
                         .build()
                     // Every frame must be closed or CameraX delivers no further frames, so each
                     // path below ends by closing the imageProxy. Frames run one at a time on this
                     // single thread.
-                    imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+                    imageAnalysis.setAnalyzer(analysisExecutor) { imageProxy ->
                         val mediaImage = imageProxy.image
                         // A frame without a media image is dropped and closed at once, since it
                         // cannot be turned into an InputImage.
@@ -257,6 +264,8 @@ private fun BarcodeReaderScreenStateless(
         }
         onDispose {
             cameraControl = null
+            analysisExecutor.shutdown()
+            runScanner?.close()
         }
     }
 }

@@ -109,7 +109,7 @@ internal fun BookReaderScreen(
                         Box(
                             modifier = Modifier
                                 .height(4.dp)
-                                .weight(max(progress, 0.1F))
+                                .fillMaxWidth(max(progress, 0.1F))
                                 .background(Color(designSettings.navigationBar.backButtonColor))
                         )
                     }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
@@ -87,6 +88,8 @@ fun BookThumbNail(
     var lastCaller by remember { mutableStateOf(BookReaderCaller.INIT) }
     var isScrollEnabled by remember { mutableStateOf(false) }
     var isVisible by remember { mutableStateOf(true) }
+    // The scroll collector below outlives recompositions, so it reads the page shown now.
+    val shownPageState by rememberUpdatedState(selectedPageState)
     // Kept across recreation so the initial offset below can center using the last measured row
     // width. On a first launch it is 0.
     var rowWidth by rememberSaveable { mutableFloatStateOf(0f) }
@@ -127,6 +130,8 @@ fun BookThumbNail(
         }
         // The offset uses rowWidth and itemWidth as read after this 50 ms pause.
         delay(50)
+        // A thumbnail already laid out reports no new size, so the target's width is read here.
+        listState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == scrolledPosition }?.let { itemWidth = it.size.toFloat() }
         // Example: rowWidth 1000, itemWidth 200, spacingPx 16 gives -392, so the item starts 392px
         // in and its middle sits near 500.
         val offset = -(rowWidth - itemWidth - spacingPx) / 2
@@ -164,7 +169,7 @@ fun BookThumbNail(
                     lastCaller = BookReaderCaller.SLIDER
                     currentPosition = index
                     val page = index - 1
-                    if (page != selectedPageState.selectedPosition) {
+                    if (page != shownPageState.selectedPosition) {
                         // The page is reported only when it differs, so a repeat of the current
                         // page sends nothing.
                         changePage(BookReaderPageState(page, page, page, BookReaderCaller.SLIDER))

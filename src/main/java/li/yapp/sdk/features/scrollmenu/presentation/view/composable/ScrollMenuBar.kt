@@ -306,7 +306,7 @@ private fun ScrollMenuIconText(
             val normalIconPainter = rememberAsyncImagePainter(normalIconPath)
 
             val iconPainter =
-                if ((selectedIconPainter.state is AsyncImagePainter.State.Loading) || (!selected)) {
+                if ((selectedIconPainter.state is AsyncImagePainter.State.Loading) || (selectedIconPainter.state is AsyncImagePainter.State.Error) || (!selected)) {
                     normalIconPainter
                 } else {
                     selectedIconPainter

@@ -95,6 +95,8 @@ internal inline fun rememberExoPlayer(
             playerState.value?.let {
                 exoPlayerInstancePool.release(it)
             }
+            // The released player is no longer used, nor released again.
+            playerState.value = null
         }
     }
     return playerState
