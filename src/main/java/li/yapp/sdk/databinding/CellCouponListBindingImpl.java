@@ -915,7 +915,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         // Runs on bit 24, 25 or 26, in step with the read of cell.designConfig.maskColor.
         if ((dirtyFlags & 0x7000000L) != 0) {
-            this.mask.setBackground(new ColorDrawable(cellDesignConfigMaskColorGet));
+            this.mask.setBackground(new ColorDrawable(ViewDataBinding.safeUnbox(cellDesignConfigMaskColorGet)));
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
             this.mboundView14.setVisibility(androidxDatabindingViewDataBindingSafeUnboxCellRegistrationVisibilityGet);
@@ -935,7 +935,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
             TextViewBindingAdapterKt.setTextColor(this.registrationMessage, androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigRegistrationMessageColorGet, null, null);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
-            this.title.setBackground(new ColorDrawable(cellDesignConfigTitleBackgroundColorGet));
+            this.title.setBackground(new ColorDrawable(ViewDataBinding.safeUnbox(cellDesignConfigTitleBackgroundColorGet)));
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
             this.title.setVisibility(androidxDatabindingViewDataBindingSafeUnboxCellTitleVisibilityGet);

@@ -33,6 +33,13 @@ class DataBinderMapperTest {
     }
 
     @Test
+    fun aCouponCellBindsBeforeItsCellIsSet() {
+        val coupon = inflate(R.layout.cell_coupon_list) as CellCouponListBinding
+        coupon.executePendingBindings()
+        assertEquals("", coupon.title.text.toString())
+    }
+
+    @Test
     fun aRootTaggedForAnotherLayoutIsRefused() {
         val view = FrameLayout(ApplicationProvider.getApplicationContext()).apply { tag = "layout/cell_shop_0" }
         val error = assertThrows(IllegalArgumentException::class.java) {

@@ -76,7 +76,7 @@ class TabBarSettingsRepository(
                 dataState.value = DataState.NoData(errorResponse)
             }
 
-            throw HttpException(response)
+            throw errorResponse
         }
     }
 

@@ -306,6 +306,11 @@ open class YLProductFragment : Hilt_YLProductFragment() {
             }
 
         /**
+         * In grid mode a row is no item: each of its tiles opens its own entry.
+         */
+        override fun isEnabled(position: Int): Boolean = selectedTabIndex != DEFAULT_VIEW_TYPE
+
+        /**
          * In grid mode the ListView counts rows, not items.
          */
         override fun getCount(): Int {
@@ -324,13 +329,9 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                 val imageViewList = ArrayList<ImageView>()
 
                 // Grid styling is applied only when a cell is first inflated. A recycled cell
-                // keeps it.
+                // keeps it, but not its padding: only the last row has one at the bottom.
                 if (v == null) {
                     v = inflater.inflate(R.layout.cell_photo_collection, parent, false)
-                    v.setPadding(
-                        photoMargin, photoMargin, photoMargin,
-                        if (this.collectionRowCount == position) photoMargin else 0
-                    )
                     imageViewList.add(v.findViewById<View>(R.id.photo_0) as ImageView)
                     imageViewList.add(v.findViewById<View>(R.id.photo_1) as ImageView)
                     imageViewList.add(v.findViewById<View>(R.id.photo_2) as ImageView)
@@ -340,6 +341,11 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                     imageViewList.add(v.findViewById<View>(R.id.photo_1) as ImageView)
                     imageViewList.add(v.findViewById<View>(R.id.photo_2) as ImageView)
                 }
+
+                v!!.setPadding(
+                    photoMargin, photoMargin, photoMargin,
+                    if (this.collectionRowCount - 1 == position) photoMargin else 0
+                )
 
                 val iTmp = imageViewList.size
                 var i = 0
@@ -406,6 +412,8 @@ open class YLProductFragment : Hilt_YLProductFragment() {
 
                 if (activity != null && content?.src != null) {
                     YLGlideSupport.with(activity).fitCenter(content.src, icon)
+                } else {
+                    icon.setImageDrawable(null)
                 }
                 text.text = entry?.title ?: null
                 if (activity != null) {

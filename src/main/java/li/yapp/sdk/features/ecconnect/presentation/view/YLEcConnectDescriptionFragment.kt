@@ -55,6 +55,23 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
         fragmentManager?.popBackStackImmediate()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process): the title and body come back
+        // from the saved state, and the callback is the list that holds this overlay.
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title").orEmpty()
+            description = savedInstanceState.getString("description").orEmpty()
+            callback = parentFragment as Callback
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("description", description)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEcConnectDescriptionBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -112,8 +129,8 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
 
     companion object {
         /**
-         * Values are stored in fields, not in arguments. All three lateinit fields must be set
-         * before onViewCreated reads them.
+         * Values are stored in fields, not in arguments, and kept in the saved state. All three
+         * lateinit fields must be set before onViewCreated reads them.
          */
         fun newInstance(
             title: String,

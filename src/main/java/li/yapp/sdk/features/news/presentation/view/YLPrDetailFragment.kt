@@ -206,9 +206,9 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
         if (context is Activity) {
             val inputMethodManager =
                 (context as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // The application window token is tried only after hiding with the view's own token
-            // succeeded.
-            if (inputMethodManager.hideSoftInputFromWindow(searchView.windowToken, 0)) {
+            // The application window token is tried only when hiding with the view's own token
+            // failed.
+            if (!inputMethodManager.hideSoftInputFromWindow(searchView.windowToken, 0)) {
                 inputMethodManager.hideSoftInputFromWindow(searchView.applicationWindowToken, 0)
             }
         }

@@ -113,8 +113,8 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             EventSingleton.closedTelreTorDialog.events.collect {
-                // Close events that arrive while the fragment is not resumed are ignored. onResume
-                // then takes care of advancing or reloading.
+                // A close event that arrives while the fragment is not resumed only clears the flag.
+                // onResume then takes care of advancing or reloading.
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     withContext(Dispatchers.Main) {
                         // 詳細画面が閉じられたら次の待機ダイアログか再読み込みへ進む
@@ -123,6 +123,8 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
                             launchReload(false)
                         }
                     }
+                } else {
+                    waitDialogRedirected = false
                 }
             }
         }
@@ -324,7 +326,9 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
                     }
                 } else {
                     // After a successful stamp, the fragment waits 1 second and then reloads with
-                    // animation, so the new stamp blinks and the toast is shown.
+                    // animation, so the new stamp blinks and the toast is shown. The answer's body
+                    // is not read.
+                    response.close()
                     delay(1000)
                     launchReload(true)
                 }

@@ -2,12 +2,16 @@ package li.yapp.sdk.features.catalog.presentation.view
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import java.time.Duration
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.click
@@ -24,6 +28,7 @@ import li.yapp.sdk.texts
 import li.yapp.sdk.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -96,6 +101,18 @@ class YLProductFragmentTest {
         waitUntil { list(activity).findViewById<View>(R.id.photo_0) != null }
         list(activity).findViewById<View>(R.id.photo_0).performClick()
         assertEquals(YLFragmentBaseActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
+
+        // A tap on the last row's empty slot opens nothing.
+        val lastRow = (0 until list(activity).childCount).map { list(activity).getChildAt(it) }
+            .last { it.findViewById<View>(R.id.photo_1)?.visibility == View.INVISIBLE }
+        val slot = lastRow.findViewById<View>(R.id.photo_1)
+        val x = lastRow.left + slot.left + slot.width / 2f
+        val y = lastRow.top + slot.top + slot.height / 2f
+        val time = SystemClock.uptimeMillis()
+        list(activity).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list(activity).dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(application).nextStartedActivity)
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commitNow
 import java.io.File
 import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
@@ -63,6 +66,21 @@ class YLEcConnectDescriptionFragmentTest {
         waitUntil { !isOpen(activity) }
         // The list was told: its button opens the description again.
         openDescription(activity)
+    }
+
+    @Test
+    fun theDescriptionComesBackFromItsSavedState() {
+        val activity = openDescription()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val list = all(activity.supportFragmentManager).filterIsInstance<YLEcConnectListFragment>().single()
+        // As the system makes the overlay again after a rotation: a new one from the saved state.
+        val shown = list.childFragmentManager.findFragmentById(R.id.description_container)!!
+        val state = list.childFragmentManager.saveFragmentInstanceState(shown)
+        list.childFragmentManager.commitNow { remove(shown) }
+        list.childFragmentManager.commitNow {
+            add(R.id.description_container, YLEcConnectDescriptionFragment().apply { setInitialSavedState(state) })
+        }
+        waitUntil { isOpen(activity) }
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineStart
@@ -19,6 +22,7 @@ import li.yapp.sdk.ContentServerRule
 import li.yapp.sdk.R
 import li.yapp.sdk.clickText
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.dialogTexts
 import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
@@ -140,6 +144,31 @@ class YLStampcardFragmentTest {
         assertEquals(6, stamps(activity).size)
         assertEquals(0, reloads)
         ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { reloads == 1 }
+        events.cancel()
+    }
+
+    @Test
+    fun aDetailClosedWhileTheCardIsPausedMovesOnWhenItResumes() {
+        OkHttpClient().newCall(Request.Builder().url(stampCode).build()).execute().close()
+        var reloads = 0
+        val events = MainScope()
+        events.launch(start = CoroutineStart.UNDISPATCHED) { EventSingleton.reloadFragment.events.collect { reloads++ } }
+        val activity = openMoreItem("Stamps")
+        waitUntil { stamps(activity).size == 5 }
+        scan(activity, stampCode)
+        confirmStamp()
+        waitStepByStep { "Show this screen at the counter for a free drink." in dialogTexts() }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val card = all((activity as YLMainActivity).supportFragmentManager).filterIsInstance<YLStampcardFragment>().single()
+        val limit = { state: Lifecycle.State -> card.parentFragmentManager.beginTransaction().setMaxLifecycle(card, state).commitNow() }
+        // The scanner's activity covered the card: it resumes once before the detail closes.
+        limit(Lifecycle.State.STARTED)
+        limit(Lifecycle.State.RESUMED)
+        limit(Lifecycle.State.STARTED)
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        limit(Lifecycle.State.RESUMED)
         waitUntil { reloads == 1 }
         events.cancel()
     }

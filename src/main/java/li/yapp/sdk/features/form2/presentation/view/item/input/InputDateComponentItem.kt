@@ -83,7 +83,8 @@ class InputDateComponentItem(
             // Remove sub-component views left over from an earlier bind with more fields.
             (componentInfo.fields.size - 1 until viewBinding.subComponents.childCount).forEach {
                 // The index stays fixed because each removal shifts later children down. With 3
-                // fields and 4 children, index 2 is removed twice.
+                // fields and 4 children, index 2 is removed twice. Its error observers go with it.
+                (viewBinding.subComponents.getChildAt(componentInfo.fields.size - 1).getTag(R.id.form2ErrorMessagesLiveData) as? LiveData<*>)?.removeObservers(lifecycleOwner)
                 viewBinding.subComponents.removeViewAt(componentInfo.fields.size - 1)
             }
         } else {
@@ -273,7 +274,8 @@ class InputDateComponentItem(
             setupDateEditText(editText = editMonth, viewBinding = binding, fieldInfo = fieldInfo, dateLength = 2, nextFocusView = editDay, overrideNextField = 12)
             setupDateEditText(editText = editDay, viewBinding = binding, fieldInfo = fieldInfo, dateLength = 2, nextFocusView = null, overrideNextField = null)
             // Only the last shown part of the last field gets Done, and only when no input
-            // component follows.
+            // component follows. A reused view starts from the layout's Next again.
+            listOf(editYear, editMonth, editDay).forEach { it.imeOptions = EditorInfo.IME_ACTION_NEXT }
             if (isLast && !hasNextInputComponent) {
                 (when {
                     showDay -> editDay

@@ -21,13 +21,17 @@ class ListFooterItem(
     private val appearance: ListScreenAppearance,
 ) : DataBindingItem<ItemForm2ListFooterBinding>() {
 
+    private var registerButtonEnabledObserver: RegisterButtonEnabledObserver? = null
+
     override fun bind(viewBinding: ItemForm2ListFooterBinding, position: Int) {
         viewBinding.viewModel = viewModel
         viewBinding.appearance = appearance
 
-        // The observer is tied to lifecycleOwner, not to this row, and a new one is registered on
-        // every bind.
-        viewModel.registerButtonEnabled.observe(lifecycleOwner, RegisterButtonEnabledObserver(viewBinding))
+        // The observer is tied to lifecycleOwner, not to this row. Each bind replaces the one of
+        // the bind before.
+        registerButtonEnabledObserver?.let(viewModel.registerButtonEnabled::removeObserver)
+        registerButtonEnabledObserver = RegisterButtonEnabledObserver(viewBinding)
+            .also { viewModel.registerButtonEnabled.observe(lifecycleOwner, it) }
     }
 
     override fun getLayout(): Int = R.layout.item_form2_list_footer
