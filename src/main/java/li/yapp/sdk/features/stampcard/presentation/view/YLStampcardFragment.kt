@@ -115,16 +115,14 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
             EventSingleton.closedTelreTorDialog.events.collect {
                 // A close event that arrives while the fragment is not resumed only clears the flag.
                 // onResume then takes care of advancing or reloading.
+                waitDialogRedirected = false
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     withContext(Dispatchers.Main) {
                         // 詳細画面が閉じられたら次の待機ダイアログか再読み込みへ進む
-                        waitDialogRedirected = false
                         if (!handleBackPressed()) {
                             launchReload(false)
                         }
                     }
-                } else {
-                    waitDialogRedirected = false
                 }
             }
         }

@@ -129,8 +129,11 @@ class YLStampcardFragmentTest {
         waitStepByStep { ShadowToast.getTextOfLatestToast() == "A stamp was added." }
     }
 
-    @Test
-    fun theNewStampsDetailOpensAndTheBonusOneSendsTheReloadEventWhenItCloses() {
+    /**
+     * Opens the card one stamp short and scans the last stamp, so that the bonus entry's detail
+     * shows; then runs [closing] with the card's activity and the count of reload events sent.
+     */
+    private fun withBonusDetail(closing: (Activity, () -> Int) -> Unit) {
         OkHttpClient().newCall(Request.Builder().url(stampCode).build()).execute().close()
         var reloads = 0
         val events = MainScope()
@@ -141,24 +144,20 @@ class YLStampcardFragmentTest {
         scan(activity, stampCode)
         confirmStamp()
         waitStepByStep { "Show this screen at the counter for a free drink." in dialogTexts() }
-        assertEquals(6, stamps(activity).size)
-        assertEquals(0, reloads)
-        ShadowDialog.getLatestDialog().dismiss()
-        waitUntil { reloads == 1 }
+        closing(activity) { reloads }
         events.cancel()
     }
 
     @Test
-    fun aDetailClosedWhileTheCardIsPausedMovesOnWhenItResumes() {
-        OkHttpClient().newCall(Request.Builder().url(stampCode).build()).execute().close()
-        var reloads = 0
-        val events = MainScope()
-        events.launch(start = CoroutineStart.UNDISPATCHED) { EventSingleton.reloadFragment.events.collect { reloads++ } }
-        val activity = openMoreItem("Stamps")
-        waitUntil { stamps(activity).size == 5 }
-        scan(activity, stampCode)
-        confirmStamp()
-        waitStepByStep { "Show this screen at the counter for a free drink." in dialogTexts() }
+    fun theNewStampsDetailOpensAndTheBonusOneSendsTheReloadEventWhenItCloses() = withBonusDetail { activity, reloads ->
+        assertEquals(6, stamps(activity).size)
+        assertEquals(0, reloads())
+        ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { reloads() == 1 }
+    }
+
+    @Test
+    fun aDetailClosedWhileTheCardIsPausedMovesOnWhenItResumes() = withBonusDetail { activity, reloads ->
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val card = all((activity as YLMainActivity).supportFragmentManager).filterIsInstance<YLStampcardFragment>().single()
         val limit = { state: Lifecycle.State -> card.parentFragmentManager.beginTransaction().setMaxLifecycle(card, state).commitNow() }
@@ -169,8 +168,7 @@ class YLStampcardFragmentTest {
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         limit(Lifecycle.State.RESUMED)
-        waitUntil { reloads == 1 }
-        events.cancel()
+        waitUntil { reloads() == 1 }
     }
 
     @Test
