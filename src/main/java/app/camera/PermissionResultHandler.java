@@ -76,12 +76,12 @@ public final class PermissionResultHandler implements ListenerSet.Event, Activit
             callback.invoke(new PermissionManager.PermissionRequestResult(list, list2));
         }
         Activity activity = permissionManager.activityProvider.invoke();
-        // Only for an f_2 activity is the static permissionRequested flag set, and c_2 passed to
+        // Only for an f_2 activity is the static permissionRequested flag set, and PermissionAnsweredStep passed to
         // io.e_2.b.
         if (activity instanceof ComponentActivity) {
             PermissionManager.permissionRequested = true;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new li.yapp.sdk.core.presentation.c_2(activity, null));
+                    CoroutineStart.DEFAULT, new li.yapp.sdk.core.presentation.PermissionAnsweredStep(activity, null));
         }
     }
 

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  * The step an activity runs on its lifecycle scope once the user has answered a permission request;
  * it has nothing more to do.
  */
-public final class c_2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class PermissionAnsweredStep implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     /** The activity that asked. */
     public final Activity activity;
 
-    public c_2(Activity activity, Continuation<? super Unit> completion) {
+    public PermissionAnsweredStep(Activity activity, Continuation<? super Unit> completion) {
         this.activity = activity;
     }
 
