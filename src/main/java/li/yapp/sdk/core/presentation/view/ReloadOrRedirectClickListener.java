@@ -9,24 +9,24 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON;
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment;
 
 /**
- * $id selects reload or redirect, and the types of $primary and $secondary depend on that choice.
+ * id selects reload or redirect, and the types of primary and secondary depend on that choice.
  */
 public final class ReloadOrRedirectClickListener implements View.OnClickListener {
-    public final int $id;
-    public final Object $primary;
-    public final Object $secondary;
+    public final int id;
+    public final Object primary;
+    public final Object secondary;
 
     public ReloadOrRedirectClickListener(int id, Object primary, Object secondary) {
-        this.$id = id;
-        this.$primary = primary;
-        this.$secondary = secondary;
+        this.id = id;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
     public final void onClick(View view) {
-        int id = this.$id;
-        Object secondary = this.$secondary;
-        Object primary = this.$primary;
+        int id = this.id;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
         switch (id) {
             case 0: {
                 // For id 0, primary must be the reload callback and secondary the fragment.
