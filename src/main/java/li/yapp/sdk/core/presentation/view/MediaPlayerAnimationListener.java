@@ -8,10 +8,10 @@ public final class MediaPlayerAnimationListener implements ValueAnimator.Animato
     public final int maxTranslationY;
     public final YLMainActivity activity;
 
-    public MediaPlayerAnimationListener(FrameLayout view, int i,YLMainActivity activity) {
+    public MediaPlayerAnimationListener(FrameLayout mediaPlayerContainer, int maxTranslationY,YLMainActivity activity) {
 
-        this.mediaPlayerContainer = view;
-        this.maxTranslationY = i;
+        this.mediaPlayerContainer = mediaPlayerContainer;
+        this.maxTranslationY = maxTranslationY;
         this.activity = activity;
     }
 
