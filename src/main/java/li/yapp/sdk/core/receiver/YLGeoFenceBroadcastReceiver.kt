@@ -47,10 +47,10 @@ class YLGeoFenceBroadcastReceiver : Hilt_YLGeoFenceBroadcastReceiver() {
         }
         // Example: a frequency of 3600 with a last read at T ms stays disturbed until T +
         // 3,600,000 ms; zero or less never throttles.
-        val now2 = System.currentTimeMillis()
+        val nowMillis = System.currentTimeMillis()
         val lastReadTime = readNotificationUseCase.getLastReadTime(item)
         // Disturbed while the push frequency interval (seconds) since the last read has not passed yet
-        return item.geoPushFrequency > 0 && lastReadTime + (item.geoPushFrequency * 1000) > now2
+        return item.geoPushFrequency > 0 && lastReadTime + (item.geoPushFrequency * 1000) > nowMillis
     }
 
     suspend fun notifyGeoMessage(context: Context, item: NotificationItem) {
