@@ -50,9 +50,9 @@ class YLTabBar(private val activity: FragmentActivity) {
         val routeItem = routeItems[index]
 
         //タブ切り替え
-        val f = routeItem.getFragment(Bundle()) as YLFragment?
-        if(f != null) {
-            f.setNavigationTitle(routeItem.title)
+        val fragment = routeItem.getFragment(Bundle()) as YLFragment?
+        if(fragment != null) {
+            fragment.setNavigationTitle(routeItem.title)
             val fm = activity.supportFragmentManager
             val lastFragment: androidx.fragment.app.Fragment? = fm.findFragmentById(R.id.content_fragment)
             //入れ替えにする
@@ -67,7 +67,7 @@ class YLTabBar(private val activity: FragmentActivity) {
             fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
             fm.beginTransaction()
-                .replace(R.id.content, f)
+                .replace(R.id.content, fragment)
                 .setTransition(FragmentTransaction.TRANSIT_NONE)
                 .commit()
         }
@@ -84,13 +84,13 @@ class YLTabBar(private val activity: FragmentActivity) {
         val animationType = designSetting.animationType
 
         // 既存のものからチェックする
-        val hasClearItems = this@YLTabBar.navigationItems == navigationItems
+        val hasSameItems = this@YLTabBar.navigationItems == navigationItems
         // True only when the new list differs from a non-empty previous one. On the first draw the
         // previous list is empty, so this stays false.
-        val tempHasClearItems = (!hasClearItems && this@YLTabBar.navigationItems.isNotEmpty())
+        val hasReplacedItems = (!hasSameItems && this@YLTabBar.navigationItems.isNotEmpty())
         // An identical list keeps the existing routeItems, so the bar is redrawn from the same
         // items.
-        if (!hasClearItems) {
+        if (!hasSameItems) {
             this@YLTabBar.navigationItems.clear()
             this@YLTabBar.navigationItems.addAll(navigationItems)
 
@@ -129,7 +129,7 @@ class YLTabBar(private val activity: FragmentActivity) {
         activity.supportFragmentManager.executePendingTransactions()
         // Goes back to the first tab when there is no content fragment yet or the tab list was
         // replaced. scrollToTop is true so this runs even if index 0 is already current.
-        if (activity.supportFragmentManager.findFragmentById(R.id.content) == null || tempHasClearItems) {
+        if (activity.supportFragmentManager.findFragmentById(R.id.content) == null || hasReplacedItems) {
             selectTab(0, true)
         }
 
@@ -143,7 +143,7 @@ class YLTabBar(private val activity: FragmentActivity) {
             )
             val selectedItemColor = Color(designSetting.selectedIconColor)
             val itemColor = Color(designSetting.iconColor)
-            val tabBlurPreint = TabItemBluePrint(
+            val tabItemBluePrint = TabItemBluePrint(
                 index = index,
                 title = routeItem.title ?: "",
                 iconBluePrint = tabIconBluePrint,
@@ -152,7 +152,7 @@ class YLTabBar(private val activity: FragmentActivity) {
                 textHidden = designSetting.textHidden,
                 textBold = designSetting.textBold
             )
-            tabBlurPreint
+            tabItemBluePrint
         }
 
         // Each blueprint's index matches its position in routeItems, which is the index selectTab
