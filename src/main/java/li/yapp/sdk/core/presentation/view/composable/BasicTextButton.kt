@@ -179,10 +179,9 @@ private fun BasicTextButton(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val tempIcon: Painter? = icon
                 // Without an icon, neither the Box nor its 8dp gap is emitted, so the content
                 // stays centered alone.
-                tempIcon?.let {
+                icon?.let {
                     // The Box holds the 8dp end padding between icon and content and marks the
                     // icon with the Image role. The Icon itself has no content description.
                     Box(
