@@ -15,8 +15,8 @@ abstract class YLGsonFeedAdapter<T>(val activity: Activity?) : BaseAdapter() {
 
     override fun getCount(): Int = listItems.size
 
-    /** The entry at [i], or null past the entries. */
-    override fun getItem(i: Int): T? = listItems.getOrNull(i)
+    /** The entry at [position], or null past the entries. */
+    override fun getItem(position: Int): T? = listItems.getOrNull(position)
 
-    override fun getItemId(i: Int): Long = i.toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 }
