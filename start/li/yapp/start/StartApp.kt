@@ -560,8 +560,8 @@ class StartApp {
             parts += "progress=" + if (it == ProgressBarRangeInfo.Indeterminate) "indeterminate" else it.current
         }
         if (SemanticsActions.OnClick in config) parts += "onClick"
-        val b = node.boundsInRoot
-        parts += "${b.left.roundToInt()},${b.top.roundToInt()} ${b.width.roundToInt()}x${b.height.roundToInt()}"
+        val bounds = node.boundsInRoot
+        parts += "${bounds.left.roundToInt()},${bounds.top.roundToInt()} ${bounds.width.roundToInt()}x${bounds.height.roundToInt()}"
         return parts.joinToString(" ")
     }
 
