@@ -53,6 +53,6 @@ public final class ActionBarCustomizeContinuation extends SuspendLambda implemen
 
         // Builds a new instance through create and runs it immediately, passing Unit as a
         // successful result.
-        return ((ActionBarCustomizeContinuation) (Object) create(Boolean.valueOf(booleanValue),(Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionBarCustomizeContinuation) (Object) create(Boolean.valueOf(booleanValue),completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
