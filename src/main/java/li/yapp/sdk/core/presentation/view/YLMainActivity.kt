@@ -86,7 +86,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         setContentView(binding.root)
         navigationBar = YLNavigationBar(this)
         tabBar = YLTabBar(this)
-        supportFragmentManager.addFragmentOnAttachListener(MainFragmentLifecycleCallbacks(this))
+        supportFragmentManager.addFragmentOnAttachListener(MainFragmentAttachListener(this))
         supportFragmentManager.addOnBackStackChangedListener(MainBackStackListener(this))
 
         lifecycleScope.launch { ViewModelFlowCollector(this@YLMainActivity).run() }

@@ -32,7 +32,7 @@ class YLRootFragment : YLFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager.addFragmentOnAttachListener(RootFragmentLifecycleCallbacks(this))
+        childFragmentManager.addFragmentOnAttachListener(RootFragmentAttachListener(this))
         childFragmentManager.addOnBackStackChangedListener(RootBackStackListener(this))
     }
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Job;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomizeKt;
 
-public final class RootFragmentLifecycleCallbacks implements FragmentOnAttachListener {
+public final class RootFragmentAttachListener implements FragmentOnAttachListener {
 
     public final YLRootFragment rootFragment;
 
-    public RootFragmentLifecycleCallbacks(YLRootFragment rootFragment) {
+    public RootFragmentAttachListener(YLRootFragment rootFragment) {
         this.rootFragment = rootFragment;
     }
 

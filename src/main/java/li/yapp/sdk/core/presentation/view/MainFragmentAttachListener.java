@@ -12,10 +12,10 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
 import li.yapp.sdk.core.presentation.view.interfaces.NoOpGroupListAction;
 
-public final class MainFragmentLifecycleCallbacks implements FragmentOnAttachListener {
+public final class MainFragmentAttachListener implements FragmentOnAttachListener {
     public final YLMainActivity mainActivity;
 
-    public MainFragmentLifecycleCallbacks(YLMainActivity activity) {
+    public MainFragmentAttachListener(YLMainActivity activity) {
         this.mainActivity = activity;
     }
 
