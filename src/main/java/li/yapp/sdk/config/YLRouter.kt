@@ -175,8 +175,8 @@ class YLRouter {
             if (href.isNullOrEmpty()) return RedirectResult.NotHandled
             val type = link.type
             if (type != null && type in screens) {
-                val link = YLCommonEntry.makeFakeEntry(href, type)
-                val entry = YLCommonEntry(title = config.title, content = link.content, link = link.link)
+                val fakeEntry = YLCommonEntry.makeFakeEntry(href, type)
+                val entry = YLCommonEntry(title = config.title, content = fakeEntry.content, link = fakeEntry.link)
                 activity.startActivity(YLFragmentBaseActivity.createIntent(activity, entry, config.bundle))
                 return RedirectResult.Handled()
             }
