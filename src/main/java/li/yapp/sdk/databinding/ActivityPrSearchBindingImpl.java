@@ -142,8 +142,8 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
     }
 
     @Override
-    public void setViewModel(@Nullable li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 8 is in every field mask (0x3xx). A new view model therefore rereads all eight
             // LiveData fields and moves each observer to the new instance.
@@ -178,7 +178,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelHistoryData(androidx.lifecycle.LiveData<li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel.Action> ViewModelHistoryData, int fieldId) {
+    private boolean onChangeViewModelHistoryData(androidx.lifecycle.LiveData<li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel.Action> viewModelHistoryData, int fieldId) {
         // Only BR._all marks the field dirty. Returning true schedules a rebind, while other field
         // IDs are ignored.
         if (fieldId == BR._all) {
@@ -189,7 +189,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelResultCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelResultCount, int fieldId) {
+    private boolean onChangeViewModelResultCount(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelResultCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelCancelButtonTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCancelButtonTextColor, int fieldId) {
+    private boolean onChangeViewModelCancelButtonTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCancelButtonTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -216,7 +216,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelResultData(androidx.lifecycle.LiveData<li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel.Action> ViewModelResultData, int fieldId) {
+    private boolean onChangeViewModelResultData(androidx.lifecycle.LiveData<li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel.Action> viewModelResultData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchBarIconColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSearchBarIconColor, int fieldId) {
+    private boolean onChangeViewModelSearchBarIconColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSearchBarIconColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -234,7 +234,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelResultCountTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelResultCountTextColor, int fieldId) {
+    private boolean onChangeViewModelResultCountTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelResultCountTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -243,7 +243,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelBackgroundColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelBackgroundColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -156,8 +156,8 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
      * and re-registers every observer. With null, the views get 0 or null defaults.
      */
     @Override
-    public void setViewModel(YLShopDetailCardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(YLShopDetailCardViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x10000L;
         }
@@ -352,39 +352,39 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         // Defaults used when the view model or a LiveData is null. safeUnbox also turns a null
         // Integer into 0. For visibility, 0 means View.VISIBLE; for colors, 0 is fully
         // transparent.
-        int ViewModelShopAddressColorGetValue = 0;
-        int ViewModelShopDistanceColorGetValue = 0;
-        int ViewModelBackgroundColorGetValue = 0;
-        int ViewModelContentBackgroundColorGetValue = 0;
-        int ViewModelImageListVisibilityGetValue = 0;
-        int ViewModelProgressVisibilityGetValue = 0;
-        int ViewModelShowFavoriteGetValue = 0;
-        int ViewModelSlideBarColorGetValue = 0;
-        String ViewModelShopDescriptionGetValue = null;
-        String ViewModelShopDistanceGetValue = null;
-        YLShopDetailCardViewModel.DesignConfig ViewModelDesignConfigGetValue = null;
-        int ViewModelShopDescriptionColorGetValue = 0;
-        int ViewModelDetailVisibilityGetValue = 0;
-        int ViewModelShopNameColorGetValue = 0;
-        String ViewModelShopNameGetValue = null;
-        String ViewModelShopAddressGetValue = null;
-        LiveData<Integer> ViewModelShopAddressColor = null;
+        int viewModelShopAddressColorGetValue = 0;
+        int viewModelShopDistanceColorGetValue = 0;
+        int viewModelBackgroundColorGetValue = 0;
+        int viewModelContentBackgroundColorGetValue = 0;
+        int viewModelImageListVisibilityGetValue = 0;
+        int viewModelProgressVisibilityGetValue = 0;
+        int viewModelShowFavoriteGetValue = 0;
+        int viewModelSlideBarColorGetValue = 0;
+        String viewModelShopDescriptionGetValue = null;
+        String viewModelShopDistanceGetValue = null;
+        YLShopDetailCardViewModel.DesignConfig viewModelDesignConfigGetValue = null;
+        int viewModelShopDescriptionColorGetValue = 0;
+        int viewModelDetailVisibilityGetValue = 0;
+        int viewModelShopNameColorGetValue = 0;
+        String viewModelShopNameGetValue = null;
+        String viewModelShopAddressGetValue = null;
+        LiveData<Integer> viewModelShopAddressColor = null;
         YLShopDetailCardViewModel viewModel = mViewModel;
-        LiveData<Integer> ViewModelShopDistanceColor = null;
-        LiveData<Integer> ViewModelBackgroundColor = null;
-        LiveData<Integer> ViewModelContentBackgroundColor = null;
-        LiveData<Integer> ViewModelImageListVisibility = null;
-        LiveData<Integer> ViewModelProgressVisibility = null;
-        LiveData<Integer> ViewModelShowFavorite = null;
-        LiveData<Integer> ViewModelSlideBarColor = null;
-        LiveData<String> ViewModelShopDescription = null;
-        LiveData<String> ViewModelShopDistance = null;
-        LiveData<YLShopDetailCardViewModel.DesignConfig> ViewModelDesignConfig = null;
-        LiveData<Integer> ViewModelShopDescriptionColor = null;
-        LiveData<Integer> ViewModelDetailVisibility = null;
-        LiveData<Integer> ViewModelShopNameColor = null;
-        LiveData<String> ViewModelShopName = null;
-        LiveData<String> ViewModelShopAddress = null;
+        LiveData<Integer> viewModelShopDistanceColor = null;
+        LiveData<Integer> viewModelBackgroundColor = null;
+        LiveData<Integer> viewModelContentBackgroundColor = null;
+        LiveData<Integer> viewModelImageListVisibility = null;
+        LiveData<Integer> viewModelProgressVisibility = null;
+        LiveData<Integer> viewModelShowFavorite = null;
+        LiveData<Integer> viewModelSlideBarColor = null;
+        LiveData<String> viewModelShopDescription = null;
+        LiveData<String> viewModelShopDistance = null;
+        LiveData<YLShopDetailCardViewModel.DesignConfig> viewModelDesignConfig = null;
+        LiveData<Integer> viewModelShopDescriptionColor = null;
+        LiveData<Integer> viewModelDetailVisibility = null;
+        LiveData<Integer> viewModelShopNameColor = null;
+        LiveData<String> viewModelShopName = null;
+        LiveData<String> viewModelShopAddress = null;
 
         // 0x3ffff covers bits 0 to 17, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x3ffffL) != 0) {
@@ -397,73 +397,73 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getImageListVisibility()
-                        ViewModelImageListVisibility = viewModel.getImageListVisibility();
+                        viewModelImageListVisibility = viewModel.getImageListVisibility();
                     }
                     // Moves the observer in slot 4 to the current LiveData. With null, the
                     // previous LiveData is released, so an old view model stops triggering
                     // rebinds.
-                    updateLiveDataRegistration(4, ViewModelImageListVisibility);
+                    updateLiveDataRegistration(4, viewModelImageListVisibility);
 
 
-                    if (ViewModelImageListVisibility != null) {
+                    if (viewModelImageListVisibility != null) {
                         // read viewModel.getImageListVisibility().getValue()
-                        ViewModelImageListVisibilityGetValue = ViewDataBinding.safeUnbox(ViewModelImageListVisibility.getValue());
+                        viewModelImageListVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelImageListVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x30020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getProgressVisibility()
-                        ViewModelProgressVisibility = viewModel.getProgressVisibility();
+                        viewModelProgressVisibility = viewModel.getProgressVisibility();
                     }
-                    updateLiveDataRegistration(5, ViewModelProgressVisibility);
+                    updateLiveDataRegistration(5, viewModelProgressVisibility);
 
 
-                    if (ViewModelProgressVisibility != null) {
+                    if (viewModelProgressVisibility != null) {
                         // read viewModel.getProgressVisibility().getValue()
-                        ViewModelProgressVisibilityGetValue = ViewDataBinding.safeUnbox(ViewModelProgressVisibility.getValue());
+                        viewModelProgressVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelProgressVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x30040L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShowFavorite()
-                        ViewModelShowFavorite = viewModel.getShowFavorite();
+                        viewModelShowFavorite = viewModel.getShowFavorite();
                     }
-                    updateLiveDataRegistration(6, ViewModelShowFavorite);
+                    updateLiveDataRegistration(6, viewModelShowFavorite);
 
 
-                    if (ViewModelShowFavorite != null) {
+                    if (viewModelShowFavorite != null) {
                         // read viewModel.getShowFavorite().getValue()
-                        ViewModelShowFavoriteGetValue = ViewDataBinding.safeUnbox(ViewModelShowFavorite.getValue());
+                        viewModelShowFavoriteGetValue = ViewDataBinding.safeUnbox(viewModelShowFavorite.getValue());
                     }
             }
             if ((dirtyFlags & 0x30100L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopDescription()
-                        ViewModelShopDescription = viewModel.getShopDescription();
+                        viewModelShopDescription = viewModel.getShopDescription();
                     }
-                    updateLiveDataRegistration(8, ViewModelShopDescription);
+                    updateLiveDataRegistration(8, viewModelShopDescription);
 
 
-                    if (ViewModelShopDescription != null) {
+                    if (viewModelShopDescription != null) {
                         // read viewModel.getShopDescription().getValue()
-                        ViewModelShopDescriptionGetValue = ViewModelShopDescription.getValue();
+                        viewModelShopDescriptionGetValue = viewModelShopDescription.getValue();
                     }
             }
             if ((dirtyFlags & 0x30200L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopDistance()
-                        ViewModelShopDistance = viewModel.getShopDistance();
+                        viewModelShopDistance = viewModel.getShopDistance();
                     }
-                    updateLiveDataRegistration(9, ViewModelShopDistance);
+                    updateLiveDataRegistration(9, viewModelShopDistance);
 
 
-                    if (ViewModelShopDistance != null) {
+                    if (viewModelShopDistance != null) {
                         // read viewModel.getShopDistance().getValue()
-                        ViewModelShopDistanceGetValue = ViewModelShopDistance.getValue();
+                        viewModelShopDistanceGetValue = viewModelShopDistance.getValue();
                     }
             }
             // 0x32c8f is bits 0, 1, 2, 3, 7, 10, 11 and 13 plus 16 and 17. The DesignConfig value
@@ -473,14 +473,14 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getDesignConfig()
-                        ViewModelDesignConfig = viewModel.getDesignConfig();
+                        viewModelDesignConfig = viewModel.getDesignConfig();
                     }
-                    updateLiveDataRegistration(10, ViewModelDesignConfig);
+                    updateLiveDataRegistration(10, viewModelDesignConfig);
 
 
-                    if (ViewModelDesignConfig != null) {
+                    if (viewModelDesignConfig != null) {
                         // read viewModel.getDesignConfig().getValue()
-                        ViewModelDesignConfigGetValue = ViewModelDesignConfig.getValue();
+                        viewModelDesignConfigGetValue = viewModelDesignConfig.getValue();
                     }
 
 
@@ -492,100 +492,100 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                         // With a null DesignConfig value, the color LiveData stays null, slot 0 is
                         // released, and the text color falls back to 0.
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopAddressColor()
-                            ViewModelShopAddressColor = ViewModelDesignConfigGetValue.getShopAddressColor();
+                            viewModelShopAddressColor = viewModelDesignConfigGetValue.getShopAddressColor();
                         }
-                        updateLiveDataRegistration(0, ViewModelShopAddressColor);
+                        updateLiveDataRegistration(0, viewModelShopAddressColor);
 
 
-                        if (ViewModelShopAddressColor != null) {
+                        if (viewModelShopAddressColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopAddressColor().getValue()
-                            ViewModelShopAddressColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopAddressColor.getValue());
+                            viewModelShopAddressColorGetValue = ViewDataBinding.safeUnbox(viewModelShopAddressColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30402L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDistanceColor()
-                            ViewModelShopDistanceColor = ViewModelDesignConfigGetValue.getShopDistanceColor();
+                            viewModelShopDistanceColor = viewModelDesignConfigGetValue.getShopDistanceColor();
                         }
-                        updateLiveDataRegistration(1, ViewModelShopDistanceColor);
+                        updateLiveDataRegistration(1, viewModelShopDistanceColor);
 
 
-                        if (ViewModelShopDistanceColor != null) {
+                        if (viewModelShopDistanceColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDistanceColor().getValue()
-                            ViewModelShopDistanceColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopDistanceColor.getValue());
+                            viewModelShopDistanceColorGetValue = ViewDataBinding.safeUnbox(viewModelShopDistanceColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30404L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getBackgroundColor()
-                            ViewModelBackgroundColor = ViewModelDesignConfigGetValue.getBackgroundColor();
+                            viewModelBackgroundColor = viewModelDesignConfigGetValue.getBackgroundColor();
                         }
-                        updateLiveDataRegistration(2, ViewModelBackgroundColor);
+                        updateLiveDataRegistration(2, viewModelBackgroundColor);
 
 
-                        if (ViewModelBackgroundColor != null) {
+                        if (viewModelBackgroundColor != null) {
                             // read viewModel.getDesignConfig().getValue().getBackgroundColor().getValue()
-                            ViewModelBackgroundColorGetValue = ViewDataBinding.safeUnbox(ViewModelBackgroundColor.getValue());
+                            viewModelBackgroundColorGetValue = ViewDataBinding.safeUnbox(viewModelBackgroundColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30408L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getContentBackgroundColor()
-                            ViewModelContentBackgroundColor = ViewModelDesignConfigGetValue.getContentBackgroundColor();
+                            viewModelContentBackgroundColor = viewModelDesignConfigGetValue.getContentBackgroundColor();
                         }
-                        updateLiveDataRegistration(3, ViewModelContentBackgroundColor);
+                        updateLiveDataRegistration(3, viewModelContentBackgroundColor);
 
 
-                        if (ViewModelContentBackgroundColor != null) {
+                        if (viewModelContentBackgroundColor != null) {
                             // read viewModel.getDesignConfig().getValue().getContentBackgroundColor().getValue()
-                            ViewModelContentBackgroundColorGetValue = ViewDataBinding.safeUnbox(ViewModelContentBackgroundColor.getValue());
+                            viewModelContentBackgroundColorGetValue = ViewDataBinding.safeUnbox(viewModelContentBackgroundColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30480L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getSlideBarColor()
-                            ViewModelSlideBarColor = ViewModelDesignConfigGetValue.getSlideBarColor();
+                            viewModelSlideBarColor = viewModelDesignConfigGetValue.getSlideBarColor();
                         }
-                        updateLiveDataRegistration(7, ViewModelSlideBarColor);
+                        updateLiveDataRegistration(7, viewModelSlideBarColor);
 
 
-                        if (ViewModelSlideBarColor != null) {
+                        if (viewModelSlideBarColor != null) {
                             // read viewModel.getDesignConfig().getValue().getSlideBarColor().getValue()
-                            ViewModelSlideBarColorGetValue = ViewDataBinding.safeUnbox(ViewModelSlideBarColor.getValue());
+                            viewModelSlideBarColorGetValue = ViewDataBinding.safeUnbox(viewModelSlideBarColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30c00L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDescriptionColor()
-                            ViewModelShopDescriptionColor = ViewModelDesignConfigGetValue.getShopDescriptionColor();
+                            viewModelShopDescriptionColor = viewModelDesignConfigGetValue.getShopDescriptionColor();
                         }
-                        updateLiveDataRegistration(11, ViewModelShopDescriptionColor);
+                        updateLiveDataRegistration(11, viewModelShopDescriptionColor);
 
 
-                        if (ViewModelShopDescriptionColor != null) {
+                        if (viewModelShopDescriptionColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDescriptionColor().getValue()
-                            ViewModelShopDescriptionColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopDescriptionColor.getValue());
+                            viewModelShopDescriptionColorGetValue = ViewDataBinding.safeUnbox(viewModelShopDescriptionColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x32400L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopNameColor()
-                            ViewModelShopNameColor = ViewModelDesignConfigGetValue.getShopNameColor();
+                            viewModelShopNameColor = viewModelDesignConfigGetValue.getShopNameColor();
                         }
-                        updateLiveDataRegistration(13, ViewModelShopNameColor);
+                        updateLiveDataRegistration(13, viewModelShopNameColor);
 
 
-                        if (ViewModelShopNameColor != null) {
+                        if (viewModelShopNameColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopNameColor().getValue()
-                            ViewModelShopNameColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopNameColor.getValue());
+                            viewModelShopNameColorGetValue = ViewDataBinding.safeUnbox(viewModelShopNameColor.getValue());
                         }
                 }
             }
@@ -595,42 +595,42 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getDetailVisibility()
-                        ViewModelDetailVisibility = viewModel.getDetailVisibility();
+                        viewModelDetailVisibility = viewModel.getDetailVisibility();
                     }
-                    updateLiveDataRegistration(12, ViewModelDetailVisibility);
+                    updateLiveDataRegistration(12, viewModelDetailVisibility);
 
 
-                    if (ViewModelDetailVisibility != null) {
+                    if (viewModelDetailVisibility != null) {
                         // read viewModel.getDetailVisibility().getValue()
-                        ViewModelDetailVisibilityGetValue = ViewDataBinding.safeUnbox(ViewModelDetailVisibility.getValue());
+                        viewModelDetailVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelDetailVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x34000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopName()
-                        ViewModelShopName = viewModel.getShopName();
+                        viewModelShopName = viewModel.getShopName();
                     }
-                    updateLiveDataRegistration(14, ViewModelShopName);
+                    updateLiveDataRegistration(14, viewModelShopName);
 
 
-                    if (ViewModelShopName != null) {
+                    if (viewModelShopName != null) {
                         // read viewModel.getShopName().getValue()
-                        ViewModelShopNameGetValue = ViewModelShopName.getValue();
+                        viewModelShopNameGetValue = viewModelShopName.getValue();
                     }
             }
             if ((dirtyFlags & 0x38000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopAddress()
-                        ViewModelShopAddress = viewModel.getShopAddress();
+                        viewModelShopAddress = viewModel.getShopAddress();
                     }
-                    updateLiveDataRegistration(15, ViewModelShopAddress);
+                    updateLiveDataRegistration(15, viewModelShopAddress);
 
 
-                    if (ViewModelShopAddress != null) {
+                    if (viewModelShopAddress != null) {
                         // read viewModel.getShopAddress().getValue()
-                        ViewModelShopAddressGetValue = ViewModelShopAddress.getValue();
+                        viewModelShopAddressGetValue = viewModelShopAddress.getValue();
                     }
             }
         }
@@ -639,69 +639,69 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         // not change.
         if ((dirtyFlags & 0x30408L) != 0) {
 
-            this.card.setCardBackgroundColor(ViewModelContentBackgroundColorGetValue);
+            this.card.setCardBackgroundColor(viewModelContentBackgroundColorGetValue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
 
             // The value goes straight to setVisibility, so the LiveData must hold View.VISIBLE,
             // INVISIBLE or GONE. A null value shows the container.
-            this.detailContainer.setVisibility(ViewModelDetailVisibilityGetValue);
+            this.detailContainer.setVisibility(viewModelDetailVisibilityGetValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
-            this.favoriteContainer.setVisibility(ViewModelShowFavoriteGetValue);
+            this.favoriteContainer.setVisibility(viewModelShowFavoriteGetValue);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
 
-            this.imageList.setVisibility(ViewModelImageListVisibilityGetValue);
+            this.imageList.setVisibility(viewModelImageListVisibilityGetValue);
         }
         if ((dirtyFlags & 0x30404L) != 0) {
 
             // A new ColorDrawable is created on every background change rather than reusing the
             // old one.
-            this.rootFrame.setBackground(new ColorDrawable(ViewModelBackgroundColorGetValue));
+            this.rootFrame.setBackground(new ColorDrawable(viewModelBackgroundColorGetValue));
         }
         if ((dirtyFlags & 0x30020L) != 0) {
 
-            this.progressContainer.setVisibility(ViewModelProgressVisibilityGetValue);
+            this.progressContainer.setVisibility(viewModelProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
 
             // Text and its color have separate bits. A text change does not reapply the color, and
             // a color change does not reapply the text.
-            TextViewBindingAdapter.setText(this.shopAddress, ViewModelShopAddressGetValue);
+            TextViewBindingAdapter.setText(this.shopAddress, viewModelShopAddressGetValue);
         }
         if ((dirtyFlags & 0x30401L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopAddress, ViewModelShopAddressColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopAddress, viewModelShopAddressColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.shopDescription, ViewModelShopDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.shopDescription, viewModelShopDescriptionGetValue);
         }
         if ((dirtyFlags & 0x30c00L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopDescription, ViewModelShopDescriptionColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopDescription, viewModelShopDescriptionColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.shopDistance, ViewModelShopDistanceGetValue);
+            TextViewBindingAdapter.setText(this.shopDistance, viewModelShopDistanceGetValue);
         }
         if ((dirtyFlags & 0x30402L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopDistance, ViewModelShopDistanceColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopDistance, viewModelShopDistanceColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.shopName, ViewModelShopNameGetValue);
+            TextViewBindingAdapter.setText(this.shopName, viewModelShopNameGetValue);
         }
         if ((dirtyFlags & 0x32400L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopName, ViewModelShopNameColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopName, viewModelShopNameColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x30480L) != 0) {
 
-            this.slideBar.setCardBackgroundColor(ViewModelSlideBarColorGetValue);
+            this.slideBar.setCardBackgroundColor(viewModelSlideBarColorGetValue);
         }
     }
     /* flag mapping

@@ -82,8 +82,8 @@ public class CellBioCarouselBindingImpl extends CellBioCarouselBinding {
     }
 
     @Override
-    public void setCell(@Nullable BioCell.Carousel Cell) {
-        this.mCell = Cell;
+    public void setCell(@Nullable BioCell.Carousel cell) {
+        this.mCell = cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

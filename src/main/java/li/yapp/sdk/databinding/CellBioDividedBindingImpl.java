@@ -81,8 +81,8 @@ public class CellBioDividedBindingImpl extends CellBioDividedBinding implements 
     }
 
     @Override
-    public void setCell(@Nullable BioCell.Divided Cell) {
-        this.mCell = Cell;
+    public void setCell(@Nullable BioCell.Divided cell) {
+        this.mCell = cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

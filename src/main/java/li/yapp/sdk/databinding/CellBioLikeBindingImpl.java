@@ -88,8 +88,8 @@ public class CellBioLikeBindingImpl extends CellBioLikeBinding implements OnClic
     }
 
     @Override
-    public void setCell(@Nullable BioCell.Like Cell) {
-        this.mCell = Cell;
+    public void setCell(@Nullable BioCell.Like cell) {
+        this.mCell = cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

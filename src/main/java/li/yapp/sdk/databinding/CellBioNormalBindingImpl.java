@@ -87,8 +87,8 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding implements On
     }
 
     @Override
-    public void setCell(@Nullable BioCell.Normal Cell) {
-        this.mCell = Cell;
+    public void setCell(@Nullable BioCell.Normal cell) {
+        this.mCell = cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -92,8 +92,8 @@ public class CellBioPrDividedBindingImpl extends CellBioPrDividedBinding impleme
     }
 
     @Override
-    public void setCell(@Nullable BioCell.PrDivided Cell) {
-        this.mCell = Cell;
+    public void setCell(@Nullable BioCell.PrDivided cell) {
+        this.mCell = cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -80,8 +80,8 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding impleme
     }
 
     @Override
-    public void setCell(@Nullable BioCell.SearchBar Cell) {
-        this.mCell = Cell;
+    public void setCell(@Nullable BioCell.SearchBar cell) {
+        this.mCell = cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

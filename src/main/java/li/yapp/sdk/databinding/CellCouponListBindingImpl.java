@@ -243,7 +243,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellTextOnlyImageUrl(MutableLiveData CellTextOnlyImageUrl, int fieldId) {
+    private boolean onChangeCellTextOnlyImageUrl(MutableLiveData cellTextOnlyImageUrl, int fieldId) {
         // Only a whole-value change (BR._all) marks the bit. Returning true tells the base class
         // that a rebind is needed.
         if (fieldId == BR._all) {
@@ -255,7 +255,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigUsedLabelColor(MutableLiveData CellDesignConfigUsedLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigUsedLabelColor(MutableLiveData cellDesignConfigUsedLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigUsedDateColor(MutableLiveData CellDesignConfigUsedDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigUsedDateColor(MutableLiveData cellDesignConfigUsedDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellFavoriteVisibility(MutableLiveData CellFavoriteVisibility, int fieldId) {
+    private boolean onChangeCellFavoriteVisibility(MutableLiveData cellFavoriteVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -285,7 +285,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellTitleVisibility(MutableLiveData CellTitleVisibility, int fieldId) {
+    private boolean onChangeCellTitleVisibility(MutableLiveData cellTitleVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -295,7 +295,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellMaskVisibility(MutableLiveData CellMaskVisibility, int fieldId) {
+    private boolean onChangeCellMaskVisibility(MutableLiveData cellMaskVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -305,7 +305,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellExpirationDate(MutableLiveData CellExpirationDate, int fieldId) {
+    private boolean onChangeCellExpirationDate(MutableLiveData cellExpirationDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -315,7 +315,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigExpirationDateColor(MutableLiveData CellDesignConfigExpirationDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigExpirationDateColor(MutableLiveData cellDesignConfigExpirationDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -325,7 +325,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigTitleBackgroundColor(MutableLiveData CellDesignConfigTitleBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleBackgroundColor(MutableLiveData cellDesignConfigTitleBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -335,7 +335,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellUsedVisibility(MutableLiveData CellUsedVisibility, int fieldId) {
+    private boolean onChangeCellUsedVisibility(MutableLiveData cellUsedVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -345,7 +345,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigExpirationLabelColor(MutableLiveData CellDesignConfigExpirationLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigExpirationLabelColor(MutableLiveData cellDesignConfigExpirationLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -355,7 +355,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellExpirationDateLabel(MutableLiveData CellExpirationDateLabel, int fieldId) {
+    private boolean onChangeCellExpirationDateLabel(MutableLiveData cellExpirationDateLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -365,7 +365,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellUsedDate(MutableLiveData CellUsedDate, int fieldId) {
+    private boolean onChangeCellUsedDate(MutableLiveData cellUsedDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -375,7 +375,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellTextOnlyImageVisibility(MutableLiveData CellTextOnlyImageVisibility, int fieldId) {
+    private boolean onChangeCellTextOnlyImageVisibility(MutableLiveData cellTextOnlyImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -385,7 +385,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigRegistrationMessageColor(MutableLiveData CellDesignConfigRegistrationMessageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationMessageColor(MutableLiveData cellDesignConfigRegistrationMessageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -395,7 +395,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigRegistrationLinkColor(MutableLiveData CellDesignConfigRegistrationLinkColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationLinkColor(MutableLiveData cellDesignConfigRegistrationLinkColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -405,7 +405,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigTitleColor(MutableLiveData CellDesignConfigTitleColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleColor(MutableLiveData cellDesignConfigTitleColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -415,7 +415,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellTitle(MutableLiveData CellTitle, int fieldId) {
+    private boolean onChangeCellTitle(MutableLiveData cellTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -425,7 +425,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellImageVisibility(MutableLiveData CellImageVisibility, int fieldId) {
+    private boolean onChangeCellImageVisibility(MutableLiveData cellImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -435,7 +435,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellRegistrationVisibility(MutableLiveData CellRegistrationVisibility, int fieldId) {
+    private boolean onChangeCellRegistrationVisibility(MutableLiveData cellRegistrationVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -445,7 +445,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellImageUrl(MutableLiveData CellImageUrl, int fieldId) {
+    private boolean onChangeCellImageUrl(MutableLiveData cellImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -455,7 +455,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellUsedLabelText(MutableLiveData CellUsedLabelText, int fieldId) {
+    private boolean onChangeCellUsedLabelText(MutableLiveData cellUsedLabelText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -465,7 +465,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigTitleNoImageColor(MutableLiveData CellDesignConfigTitleNoImageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleNoImageColor(MutableLiveData cellDesignConfigTitleNoImageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -475,7 +475,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigRegistrationBackgroundColor(MutableLiveData CellDesignConfigRegistrationBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationBackgroundColor(MutableLiveData cellDesignConfigRegistrationBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
@@ -485,7 +485,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         return false;
     }
 
-    private boolean onChangeCellDesignConfigMaskColor(MutableLiveData CellDesignConfigMaskColor, int fieldId) {
+    private boolean onChangeCellDesignConfigMaskColor(MutableLiveData cellDesignConfigMaskColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;

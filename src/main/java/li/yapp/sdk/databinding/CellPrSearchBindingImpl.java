@@ -72,8 +72,8 @@ public class CellPrSearchBindingImpl extends CellPrSearchBinding {
     }
 
     @Override
-    public void setItem(@Nullable YLPrSearchJSON.Entry Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable YLPrSearchJSON.Entry item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

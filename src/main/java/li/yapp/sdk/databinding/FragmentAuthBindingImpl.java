@@ -86,8 +86,8 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable YLAuthViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable YLAuthViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }

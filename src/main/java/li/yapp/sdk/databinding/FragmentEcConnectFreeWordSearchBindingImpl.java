@@ -118,8 +118,8 @@ public class FragmentEcConnectFreeWordSearchBindingImpl extends FragmentEcConnec
     }
 
     @Override
-    public void setAppearance(@Nullable FreeWordSearchViewAppearance Appearance) {
-        this.mAppearance = Appearance;
+    public void setAppearance(@Nullable FreeWordSearchViewAppearance appearance) {
+        this.mAppearance = appearance;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,8 +128,8 @@ public class FragmentEcConnectFreeWordSearchBindingImpl extends FragmentEcConnec
     }
 
     @Override
-    public void setViewModel(@Nullable YLEcConnectFreeWordSearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable YLEcConnectFreeWordSearchViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -143,8 +143,8 @@ public class FragmentYappliReviewDialogBindingImpl extends FragmentYappliReviewD
     }
 
     @Override
-    public void setStarCount(int StarCount) {
-        this.mStarCount = StarCount;
+    public void setStarCount(int starCount) {
+        this.mStarCount = starCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,8 +156,8 @@ public class FragmentYappliReviewDialogBindingImpl extends FragmentYappliReviewD
      * The view model is read only when a view is clicked, so setting it changes no view.
      */
     @Override
-    public void setViewModel(@Nullable YappliReviewDialogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable YappliReviewDialogViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,8 +166,8 @@ public class FragmentYappliReviewDialogBindingImpl extends FragmentYappliReviewD
     }
 
     @Override
-    public void setIsSent(boolean IsSent) {
-        this.mIsSent = IsSent;
+    public void setIsSent(boolean isSent) {
+        this.mIsSent = isSent;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,8 +176,8 @@ public class FragmentYappliReviewDialogBindingImpl extends FragmentYappliReviewD
     }
 
     @Override
-    public void setIsLoading(boolean IsLoading) {
-        this.mIsLoading = IsLoading;
+    public void setIsLoading(boolean isLoading) {
+        this.mIsLoading = isLoading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -64,8 +64,8 @@ public class ItemEcConnectFreeWordSearchHistoryBindingImpl extends ItemEcConnect
     }
 
     @Override
-    public void setAppearance(@Nullable FreeWordSearchViewAppearance.History Appearance) {
-        this.mAppearance = Appearance;
+    public void setAppearance(@Nullable FreeWordSearchViewAppearance.History appearance) {
+        this.mAppearance = appearance;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
