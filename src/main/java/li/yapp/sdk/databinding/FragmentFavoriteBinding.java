@@ -36,33 +36,33 @@ public final class FragmentFavoriteBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentFavoriteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The layout is never attached during inflation; when z is true it is added afterwards.
+    public static FragmentFavoriteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The layout is never attached during inflation; when attachToParent is true it is added afterwards.
         // The returned root is always the inflated view, and viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.fragment_favorite, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_favorite, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentFavoriteBinding bind(View view) {
         // holds the id of the view being looked up, so the error names the missing one
         int id = R.id.empty_message;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView emptyMessage = (TextView) ViewBindings.findChildViewById(view, id);
+        if (emptyMessage != null) {
             id = R.id.favorite_toolbar;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (linearLayout != null) {
+            LinearLayout favoriteToolbar = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (favoriteToolbar != null) {
                 id = R.id.loading_screen;
-                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
-                if (composeView != null) {
+                ComposeView loadingScreen = (ComposeView) ViewBindings.findChildViewById(view, id);
+                if (loadingScreen != null) {
                     id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The view passed to bind must itself be a RelativeLayout, or this cast
                         // throws.
-                        return new FragmentFavoriteBinding((RelativeLayout) view, textView, linearLayout, composeView, recyclerView);
+                        return new FragmentFavoriteBinding((RelativeLayout) view, emptyMessage, favoriteToolbar, loadingScreen, recyclerView);
                     }
                 }
             }
@@ -71,11 +71,11 @@ public final class FragmentFavoriteBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public FragmentFavoriteBinding(RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout, ComposeView composeView, RecyclerView recyclerView) {
-        this.rootLayout = relativeLayout;
-        this.emptyMessage = textView;
-        this.favoriteToolbar = linearLayout;
-        this.loadingScreen = composeView;
+    public FragmentFavoriteBinding(RelativeLayout rootLayout, TextView emptyMessage, LinearLayout favoriteToolbar, ComposeView loadingScreen, RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
+        this.emptyMessage = emptyMessage;
+        this.favoriteToolbar = favoriteToolbar;
+        this.loadingScreen = loadingScreen;
         this.recyclerView = recyclerView;
     }
 }
