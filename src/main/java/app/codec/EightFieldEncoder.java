@@ -17,21 +17,21 @@ public final class EightFieldEncoder implements ObjectEncoder {
         // every number after it.
         t5.q_2 field1 = new t5.q_2(1);
         field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
+        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field1.d()), 1);
         field2.a = 2;
-        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()), 1);
+        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field2.d()), 1);
         field3.a = 3;
-        t5.q_2 field4 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field3.d()), 1);
+        t5.q_2 field4 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field3.d()), 1);
         field4.a = 4;
-        t5.q_2 field5 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field4.d()), 1);
+        t5.q_2 field5 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field4.d()), 1);
         field5.a = 5;
-        t5.q_2 field6 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field5.d()), 1);
+        t5.q_2 field6 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field5.d()), 1);
         field6.a = 6;
-        t5.q_2 field7 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field6.d()), 1);
+        t5.q_2 field7 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field6.d()), 1);
         field7.a = 7;
-        t5.q_2 field8 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field7.d()), 1);
+        t5.q_2 field8 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field7.d()), 1);
         field8.a = 8;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field8.d()));
+        EncoderRegistry.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field8.d()));
     }
 
     /**

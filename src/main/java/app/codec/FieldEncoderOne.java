@@ -24,6 +24,6 @@ public final class FieldEncoderOne implements SchemaEncoder {
         // field descriptor for tag 1
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field1.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field1.build()));
     }
 }

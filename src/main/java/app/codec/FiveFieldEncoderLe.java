@@ -16,15 +16,15 @@ public final class FiveFieldEncoderLe implements ObjectEncoder {
         // step takes the previous one's d() result, so the steps cannot be reordered.
         t5.q_2 field1 = new t5.q_2(1);
         field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
+        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field1.d()), 1);
         field2.a = 2;
-        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()), 1);
+        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field2.d()), 1);
         field3.a = 3;
-        t5.q_2 field4 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field3.d()), 1);
+        t5.q_2 field4 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field3.d()), 1);
         field4.a = 4;
-        t5.q_2 field5 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field4.d()), 1);
+        t5.q_2 field5 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field4.d()), 1);
         field5.a = 5;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field5.d()));
+        EncoderRegistry.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field5.d()));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class FormatEncoder implements SchemaEncoder {
         INSTANCE = new FormatEncoder();
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        HashMap properties = androidx.activity.r.d(SchemaAnnotation.class, builder.build());
+        HashMap properties = androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build());
         // The "format" key is built from a tag-1 schema, and encode writes value.source under it.
         formatKey = new FieldSpec("format", PropertyMaps.toProperties(properties));
     }

@@ -20,13 +20,13 @@ public final class Level10Encoder implements SchemaEncoder {
         // builder, so only the tag-4 annotation is registered.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
         builder1.tag = 2;
-        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()), 1);
         builder2.tag = 3;
-        SchemaBuilder builder3 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()), 1);
         builder3.tag = 4;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder3.build()));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class Level13Encoder implements SchemaEncoder {
         // registered directly.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()));
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class Level7Encoder implements SchemaEncoder {
         // the only one registered.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
         builder1.tag = 2;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class OneFieldEncoder2 implements SchemaEncoder {
         // Only tag 1 is set, and its build is registered directly with no chained builders.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()));
     }
 
     @Override

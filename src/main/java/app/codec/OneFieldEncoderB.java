@@ -16,7 +16,7 @@ final public class OneFieldEncoderB implements SchemaEncoder {
     static {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field1.build()));
+        DescriptorFactory.create(androidx.activity.FieldProperties.withProperty(ProtoField.class, field1.build()));
     }
 
     @Override

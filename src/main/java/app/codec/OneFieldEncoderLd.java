@@ -15,7 +15,7 @@ public final class OneFieldEncoderLd implements ObjectEncoder {
         // Runs once at class load, after INSTANCE exists.
         t5.q_2 field1 = new t5.q_2(1);
         field1.a = 1;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()));
+        EncoderRegistry.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field1.d()));
     }
 
     /**

@@ -16,9 +16,9 @@ public final class PayloadCodecD implements SchemaEncoder {
     // Tag 1 is built before tag 2, and the descriptor is finished after tag 2.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
     builder2.tag = 2;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()));
+    Descriptors.finish(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()));
   }
 
   @Override

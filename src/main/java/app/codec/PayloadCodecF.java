@@ -17,11 +17,11 @@ public final class PayloadCodecF implements SchemaEncoder {
     // the encoding.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 3;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
     builder2.tag = 4;
-    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()), 1);
     builder3.tag = 5;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+    Descriptors.finish(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder3.build()));
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class PayloadCodecI implements SchemaEncoder {
     // With only one field, the descriptor is finished directly without a next step.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder.build()));
+    Descriptors.finish(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()));
   }
 
   @Override

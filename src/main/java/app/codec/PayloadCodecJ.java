@@ -17,13 +17,13 @@ public final class PayloadCodecJ implements SchemaEncoder {
     // finished once after tag 4.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
     builder2.tag = 2;
-    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()), 1);
     builder3.tag = 3;
-    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder3.build()), 1);
     builder4.tag = 4;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()));
+    Descriptors.finish(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder4.build()));
   }
 
   @Override

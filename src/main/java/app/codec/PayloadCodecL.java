@@ -18,21 +18,21 @@ public final class PayloadCodecL implements SchemaEncoder {
     // are the written field numbers, so adding or reordering a step changes the encoding.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
     builder2.tag = 2;
-    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()), 1);
     builder3.tag = 3;
-    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder3.build()), 1);
     builder4.tag = 4;
-    SchemaBuilder builder5 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()), 1);
+    SchemaBuilder builder5 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder4.build()), 1);
     builder5.tag = 5;
-    SchemaBuilder builder6 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder5.build()), 1);
+    SchemaBuilder builder6 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder5.build()), 1);
     builder6.tag = 6;
-    SchemaBuilder builder7 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder6.build()), 1);
+    SchemaBuilder builder7 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder6.build()), 1);
     builder7.tag = 7;
-    SchemaBuilder builder8 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder7.build()), 1);
+    SchemaBuilder builder8 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder7.build()), 1);
     builder8.tag = 8;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder8.build()));
+    Descriptors.finish(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder8.build()));
   }
 
   @Override

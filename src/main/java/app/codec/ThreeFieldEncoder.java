@@ -17,11 +17,11 @@ public final class ThreeFieldEncoder implements ObjectEncoder {
         // result.
         t5.q_2 field1 = new t5.q_2(1);
         field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
+        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field1.d()), 1);
         field2.a = 2;
-        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()), 1);
+        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field2.d()), 1);
         field3.a = 3;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field3.d()));
+        EncoderRegistry.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field3.d()));
     }
 
     /**

@@ -14,9 +14,9 @@ public final class TwoFieldDetailEncoder implements SchemaEncoder {
         // is registered.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()), 1);
         builder2.tag = 2;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()));
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class TwoFieldEncoderIf implements ObjectEncoder {
         // second built from the first's d() result.
         t5.q_2 field1 = new t5.q_2(1);
         field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
+        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field1.d()), 1);
         field2.a = 2;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()));
+        EncoderRegistry.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field2.d()));
     }
 
     /**
