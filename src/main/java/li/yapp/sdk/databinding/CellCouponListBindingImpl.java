@@ -514,7 +514,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         String cellExpirationDateGet = null;
         int androidxDatabindingViewDataBindingSafeUnboxCellUsedVisibilityGet = 0;
         boolean castedCellUsedVisibilityGetIsZero = false;
-        int castedCellUsedVisibilityGetIsZero2 = 0;
+        int expirationVisibility = 0;
         int androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigUsedLabelColorGet = 0;
         int androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigUsedDateColorGet = 0;
         int androidxDatabindingViewDataBindingSafeUnboxCellDesignConfigExpirationDateColorGet = 0;
@@ -637,7 +637,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
                     }
                 }
                 // the expiration views are hidden while the used views are visible
-                castedCellUsedVisibilityGetIsZero2 = castedCellUsedVisibilityGetIsZero ? 8 : 0;
+                expirationVisibility = castedCellUsedVisibilityGetIsZero ? 8 : 0;
             }
 
             // 0x7c1c586 is the union of the design-config bits (1, 2, 7, 8, 10, 14, 15, 16, 22, 23
@@ -852,8 +852,8 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         // both pairs together, so the used pair and the expiration pair can never both be hidden
         // by this value alone.
         if ((dirtyFlags & 0x6000200L) != 0) {
-            this.expirationDate.setVisibility(castedCellUsedVisibilityGetIsZero2);
-            this.expirationDateLabel.setVisibility(castedCellUsedVisibilityGetIsZero2);
+            this.expirationDate.setVisibility(expirationVisibility);
+            this.expirationDateLabel.setVisibility(expirationVisibility);
             this.expirationUsedDate.setVisibility(androidxDatabindingViewDataBindingSafeUnboxCellUsedVisibilityGet);
             this.expirationUsedLabel.setVisibility(androidxDatabindingViewDataBindingSafeUnboxCellUsedVisibilityGet);
         }

@@ -25,11 +25,10 @@ public class FragmentForm2CompleteBindingImpl extends FragmentForm2CompleteBindi
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The constructor reads bindings[2] as the RecyclerView, [1] as the title and [0] as the
         // root, so mapBindings is given 3 slots.
-        sparseIntArray.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public FragmentForm2CompleteBindingImpl(DataBindingComponent bindingComponent, View view) {
