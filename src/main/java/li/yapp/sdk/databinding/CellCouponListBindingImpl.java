@@ -637,7 +637,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
                     }
                 }
                 // the expiration views are hidden while the used views are visible
-                expirationVisibility = castedCellUsedVisibilityGetIsZero ? 8 : 0;
+                expirationVisibility = castedCellUsedVisibilityGetIsZero ? View.GONE : View.VISIBLE;
             }
 
             // 0x7c1c586 is the union of the design-config bits (1, 2, 7, 8, 10, 14, 15, 16, 22, 23
