@@ -28,40 +28,40 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the LiveData values of a YLShopDetailCardViewModel onto the shop card views. Each observed
- * value owns one bit in dirtyFlags, as listed in the flag mapping at the end. A view is refreshed
+ * value owns one bit in mDirtyFlags, as listed in the flag mapping at the end. A view is refreshed
  * only when one of its bits is set.
  */
 public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.id.scroll, 12);
-        viewIdToIndex.put(R.id.slide_bar_container, 13);
-        viewIdToIndex.put(R.id.top_container, 14);
-        viewIdToIndex.put(R.id.info_container, 15);
-        viewIdToIndex.put(R.id.shop_location_container, 16);
-        viewIdToIndex.put(R.id.favorite_square_image, 17);
-        viewIdToIndex.put(R.id.favorite_image, 18);
-        viewIdToIndex.put(R.id.shop_tag_container, 19);
-        viewIdToIndex.put(R.id.route_button, 20);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scroll, 12);
+        sViewsWithIds.put(R.id.slide_bar_container, 13);
+        sViewsWithIds.put(R.id.top_container, 14);
+        sViewsWithIds.put(R.id.info_container, 15);
+        sViewsWithIds.put(R.id.shop_location_container, 16);
+        sViewsWithIds.put(R.id.favorite_square_image, 17);
+        sViewsWithIds.put(R.id.favorite_image, 18);
+        sViewsWithIds.put(R.id.shop_tag_container, 19);
+        sViewsWithIds.put(R.id.route_button, 20);
     }
 
     /**
      * Starts with every bit set, so the binding counts as pending before invalidateAll replaces
      * the value in the constructor.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public final FrameLayout rootFrame;
 
     public CardShopDetailBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // 21 is the bindings array size, one more than the highest slot index (20) used below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private CardShopDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,7 +117,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x20000L;
+                mDirtyFlags = 0x20000L;
         }
         requestRebind();
     }
@@ -128,7 +128,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -159,7 +159,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     public void setViewModel(YLShopDetailCardViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags |= 0x10000L;
+            mDirtyFlags |= 0x10000L;
         }
         // Runs before the rebind request so observers of the viewModel property see the new value.
         notifyPropertyChanged(BR.viewModel);
@@ -178,7 +178,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x1L;
+                            mDirtyFlags |= 0x1L;
                     }
                     return true;
                 }
@@ -188,7 +188,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x2L;
+                            mDirtyFlags |= 0x2L;
                     }
                     return true;
                 }
@@ -198,7 +198,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x4L;
+                            mDirtyFlags |= 0x4L;
                     }
                     return true;
                 }
@@ -208,7 +208,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x8L;
+                            mDirtyFlags |= 0x8L;
                     }
                     return true;
                 }
@@ -218,7 +218,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x10L;
+                            mDirtyFlags |= 0x10L;
                     }
                     return true;
                 }
@@ -228,7 +228,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x20L;
+                            mDirtyFlags |= 0x20L;
                     }
                     return true;
                 }
@@ -238,7 +238,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x40L;
+                            mDirtyFlags |= 0x40L;
                     }
                     return true;
                 }
@@ -248,7 +248,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x80L;
+                            mDirtyFlags |= 0x80L;
                     }
                     return true;
                 }
@@ -258,7 +258,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x100L;
+                            mDirtyFlags |= 0x100L;
                     }
                     return true;
                 }
@@ -268,7 +268,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x200L;
+                            mDirtyFlags |= 0x200L;
                     }
                     return true;
                 }
@@ -278,7 +278,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x400L;
+                            mDirtyFlags |= 0x400L;
                     }
                     return true;
                 }
@@ -288,7 +288,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x800L;
+                            mDirtyFlags |= 0x800L;
                     }
                     return true;
                 }
@@ -298,7 +298,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x1000L;
+                            mDirtyFlags |= 0x1000L;
                     }
                     return true;
                 }
@@ -308,7 +308,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x2000L;
+                            mDirtyFlags |= 0x2000L;
                     }
                     return true;
                 }
@@ -318,7 +318,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x4000L;
+                            mDirtyFlags |= 0x4000L;
                     }
                     return true;
                 }
@@ -328,7 +328,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x8000L;
+                            mDirtyFlags |= 0x8000L;
                     }
                     return true;
                 }
@@ -346,8 +346,8 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         // Defaults used when the view model or a LiveData is null. safeUnbox also turns a null
         // Integer into 0. For visibility, 0 means View.VISIBLE; for colors, 0 is fully
