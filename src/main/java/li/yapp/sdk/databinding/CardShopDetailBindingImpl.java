@@ -28,40 +28,40 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the LiveData values of a YLShopDetailCardViewModel onto the shop card views. Each observed
- * value owns one bit in dirtyFlags, as listed in the flag mapping at the end. A view is refreshed
+ * value owns one bit in mDirtyFlags, as listed in the flag mapping at the end. A view is refreshed
  * only when one of its bits is set.
  */
 public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.id.scroll, 12);
-        viewIdToIndex.put(R.id.slide_bar_container, 13);
-        viewIdToIndex.put(R.id.top_container, 14);
-        viewIdToIndex.put(R.id.info_container, 15);
-        viewIdToIndex.put(R.id.shop_location_container, 16);
-        viewIdToIndex.put(R.id.favorite_square_image, 17);
-        viewIdToIndex.put(R.id.favorite_image, 18);
-        viewIdToIndex.put(R.id.shop_tag_container, 19);
-        viewIdToIndex.put(R.id.route_button, 20);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scroll, 12);
+        sViewsWithIds.put(R.id.slide_bar_container, 13);
+        sViewsWithIds.put(R.id.top_container, 14);
+        sViewsWithIds.put(R.id.info_container, 15);
+        sViewsWithIds.put(R.id.shop_location_container, 16);
+        sViewsWithIds.put(R.id.favorite_square_image, 17);
+        sViewsWithIds.put(R.id.favorite_image, 18);
+        sViewsWithIds.put(R.id.shop_tag_container, 19);
+        sViewsWithIds.put(R.id.route_button, 20);
     }
 
     /**
      * Starts with every bit set, so the binding counts as pending before invalidateAll replaces
      * the value in the constructor.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public final FrameLayout rootFrame;
 
     public CardShopDetailBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // 21 is the bindings array size, one more than the highest slot index (20) used below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private CardShopDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,7 +117,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x20000L;
+                mDirtyFlags = 0x20000L;
         }
         requestRebind();
     }
@@ -128,7 +128,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -156,10 +156,10 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
      * and re-registers every observer. With null, the views get 0 or null defaults.
      */
     @Override
-    public void setViewModel(YLShopDetailCardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(YLShopDetailCardViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
-            dirtyFlags |= 0x10000L;
+            mDirtyFlags |= 0x10000L;
         }
         // Runs before the rebind request so observers of the viewModel property see the new value.
         notifyPropertyChanged(BR.viewModel);
@@ -178,7 +178,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x1L;
+                            mDirtyFlags |= 0x1L;
                     }
                     return true;
                 }
@@ -188,7 +188,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x2L;
+                            mDirtyFlags |= 0x2L;
                     }
                     return true;
                 }
@@ -198,7 +198,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x4L;
+                            mDirtyFlags |= 0x4L;
                     }
                     return true;
                 }
@@ -208,7 +208,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x8L;
+                            mDirtyFlags |= 0x8L;
                     }
                     return true;
                 }
@@ -218,7 +218,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x10L;
+                            mDirtyFlags |= 0x10L;
                     }
                     return true;
                 }
@@ -228,7 +228,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x20L;
+                            mDirtyFlags |= 0x20L;
                     }
                     return true;
                 }
@@ -238,7 +238,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x40L;
+                            mDirtyFlags |= 0x40L;
                     }
                     return true;
                 }
@@ -248,7 +248,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x80L;
+                            mDirtyFlags |= 0x80L;
                     }
                     return true;
                 }
@@ -258,7 +258,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x100L;
+                            mDirtyFlags |= 0x100L;
                     }
                     return true;
                 }
@@ -268,7 +268,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x200L;
+                            mDirtyFlags |= 0x200L;
                     }
                     return true;
                 }
@@ -278,7 +278,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x400L;
+                            mDirtyFlags |= 0x400L;
                     }
                     return true;
                 }
@@ -288,7 +288,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x800L;
+                            mDirtyFlags |= 0x800L;
                     }
                     return true;
                 }
@@ -298,7 +298,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x1000L;
+                            mDirtyFlags |= 0x1000L;
                     }
                     return true;
                 }
@@ -308,7 +308,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x2000L;
+                            mDirtyFlags |= 0x2000L;
                     }
                     return true;
                 }
@@ -318,7 +318,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x4000L;
+                            mDirtyFlags |= 0x4000L;
                     }
                     return true;
                 }
@@ -328,7 +328,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
                 MutableLiveData changed = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            dirtyFlags |= 0x8000L;
+                            mDirtyFlags |= 0x8000L;
                     }
                     return true;
                 }
@@ -346,45 +346,45 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         // Defaults used when the view model or a LiveData is null. safeUnbox also turns a null
         // Integer into 0. For visibility, 0 means View.VISIBLE; for colors, 0 is fully
         // transparent.
-        int ViewModelShopAddressColorGetValue = 0;
-        int ViewModelShopDistanceColorGetValue = 0;
-        int ViewModelBackgroundColorGetValue = 0;
-        int ViewModelContentBackgroundColorGetValue = 0;
-        int ViewModelImageListVisibilityGetValue = 0;
-        int ViewModelProgressVisibilityGetValue = 0;
-        int ViewModelShowFavoriteGetValue = 0;
-        int ViewModelSlideBarColorGetValue = 0;
-        String ViewModelShopDescriptionGetValue = null;
-        String ViewModelShopDistanceGetValue = null;
-        YLShopDetailCardViewModel.DesignConfig ViewModelDesignConfigGetValue = null;
-        int ViewModelShopDescriptionColorGetValue = 0;
-        int ViewModelDetailVisibilityGetValue = 0;
-        int ViewModelShopNameColorGetValue = 0;
-        String ViewModelShopNameGetValue = null;
-        String ViewModelShopAddressGetValue = null;
-        LiveData<Integer> ViewModelShopAddressColor = null;
+        int viewModelShopAddressColorGetValue = 0;
+        int viewModelShopDistanceColorGetValue = 0;
+        int viewModelBackgroundColorGetValue = 0;
+        int viewModelContentBackgroundColorGetValue = 0;
+        int viewModelImageListVisibilityGetValue = 0;
+        int viewModelProgressVisibilityGetValue = 0;
+        int viewModelShowFavoriteGetValue = 0;
+        int viewModelSlideBarColorGetValue = 0;
+        String viewModelShopDescriptionGetValue = null;
+        String viewModelShopDistanceGetValue = null;
+        YLShopDetailCardViewModel.DesignConfig viewModelDesignConfigGetValue = null;
+        int viewModelShopDescriptionColorGetValue = 0;
+        int viewModelDetailVisibilityGetValue = 0;
+        int viewModelShopNameColorGetValue = 0;
+        String viewModelShopNameGetValue = null;
+        String viewModelShopAddressGetValue = null;
+        LiveData<Integer> viewModelShopAddressColor = null;
         YLShopDetailCardViewModel viewModel = mViewModel;
-        LiveData<Integer> ViewModelShopDistanceColor = null;
-        LiveData<Integer> ViewModelBackgroundColor = null;
-        LiveData<Integer> ViewModelContentBackgroundColor = null;
-        LiveData<Integer> ViewModelImageListVisibility = null;
-        LiveData<Integer> ViewModelProgressVisibility = null;
-        LiveData<Integer> ViewModelShowFavorite = null;
-        LiveData<Integer> ViewModelSlideBarColor = null;
-        LiveData<String> ViewModelShopDescription = null;
-        LiveData<String> ViewModelShopDistance = null;
-        LiveData<YLShopDetailCardViewModel.DesignConfig> ViewModelDesignConfig = null;
-        LiveData<Integer> ViewModelShopDescriptionColor = null;
-        LiveData<Integer> ViewModelDetailVisibility = null;
-        LiveData<Integer> ViewModelShopNameColor = null;
-        LiveData<String> ViewModelShopName = null;
-        LiveData<String> ViewModelShopAddress = null;
+        LiveData<Integer> viewModelShopDistanceColor = null;
+        LiveData<Integer> viewModelBackgroundColor = null;
+        LiveData<Integer> viewModelContentBackgroundColor = null;
+        LiveData<Integer> viewModelImageListVisibility = null;
+        LiveData<Integer> viewModelProgressVisibility = null;
+        LiveData<Integer> viewModelShowFavorite = null;
+        LiveData<Integer> viewModelSlideBarColor = null;
+        LiveData<String> viewModelShopDescription = null;
+        LiveData<String> viewModelShopDistance = null;
+        LiveData<YLShopDetailCardViewModel.DesignConfig> viewModelDesignConfig = null;
+        LiveData<Integer> viewModelShopDescriptionColor = null;
+        LiveData<Integer> viewModelDetailVisibility = null;
+        LiveData<Integer> viewModelShopNameColor = null;
+        LiveData<String> viewModelShopName = null;
+        LiveData<String> viewModelShopAddress = null;
 
         // 0x3ffff covers bits 0 to 17, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x3ffffL) != 0) {
@@ -397,73 +397,73 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getImageListVisibility()
-                        ViewModelImageListVisibility = viewModel.getImageListVisibility();
+                        viewModelImageListVisibility = viewModel.getImageListVisibility();
                     }
                     // Moves the observer in slot 4 to the current LiveData. With null, the
                     // previous LiveData is released, so an old view model stops triggering
                     // rebinds.
-                    updateLiveDataRegistration(4, ViewModelImageListVisibility);
+                    updateLiveDataRegistration(4, viewModelImageListVisibility);
 
 
-                    if (ViewModelImageListVisibility != null) {
+                    if (viewModelImageListVisibility != null) {
                         // read viewModel.getImageListVisibility().getValue()
-                        ViewModelImageListVisibilityGetValue = ViewDataBinding.safeUnbox(ViewModelImageListVisibility.getValue());
+                        viewModelImageListVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelImageListVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x30020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getProgressVisibility()
-                        ViewModelProgressVisibility = viewModel.getProgressVisibility();
+                        viewModelProgressVisibility = viewModel.getProgressVisibility();
                     }
-                    updateLiveDataRegistration(5, ViewModelProgressVisibility);
+                    updateLiveDataRegistration(5, viewModelProgressVisibility);
 
 
-                    if (ViewModelProgressVisibility != null) {
+                    if (viewModelProgressVisibility != null) {
                         // read viewModel.getProgressVisibility().getValue()
-                        ViewModelProgressVisibilityGetValue = ViewDataBinding.safeUnbox(ViewModelProgressVisibility.getValue());
+                        viewModelProgressVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelProgressVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x30040L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShowFavorite()
-                        ViewModelShowFavorite = viewModel.getShowFavorite();
+                        viewModelShowFavorite = viewModel.getShowFavorite();
                     }
-                    updateLiveDataRegistration(6, ViewModelShowFavorite);
+                    updateLiveDataRegistration(6, viewModelShowFavorite);
 
 
-                    if (ViewModelShowFavorite != null) {
+                    if (viewModelShowFavorite != null) {
                         // read viewModel.getShowFavorite().getValue()
-                        ViewModelShowFavoriteGetValue = ViewDataBinding.safeUnbox(ViewModelShowFavorite.getValue());
+                        viewModelShowFavoriteGetValue = ViewDataBinding.safeUnbox(viewModelShowFavorite.getValue());
                     }
             }
             if ((dirtyFlags & 0x30100L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopDescription()
-                        ViewModelShopDescription = viewModel.getShopDescription();
+                        viewModelShopDescription = viewModel.getShopDescription();
                     }
-                    updateLiveDataRegistration(8, ViewModelShopDescription);
+                    updateLiveDataRegistration(8, viewModelShopDescription);
 
 
-                    if (ViewModelShopDescription != null) {
+                    if (viewModelShopDescription != null) {
                         // read viewModel.getShopDescription().getValue()
-                        ViewModelShopDescriptionGetValue = ViewModelShopDescription.getValue();
+                        viewModelShopDescriptionGetValue = viewModelShopDescription.getValue();
                     }
             }
             if ((dirtyFlags & 0x30200L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopDistance()
-                        ViewModelShopDistance = viewModel.getShopDistance();
+                        viewModelShopDistance = viewModel.getShopDistance();
                     }
-                    updateLiveDataRegistration(9, ViewModelShopDistance);
+                    updateLiveDataRegistration(9, viewModelShopDistance);
 
 
-                    if (ViewModelShopDistance != null) {
+                    if (viewModelShopDistance != null) {
                         // read viewModel.getShopDistance().getValue()
-                        ViewModelShopDistanceGetValue = ViewModelShopDistance.getValue();
+                        viewModelShopDistanceGetValue = viewModelShopDistance.getValue();
                     }
             }
             // 0x32c8f is bits 0, 1, 2, 3, 7, 10, 11 and 13 plus 16 and 17. The DesignConfig value
@@ -473,14 +473,14 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getDesignConfig()
-                        ViewModelDesignConfig = viewModel.getDesignConfig();
+                        viewModelDesignConfig = viewModel.getDesignConfig();
                     }
-                    updateLiveDataRegistration(10, ViewModelDesignConfig);
+                    updateLiveDataRegistration(10, viewModelDesignConfig);
 
 
-                    if (ViewModelDesignConfig != null) {
+                    if (viewModelDesignConfig != null) {
                         // read viewModel.getDesignConfig().getValue()
-                        ViewModelDesignConfigGetValue = ViewModelDesignConfig.getValue();
+                        viewModelDesignConfigGetValue = viewModelDesignConfig.getValue();
                     }
 
 
@@ -492,100 +492,100 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                         // With a null DesignConfig value, the color LiveData stays null, slot 0 is
                         // released, and the text color falls back to 0.
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopAddressColor()
-                            ViewModelShopAddressColor = ViewModelDesignConfigGetValue.getShopAddressColor();
+                            viewModelShopAddressColor = viewModelDesignConfigGetValue.getShopAddressColor();
                         }
-                        updateLiveDataRegistration(0, ViewModelShopAddressColor);
+                        updateLiveDataRegistration(0, viewModelShopAddressColor);
 
 
-                        if (ViewModelShopAddressColor != null) {
+                        if (viewModelShopAddressColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopAddressColor().getValue()
-                            ViewModelShopAddressColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopAddressColor.getValue());
+                            viewModelShopAddressColorGetValue = ViewDataBinding.safeUnbox(viewModelShopAddressColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30402L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDistanceColor()
-                            ViewModelShopDistanceColor = ViewModelDesignConfigGetValue.getShopDistanceColor();
+                            viewModelShopDistanceColor = viewModelDesignConfigGetValue.getShopDistanceColor();
                         }
-                        updateLiveDataRegistration(1, ViewModelShopDistanceColor);
+                        updateLiveDataRegistration(1, viewModelShopDistanceColor);
 
 
-                        if (ViewModelShopDistanceColor != null) {
+                        if (viewModelShopDistanceColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDistanceColor().getValue()
-                            ViewModelShopDistanceColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopDistanceColor.getValue());
+                            viewModelShopDistanceColorGetValue = ViewDataBinding.safeUnbox(viewModelShopDistanceColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30404L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getBackgroundColor()
-                            ViewModelBackgroundColor = ViewModelDesignConfigGetValue.getBackgroundColor();
+                            viewModelBackgroundColor = viewModelDesignConfigGetValue.getBackgroundColor();
                         }
-                        updateLiveDataRegistration(2, ViewModelBackgroundColor);
+                        updateLiveDataRegistration(2, viewModelBackgroundColor);
 
 
-                        if (ViewModelBackgroundColor != null) {
+                        if (viewModelBackgroundColor != null) {
                             // read viewModel.getDesignConfig().getValue().getBackgroundColor().getValue()
-                            ViewModelBackgroundColorGetValue = ViewDataBinding.safeUnbox(ViewModelBackgroundColor.getValue());
+                            viewModelBackgroundColorGetValue = ViewDataBinding.safeUnbox(viewModelBackgroundColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30408L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getContentBackgroundColor()
-                            ViewModelContentBackgroundColor = ViewModelDesignConfigGetValue.getContentBackgroundColor();
+                            viewModelContentBackgroundColor = viewModelDesignConfigGetValue.getContentBackgroundColor();
                         }
-                        updateLiveDataRegistration(3, ViewModelContentBackgroundColor);
+                        updateLiveDataRegistration(3, viewModelContentBackgroundColor);
 
 
-                        if (ViewModelContentBackgroundColor != null) {
+                        if (viewModelContentBackgroundColor != null) {
                             // read viewModel.getDesignConfig().getValue().getContentBackgroundColor().getValue()
-                            ViewModelContentBackgroundColorGetValue = ViewDataBinding.safeUnbox(ViewModelContentBackgroundColor.getValue());
+                            viewModelContentBackgroundColorGetValue = ViewDataBinding.safeUnbox(viewModelContentBackgroundColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30480L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getSlideBarColor()
-                            ViewModelSlideBarColor = ViewModelDesignConfigGetValue.getSlideBarColor();
+                            viewModelSlideBarColor = viewModelDesignConfigGetValue.getSlideBarColor();
                         }
-                        updateLiveDataRegistration(7, ViewModelSlideBarColor);
+                        updateLiveDataRegistration(7, viewModelSlideBarColor);
 
 
-                        if (ViewModelSlideBarColor != null) {
+                        if (viewModelSlideBarColor != null) {
                             // read viewModel.getDesignConfig().getValue().getSlideBarColor().getValue()
-                            ViewModelSlideBarColorGetValue = ViewDataBinding.safeUnbox(ViewModelSlideBarColor.getValue());
+                            viewModelSlideBarColorGetValue = ViewDataBinding.safeUnbox(viewModelSlideBarColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x30c00L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDescriptionColor()
-                            ViewModelShopDescriptionColor = ViewModelDesignConfigGetValue.getShopDescriptionColor();
+                            viewModelShopDescriptionColor = viewModelDesignConfigGetValue.getShopDescriptionColor();
                         }
-                        updateLiveDataRegistration(11, ViewModelShopDescriptionColor);
+                        updateLiveDataRegistration(11, viewModelShopDescriptionColor);
 
 
-                        if (ViewModelShopDescriptionColor != null) {
+                        if (viewModelShopDescriptionColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopDescriptionColor().getValue()
-                            ViewModelShopDescriptionColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopDescriptionColor.getValue());
+                            viewModelShopDescriptionColorGetValue = ViewDataBinding.safeUnbox(viewModelShopDescriptionColor.getValue());
                         }
                 }
                 if ((dirtyFlags & 0x32400L) != 0) {
 
-                        if (ViewModelDesignConfigGetValue != null) {
+                        if (viewModelDesignConfigGetValue != null) {
                             // read viewModel.getDesignConfig().getValue().getShopNameColor()
-                            ViewModelShopNameColor = ViewModelDesignConfigGetValue.getShopNameColor();
+                            viewModelShopNameColor = viewModelDesignConfigGetValue.getShopNameColor();
                         }
-                        updateLiveDataRegistration(13, ViewModelShopNameColor);
+                        updateLiveDataRegistration(13, viewModelShopNameColor);
 
 
-                        if (ViewModelShopNameColor != null) {
+                        if (viewModelShopNameColor != null) {
                             // read viewModel.getDesignConfig().getValue().getShopNameColor().getValue()
-                            ViewModelShopNameColorGetValue = ViewDataBinding.safeUnbox(ViewModelShopNameColor.getValue());
+                            viewModelShopNameColorGetValue = ViewDataBinding.safeUnbox(viewModelShopNameColor.getValue());
                         }
                 }
             }
@@ -595,42 +595,42 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getDetailVisibility()
-                        ViewModelDetailVisibility = viewModel.getDetailVisibility();
+                        viewModelDetailVisibility = viewModel.getDetailVisibility();
                     }
-                    updateLiveDataRegistration(12, ViewModelDetailVisibility);
+                    updateLiveDataRegistration(12, viewModelDetailVisibility);
 
 
-                    if (ViewModelDetailVisibility != null) {
+                    if (viewModelDetailVisibility != null) {
                         // read viewModel.getDetailVisibility().getValue()
-                        ViewModelDetailVisibilityGetValue = ViewDataBinding.safeUnbox(ViewModelDetailVisibility.getValue());
+                        viewModelDetailVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelDetailVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x34000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopName()
-                        ViewModelShopName = viewModel.getShopName();
+                        viewModelShopName = viewModel.getShopName();
                     }
-                    updateLiveDataRegistration(14, ViewModelShopName);
+                    updateLiveDataRegistration(14, viewModelShopName);
 
 
-                    if (ViewModelShopName != null) {
+                    if (viewModelShopName != null) {
                         // read viewModel.getShopName().getValue()
-                        ViewModelShopNameGetValue = ViewModelShopName.getValue();
+                        viewModelShopNameGetValue = viewModelShopName.getValue();
                     }
             }
             if ((dirtyFlags & 0x38000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getShopAddress()
-                        ViewModelShopAddress = viewModel.getShopAddress();
+                        viewModelShopAddress = viewModel.getShopAddress();
                     }
-                    updateLiveDataRegistration(15, ViewModelShopAddress);
+                    updateLiveDataRegistration(15, viewModelShopAddress);
 
 
-                    if (ViewModelShopAddress != null) {
+                    if (viewModelShopAddress != null) {
                         // read viewModel.getShopAddress().getValue()
-                        ViewModelShopAddressGetValue = ViewModelShopAddress.getValue();
+                        viewModelShopAddressGetValue = viewModelShopAddress.getValue();
                     }
             }
         }
@@ -639,69 +639,69 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         // not change.
         if ((dirtyFlags & 0x30408L) != 0) {
 
-            this.card.setCardBackgroundColor(ViewModelContentBackgroundColorGetValue);
+            this.card.setCardBackgroundColor(viewModelContentBackgroundColorGetValue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
 
             // The value goes straight to setVisibility, so the LiveData must hold View.VISIBLE,
             // INVISIBLE or GONE. A null value shows the container.
-            this.detailContainer.setVisibility(ViewModelDetailVisibilityGetValue);
+            this.detailContainer.setVisibility(viewModelDetailVisibilityGetValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
-            this.favoriteContainer.setVisibility(ViewModelShowFavoriteGetValue);
+            this.favoriteContainer.setVisibility(viewModelShowFavoriteGetValue);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
 
-            this.imageList.setVisibility(ViewModelImageListVisibilityGetValue);
+            this.imageList.setVisibility(viewModelImageListVisibilityGetValue);
         }
         if ((dirtyFlags & 0x30404L) != 0) {
 
             // A new ColorDrawable is created on every background change rather than reusing the
             // old one.
-            this.rootFrame.setBackground(new ColorDrawable(ViewModelBackgroundColorGetValue));
+            this.rootFrame.setBackground(new ColorDrawable(viewModelBackgroundColorGetValue));
         }
         if ((dirtyFlags & 0x30020L) != 0) {
 
-            this.progressContainer.setVisibility(ViewModelProgressVisibilityGetValue);
+            this.progressContainer.setVisibility(viewModelProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
 
             // Text and its color have separate bits. A text change does not reapply the color, and
             // a color change does not reapply the text.
-            TextViewBindingAdapter.setText(this.shopAddress, ViewModelShopAddressGetValue);
+            TextViewBindingAdapter.setText(this.shopAddress, viewModelShopAddressGetValue);
         }
         if ((dirtyFlags & 0x30401L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopAddress, ViewModelShopAddressColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopAddress, viewModelShopAddressColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.shopDescription, ViewModelShopDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.shopDescription, viewModelShopDescriptionGetValue);
         }
         if ((dirtyFlags & 0x30c00L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopDescription, ViewModelShopDescriptionColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopDescription, viewModelShopDescriptionColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.shopDistance, ViewModelShopDistanceGetValue);
+            TextViewBindingAdapter.setText(this.shopDistance, viewModelShopDistanceGetValue);
         }
         if ((dirtyFlags & 0x30402L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopDistance, ViewModelShopDistanceColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopDistance, viewModelShopDistanceColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.shopName, ViewModelShopNameGetValue);
+            TextViewBindingAdapter.setText(this.shopName, viewModelShopNameGetValue);
         }
         if ((dirtyFlags & 0x32400L) != 0) {
 
-            TextViewBindingAdapterKt.setTextColor(this.shopName, ViewModelShopNameColorGetValue, null, null);
+            TextViewBindingAdapterKt.setTextColor(this.shopName, viewModelShopNameColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x30480L) != 0) {
 
-            this.slideBar.setCardBackgroundColor(ViewModelSlideBarColorGetValue);
+            this.slideBar.setCardBackgroundColor(viewModelSlideBarColorGetValue);
         }
     }
     /* flag mapping
