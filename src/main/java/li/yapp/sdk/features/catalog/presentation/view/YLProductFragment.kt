@@ -67,17 +67,17 @@ open class YLProductFragment : Hilt_YLProductFragment() {
             var i = 0
             val count = contentTablayout.childCount
             while (i < count) {
-                val b =
+                val tabButton =
                     contentTablayout.getChildAt(i).findViewById<View>(R.id.content_tab_button) as Button
-                b.isSelected = i == index
+                tabButton.isSelected = i == index
                 i++
             }
         }
         listAdapter?.setSelectedTabIndex(index)
-        val lv = binding?.list
-        lv?.adapter = listAdapter
+        val listView = binding?.list
+        listView?.adapter = listAdapter
         // Position 0 is the tab-bar header, so selecting 1 puts the first data row at the top.
-        lv?.setSelection(1)
+        listView?.setSelection(1)
     }
 
     private var tabTitles: Array<String> = arrayOf()
@@ -93,7 +93,7 @@ open class YLProductFragment : Hilt_YLProductFragment() {
 
         listAdapter = MyAdapter(this)
 
-        val lv: ListView = binding.list
+        val listView: ListView = binding.list
         YLCustomView.customFragmentView(this, binding.root)
 
         // 写真の大きさ
@@ -101,40 +101,40 @@ open class YLProductFragment : Hilt_YLProductFragment() {
             requireActivity().resources.getDimension(R.dimen.photo_collection_margin).toInt()
 
         // listview header
-        lv.dividerHeight = 0
+        listView.dividerHeight = 0
         // The tab bar is added as a list header rather than a fixed view, so it scrolls with the
         // rows and shifts every ListView position by one.
         contentTablayout =
-            inflater.inflate(R.layout.content_tab_bar, lv, false) as LinearLayout
+            inflater.inflate(R.layout.content_tab_bar, listView, false) as LinearLayout
 
         tabTitles = arrayOf(getString(R.string.product_tab_0), getString(R.string.product_tab_1))
         var i = 0
-        val tabsize = tabTitles.size
-        while (i < tabsize) {
-            val v =
+        val tabCount = tabTitles.size
+        while (i < tabCount) {
+            val tabIndicator =
                 LayoutInflater.from(this.activity).inflate(R.layout.content_tab_indicator, contentTablayout, false) as LinearLayout
 
-            contentTablayout.addView(v)
+            contentTablayout.addView(tabIndicator)
 
-            val b = v.findViewById<View>(R.id.content_tab_button) as Button
-            activity?.let { YLCustomView.customContentTab(it, b) }
+            val tabButton = tabIndicator.findViewById<View>(R.id.content_tab_button) as Button
+            activity?.let { YLCustomView.customContentTab(it, tabButton) }
 
             // The tab index is kept as a string tag and parsed back in the click listener, so one
             // listener serves every button.
-            b.tag = String.format("%d", i) // indexタグ付け
-            b.setOnClickListener { tabView ->
+            tabButton.tag = String.format("%d", i) // indexタグ付け
+            tabButton.setOnClickListener { tabView ->
                 selectTab((tabView.tag as String).toInt())
             }
-            b.text = tabTitles[i]
+            tabButton.text = tabTitles[i]
             i++
         }
         // Header views must be added before the adapter is set below.
-        lv.addHeaderView(contentTablayout)
-        lv.dividerHeight = 0
+        listView.addHeaderView(contentTablayout)
+        listView.dividerHeight = 0
 
         // listview
-        lv.adapter = listAdapter
-        lv.onItemClickListener =
+        listView.adapter = listAdapter
+        listView.onItemClickListener =
             AdapterView.OnItemClickListener { _, view, position, _ ->
                 val activity = this.activity ?: return@OnItemClickListener
                 if (listAdapter == null) {
@@ -160,7 +160,7 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                 }
 
                 if (view is ImageView) {
-                    val opt = ActivityOptions.makeThumbnailScaleUpAnimation(
+                    val options = ActivityOptions.makeThumbnailScaleUpAnimation(
                         view,
                         view.drawingCache,
                         0,
@@ -171,7 +171,7 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                         entry, content != null,
                         requireArguments().getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)
                     )
-                    startActivity(intent, opt.toBundle())
+                    startActivity(intent, options.toBundle())
                 } else {
                     val intent = YLLinkNavigator.createIntent(
                         activity,
@@ -323,62 +323,61 @@ open class YLProductFragment : Hilt_YLProductFragment() {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
             val activity = this@YLProductFragment.activity
-            var v = convertView
+            var rowView = convertView
 
             if (this.selectedTabIndex == DEFAULT_VIEW_TYPE) {
                 val imageViewList = ArrayList<ImageView>()
 
                 // Grid styling is applied only when a cell is first inflated. A recycled cell
                 // keeps it, but not its padding: only the last row has one at the bottom.
-                if (v == null) {
-                    v = inflater.inflate(R.layout.cell_photo_collection, parent, false)
-                    imageViewList.add(v.findViewById<View>(R.id.photo_0) as ImageView)
-                    imageViewList.add(v.findViewById<View>(R.id.photo_1) as ImageView)
-                    imageViewList.add(v.findViewById<View>(R.id.photo_2) as ImageView)
+                if (rowView == null) {
+                    rowView = inflater.inflate(R.layout.cell_photo_collection, parent, false)
+                    imageViewList.add(rowView.findViewById<View>(R.id.photo_0) as ImageView)
+                    imageViewList.add(rowView.findViewById<View>(R.id.photo_1) as ImageView)
+                    imageViewList.add(rowView.findViewById<View>(R.id.photo_2) as ImageView)
                     activity?.let { YLCustomView.customCollectionView(it, imageViewList) }
                 } else {
-                    imageViewList.add(v.findViewById<View>(R.id.photo_0) as ImageView)
-                    imageViewList.add(v.findViewById<View>(R.id.photo_1) as ImageView)
-                    imageViewList.add(v.findViewById<View>(R.id.photo_2) as ImageView)
+                    imageViewList.add(rowView.findViewById<View>(R.id.photo_0) as ImageView)
+                    imageViewList.add(rowView.findViewById<View>(R.id.photo_1) as ImageView)
+                    imageViewList.add(rowView.findViewById<View>(R.id.photo_2) as ImageView)
                 }
 
-                v!!.setPadding(
+                rowView!!.setPadding(
                     photoMargin, photoMargin, photoMargin,
                     if (this.collectionRowCount - 1 == position) photoMargin else 0
                 )
 
-                val iTmp = imageViewList.size
+                val imageViewCount = imageViewList.size
                 var i = 0
-                while (i < iTmp) {
-                    val view = imageViewList[i]
-                    if (view is ImageView) {
-                        val iv = view
+                while (i < imageViewCount) {
+                    val imageView = imageViewList[i]
+                    if (imageView is ImageView) {
                         // Clear and hide first, so a recycled cell never shows a previous row's
                         // image. A slot with no entry stays invisible, leaving gaps in the last
                         // row.
-                        iv.setImageDrawable(null)
-                        iv.visibility = View.INVISIBLE
+                        imageView.setImageDrawable(null)
+                        imageView.visibility = View.INVISIBLE
 
                         // Row r shows items 3r, 3r+1 and 3r+2; for example, row 2 holds items 6 to
                         // 8.
                         val entry = this.getItem(position * 3 + i) as CatalogJSON.Entry?
 
                         if (entry != null) {
-                            iv.visibility = View.VISIBLE
-                            activity?.let { ac ->
-                                YLGlideSupport.with(ac).loadChoosedRectangleSquare(
+                            imageView.visibility = View.VISIBLE
+                            activity?.let { hostActivity ->
+                                YLGlideSupport.with(hostActivity).loadChoosedRectangleSquare(
                                     src = entry.content?.src ?: "",
-                                    imageView = iv,
-                                    contentsImageSize = entry.getContentImageSize(ac),
+                                    imageView = imageView,
+                                    contentsImageSize = entry.getContentImageSize(hostActivity),
                                     force = true,
                                     isSquareImage = this@YLProductFragment.squareImages
                                 )
                             }
-                            iv.setOnClickListener { tmpView ->
+                            imageView.setOnClickListener { clickedView ->
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    val opt = ActivityOptions.makeThumbnailScaleUpAnimation(
-                                        iv,
-                                        iv.drawingCache, 0, 0
+                                    val options = ActivityOptions.makeThumbnailScaleUpAnimation(
+                                        imageView,
+                                        imageView.drawingCache, 0, 0
                                     )
                                     val intent = YLLinkNavigator.createIntent(
                                         this@YLProductFragment.context,
@@ -386,10 +385,10 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                                         true,
                                         requireArguments().getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)
                                     )
-                                    startActivity(intent, opt.toBundle())
+                                    startActivity(intent, options.toBundle())
                                 } else {
                                     val intent = YLLinkNavigator.createIntent(
-                                        tmpView.context,
+                                        clickedView.context,
                                         entry,
                                         true,
                                         requireArguments().getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false)
@@ -403,10 +402,10 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                 }
             } else if (this.selectedTabIndex == 1) {
                 // List mode is one item per row, so the row position is the item index.
-                if (v == null) v = inflater.inflate(R.layout.cell_product_list, parent, false)
+                if (rowView == null) rowView = inflater.inflate(R.layout.cell_product_list, parent, false)
 
-                val icon = v.findViewById<View>(R.id.icon) as ImageView
-                val text = v.findViewById<View>(R.id.text) as TextView
+                val icon = rowView.findViewById<View>(R.id.icon) as ImageView
+                val text = rowView.findViewById<View>(R.id.text) as TextView
                 val entry = this.getItem(position) as CatalogJSON.Entry?
                 val content = entry?.content
 
@@ -417,12 +416,12 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                 }
                 text.text = entry?.title ?: null
                 if (activity != null) {
-                    YLCustomView.customListViewCell(activity, v)
+                    YLCustomView.customListViewCell(activity, rowView)
                     YLCustomView.customListViewCellText(activity, text)
                 }
             }
 
-            return v
+            return rowView
         }
     }
 }
