@@ -263,7 +263,6 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                 }
                 .onFailure { throwable ->
                     binding?.loadingContainer?.visibility = View.GONE
-                    throwable.message
                     val errorType = ErrorType.fromNetWorkError(throwable)
                     showErrorView(
                         errorType = errorType,
@@ -414,7 +413,7 @@ open class YLProductFragment : Hilt_YLProductFragment() {
                 } else {
                     icon.setImageDrawable(null)
                 }
-                text.text = entry?.title ?: null
+                text.text = entry?.title
                 if (activity != null) {
                     YLCustomView.customListViewCell(activity, rowView)
                     YLCustomView.customListViewCellText(activity, text)
