@@ -54,9 +54,9 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val b = FragmentProductDetailVerticalBinding.inflate(inflater, container, false)
-        binding = b
-        return b.root
+        val newBinding = FragmentProductDetailVerticalBinding.inflate(inflater, container, false)
+        binding = newBinding
+        return newBinding.root
     }
 
     override fun onDestroyView() {
@@ -202,28 +202,28 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
             return if (count == 1) count else count * 3
         }
 
-        override fun getView(i: Int, convertView: View?, parent: ViewGroup?): View {
-            var listView = convertView
-            if (listView == null) {
-                listView = inflater.inflate(
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            var cellView = convertView
+            if (cellView == null) {
+                cellView = inflater.inflate(
                     R.layout.cell_product_detail,
                     parent, false
                 )
                 val list = requireBinding.list
                 // Each new cell takes the list's full size so one product fills the screen;
                 // recycled cells keep their size.
-                listView.layoutParams = AbsListView.LayoutParams(list.width, list.height)
+                cellView.layoutParams = AbsListView.LayoutParams(list.width, list.height)
             }
-            val imageView = listView?.findViewById<View>(R.id.image_view) as ImageView
-            val entry = getItem(i)
+            val imageView = cellView?.findViewById<View>(R.id.image_view) as ImageView
+            val entry = getItem(position)
             val link = entry?.link?.get(0)?.href
 
             link?.let {
                 YLGlideSupport.with(activity).fitCenter(it, imageView)
             }
             imageView.setOnClickListener(ProductDetailClickListener(entry, this@YLProductDetailVerticalFragment))
-            YLCustomView.customCollectionView(activity, listOf(listView))
-            return listView
+            YLCustomView.customCollectionView(activity, listOf(cellView))
+            return cellView
         }
     }
 }
