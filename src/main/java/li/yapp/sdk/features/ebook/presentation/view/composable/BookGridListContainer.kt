@@ -81,8 +81,8 @@ fun BookGridListContainer(
                 items(count = state.pageData.pageCount) { index ->
                     ThumbnailItemContainer(
                         index = index,
-                        page = state.pageData.pageCount,
-                        cellWidth = 1f,
+                        pageCount = state.pageData.pageCount,
+                        cellAspectRatio = 1f,
                         onSelected = onSelected,
                         content = {
                             contents(state, index)
@@ -97,8 +97,8 @@ fun BookGridListContainer(
 @Composable
 private fun ThumbnailItemContainer(
     index: Int,
-    page: Int,
-    cellWidth: Float,
+    pageCount: Int,
+    cellAspectRatio: Float,
     onSelected: (Int) -> Unit,
     content: @Composable () -> Unit = {}
 ) {
@@ -109,31 +109,31 @@ private fun ThumbnailItemContainer(
                 onSelected.invoke(index)
             }
             .background(Color.Black)
-            .aspectRatio(cellWidth)
+            .aspectRatio(cellAspectRatio)
             .border(1.dp, Color(0xFFAAAAAA))
     ) {
         // Drawn first so the number badge overlays the thumbnail.
         content()
         // Width of the invisible page label, used as the minimum size of the number badge
-        val padding = remember { mutableIntStateOf(0) }
+        val labelWidth = remember { mutableIntStateOf(0) }
         // onSizeChanged reports pixels, while widthIn and heightIn expect dp.
-        val padding1 = padding.intValue.convertPixelToDp()
+        val badgeMinSize = labelWidth.intValue.convertPixelToDp()
         Box(
             modifier = Modifier
-                .widthIn(min = padding1)
-                .heightIn(min = padding1)
+                .widthIn(min = badgeMinSize)
+                .heightIn(min = badgeMinSize)
                 .align(Alignment.BottomEnd)
-                .background(if (padding.intValue > 0) Color.Black else Color.Transparent)
+                .background(if (labelWidth.intValue > 0) Color.Black else Color.Transparent)
         ) {
             // Invisible label showing the total page count, the widest number any cell shows. Its
             // measured width sizes every badge alike, e.g. with 100 pages the badge for "7" is as
             // wide as "100".
             Text(
-                text = page.toString(),
+                text = pageCount.toString(),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .onSizeChanged {
-                        padding.intValue = it.width
+                        labelWidth.intValue = it.width
                     },
                 color = Color.Transparent,
                 fontSize = 12.sp
@@ -153,8 +153,8 @@ private fun ThumbnailItemContainer(
 internal fun ThumbnailItemPreview() {
     ThumbnailItemContainer(
         index = 0,
-        page = 100,
-        cellWidth = 1f,
+        pageCount = 100,
+        cellAspectRatio = 1f,
         onSelected = { },
         content = {
             Image(
