@@ -46,7 +46,7 @@ fun Barcode(
         val density = LocalDensity.current
         // Sizes are width and height in dp, turned into whole pixels for the bitmap. For example,
         // Medium at density 2.0 gives 488 × 144 px; fractions are truncated.
-        val resource = when (size) {
+        val pixelSize = when (size) {
             PointCardItemAppearance.Size.Small ->
                 listOf(224.dp, 40.dp)
             PointCardItemAppearance.Size.Medium ->
@@ -63,8 +63,8 @@ fun Barcode(
             encodeBitmap(
                 code,
                 codeType.format,
-                resource[0],
-                resource[1],
+                pixelSize[0],
+                pixelSize[1],
             )
         } catch (e: WriterException) {
             // A failed encode is reported together with the code and its type, instead of crashing
@@ -81,8 +81,8 @@ fun Barcode(
             // A blank bitmap of the same pixel size keeps the block's height the same as a
             // successful barcode.
             Bitmap.createBitmap(
-                resource[0],
-                resource[1],
+                pixelSize[0],
+                pixelSize[1],
                 Bitmap.Config.ARGB_8888
             )
         }
