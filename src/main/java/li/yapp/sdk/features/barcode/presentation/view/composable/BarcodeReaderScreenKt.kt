@@ -320,7 +320,7 @@ private fun CaptureFrameOverlay(
             val yBottom = yStart + frameHeight + frameLineOffset
 
             // Corner marks, drawn as pairs of line end points.
-            val path = listOf(
+            val cornerPoints = listOf(
                 Offset(xLeft - halfStrokeWidth, yTop),
                 Offset(xLeft + length, yTop),
                 Offset(xLeft, yTop),
@@ -342,7 +342,7 @@ private fun CaptureFrameOverlay(
             // PointMode.Lines joins the points in pairs. The 16 points give 8 segments, two per
             // corner.
             drawPoints(
-                points = path,
+                points = cornerPoints,
                 pointMode = PointMode.Lines,
                 color = Color.White,
                 strokeWidth = strokeWidth,
