@@ -206,7 +206,7 @@ internal fun InnerCarousel(
                     },
                 state = pagerState,
                 itemWidthFraction = content.itemWidthFraction,
-                scaleFactor = pageSpacingFraction,
+                pageSpacingFraction = pageSpacingFraction,
                 scaleEnabled = blueprint.animationSettings.scaleEnabled,
                 itemProvider = { page ->
                     content.items[pagePositionToItemPosition(page, initialPage, content.items.size)]
@@ -235,7 +235,7 @@ internal fun InnerCarousel(
                     uri = paginationControl.leftImageUri,
                     size = paginationControl.size.composeDp,
                     padding = PaddingValues(start = paginationControl.offset.composeDp),
-                    contentDescription = R.drawable.carousel_block_default_arrow_left,
+                    defaultImageRes = R.drawable.carousel_block_default_arrow_left,
                     onClick = {
                         autoScrollEnabled = false
                         coroutineScope.launch { scroller?.scrollToPrevious() }
@@ -250,7 +250,7 @@ internal fun InnerCarousel(
                     uri = paginationControl.rightImageUri,
                     size = paginationControl.size.composeDp,
                     padding = PaddingValues(end = paginationControl.offset.composeDp),
-                    contentDescription = R.drawable.carousel_block_default_arrow_right,
+                    defaultImageRes = R.drawable.carousel_block_default_arrow_right,
                     onClick = {
                         autoScrollEnabled = false
                         coroutineScope.launch { scroller?.scrollToNext() }
@@ -419,7 +419,7 @@ private fun BoxScope.PageControlButton(
     uri: Uri?,
     size: Dp,
     padding: PaddingValues,
-    contentDescription: Int,
+    defaultImageRes: Int,
     onClick: () -> Unit,
 ) {
     Box(
@@ -441,7 +441,7 @@ private fun BoxScope.PageControlButton(
                 .size(size)
                 .align(alignment.combineWith(Alignment.CenterVertically))
                 .alpha(if (enabled) 1f else 0.5f),
-            error = painterResource(id = contentDescription),
+            error = painterResource(id = defaultImageRes),
         )
     }
 }
@@ -451,7 +451,7 @@ private fun Pager(
     modifier: Modifier,
     state: PagerState,
     itemWidthFraction: Float,
-    scaleFactor: Float,
+    pageSpacingFraction: Float,
     scaleEnabled: Boolean,
     itemProvider: (Int) -> ViewBlueprint,
     content: @Composable (blueprint: ViewBlueprint, modifier: Modifier) -> Unit,
@@ -464,9 +464,9 @@ private fun Pager(
     val offset = with(LocalDensity.current) {
         ((1 - itemWidthFraction) * width / 2).toDp()
     }
-    // scaleFactor is a fraction of the pager width, e.g. 0.12 × 1000 px = 120 px.
+    // pageSpacingFraction is a fraction of the pager width, e.g. 0.12 × 1000 px = 120 px.
     val pageSpacing = with(LocalDensity.current) {
-        (width * scaleFactor).toDp()
+        (width * pageSpacingFraction).toDp()
     }
     val parentAtomScrollableContainerState = LocalAtomScrollableContainerState.current
 
