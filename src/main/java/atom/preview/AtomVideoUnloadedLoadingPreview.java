@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-calls PreviewAtomVideoUnloadedLodingProgress with the captured mask. The int argument is cast
+ * Re-calls PreviewAtomVideoUnloadedLoadingProgress with the captured mask. The int argument is cast
  * and dropped.
  */
 public final class AtomVideoUnloadedLoadingPreview extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class AtomVideoUnloadedLoadingPreview extends Lambda implements Fun
         ((Number) obj2).intValue();
         // Setting bit 0 makes 28 into 29. 29 would stay 29.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AtomVideoKt.PreviewAtomVideoUnloadedLodingProgress(composer, flags);
+        AtomVideoKt.PreviewAtomVideoUnloadedLoadingProgress(composer, flags);
         return Unit.INSTANCE;
     }
 }

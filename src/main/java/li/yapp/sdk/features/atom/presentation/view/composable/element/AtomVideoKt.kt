@@ -255,7 +255,7 @@ internal fun PreviewAtomVideoLoaded() {
         Dp(0.0f),
         VerticalAlignment.Center,
         Image.ErrorContent.NoImage,
-        -7829368
+        android.graphics.Color.GRAY
     )
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
@@ -280,7 +280,7 @@ internal fun PreviewAtomVideoLoadedError() {
         Dp(0.0f),
         VerticalAlignment.Center,
         Image.ErrorContent.NoImage,
-        -7829368
+        android.graphics.Color.GRAY
     )
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
@@ -305,7 +305,7 @@ internal fun PreviewAtomVideoLoadedLoadingProgress() {
         Dp(0.0f),
         VerticalAlignment.Center,
         Image.ErrorContent.NoImage,
-        -7829368
+        android.graphics.Color.GRAY
     )
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
@@ -328,7 +328,7 @@ internal fun PreviewAtomVideoUnloaded() {
     val cornerRadius = Dp(0.0f)
     val content = Image.ErrorContent.NoImage
     val alignment = VerticalAlignment.Center
-    val image = Image(1.0f, ratio, type, cornerRadius, alignment, content, -7829368)
+    val image = Image(1.0f, ratio, type, cornerRadius, alignment, content, android.graphics.Color.GRAY)
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
         Modifier.size(400.dp, 300.dp),
@@ -352,7 +352,7 @@ internal fun PreviewAtomVideoUnloadedError() {
         Dp(0.0f),
         VerticalAlignment.Center,
         Image.ErrorContent.NoImage,
-        -7829368
+        android.graphics.Color.GRAY
     )
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
@@ -369,7 +369,7 @@ internal fun PreviewAtomVideoUnloadedError() {
 
 @Preview
 @Composable
-internal fun PreviewAtomVideoUnloadedLodingProgress() {
+internal fun PreviewAtomVideoUnloadedLoadingProgress() {
     val image = Image(
         1.0f,
         Ratio(4.0f, 3.0f),
@@ -377,7 +377,7 @@ internal fun PreviewAtomVideoUnloadedLodingProgress() {
         Dp(0.0f),
         VerticalAlignment.Center,
         Image.ErrorContent.NoImage,
-        -7829368
+        android.graphics.Color.GRAY
     )
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
