@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
-import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKtKt;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps the page data, thumbnail index and scale so BookThumbnailKtKt.ImageContent can be called
+ * Keeps the page data, thumbnail index and scale so BookThumbnailKt.ImageContent can be called
  * again with them.
  */
 public final class ThumbnailImageContentRenderer extends Lambda implements Function2 {
@@ -41,6 +41,6 @@ public final class ThumbnailImageContentRenderer extends Lambda implements Funct
      * The int argument is ignored. Bit 0 of $$changed is set, so 6 becomes 7.
      */
     public final void invoke(Composer composer, int i) {
-        BookThumbnailKtKt.ImageContent(this.$pageData, this.$thumbnailIndex, this.$scale, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BookThumbnailKt.ImageContent(this.$pageData, this.$thumbnailIndex, this.$scale, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

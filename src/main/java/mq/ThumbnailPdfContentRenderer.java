@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.domain.entity.PdfPages;
-import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKtKt;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps one PDF page, its scale and the screen Size for a repeat BookThumbnailKtKt.PdfContent call.
+ * Keeps one PDF page, its scale and the screen Size for a repeat BookThumbnailKt.PdfContent call.
  */
 public final class ThumbnailPdfContentRenderer extends Lambda implements Function2 {
     public final PdfPages.Page $it;
@@ -42,6 +42,6 @@ public final class ThumbnailPdfContentRenderer extends Lambda implements Functio
      * The int argument is ignored. $$changed | 1 turns 0 into 1.
      */
     public final void invoke(Composer composer, int i) {
-        BookThumbnailKtKt.PdfContent(this.$it, this.$scale, this.$screenSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BookThumbnailKt.PdfContent(this.$it, this.$scale, this.$screenSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKtKt;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-runs BookThumbnailKtKt.TestThumbnail.
+ * Re-runs BookThumbnailKt.TestThumbnail.
  */
 public final class ThumbnailPreview extends Lambda implements Function2 {
     public final int $$changed;
@@ -33,6 +33,6 @@ public final class ThumbnailPreview extends Lambda implements Function2 {
      * The int argument is ignored. $$changed goes out with bit 0 set, so 8 becomes 9.
      */
     public final void invoke(Composer composer, int i) {
-        BookThumbnailKtKt.TestThumbnail(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BookThumbnailKt.TestThumbnail(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }
