@@ -30,7 +30,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             BarcodeReaderScreen(
-                maxCount = Barcode.FORMAT_QR_CODE,
+                barcodeFormats = Barcode.FORMAT_QR_CODE,
                 showBarcodeHistoryFooter = viewModel.history.isNotEmpty(),
                 onClickBarcodeHistory = ::openHistory,
                 onFinish = ::finishWith,

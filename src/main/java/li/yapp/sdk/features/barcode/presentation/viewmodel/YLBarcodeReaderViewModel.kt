@@ -58,16 +58,16 @@ class YLBarcodeReaderViewModel @Inject constructor(
         return if (isOnLight) LightButtonInfo(backColor, iconColor, 1f) else LightButtonInfo(iconColor, backColor, 0.5f)
     }
 
-    /** The scanner's options: it looks for the barcode formats of [maxCount] (ML Kit's format bits). */
-    fun createBarcodeScannerOptions(maxCount: Int): BarcodeScannerOptions =
-        BarcodeScannerOptions.Builder().setBarcodeFormats(maxCount).build()
+    /** The scanner's options: it looks for the formats of [barcodeFormats] (ML Kit's format bits). */
+    fun createBarcodeScannerOptions(barcodeFormats: Int): BarcodeScannerOptions =
+        BarcodeScannerOptions.Builder().setBarcodeFormats(barcodeFormats).build()
 
     /**
-     * The code of the first of [barcodes] whose format is one of [maxCount] (ML Kit's format bits),
+     * The code of the first of [barcodes] whose format is in [barcodeFormats] (ML Kit's format bits),
      * or "" when there is none, so that the reader goes on reading.
      */
-    fun detectRequiredBarcode(maxCount: Int, barcodes: List<Barcode>): String =
-        barcodes.firstOrNull { it.format and maxCount != 0 && !it.rawValue.isNullOrEmpty() }?.rawValue.orEmpty()
+    fun detectRequiredBarcode(barcodeFormats: Int, barcodes: List<Barcode>): String =
+        barcodes.firstOrNull { it.format and barcodeFormats != 0 && !it.rawValue.isNullOrEmpty() }?.rawValue.orEmpty()
 
     /** Puts [code] first in the history. */
     fun addHistory(code: String) {

@@ -76,7 +76,7 @@ import stubs.PictureCameraProvider
 
 @Composable
 internal fun BarcodeReaderScreen(
-    maxCount: Int,
+    barcodeFormats: Int,
     showBarcodeHistoryFooter: Boolean,
     onClickBarcodeHistory: () -> Unit,
     onFinish: (barcodeValue: String) -> Unit,
@@ -88,7 +88,7 @@ internal fun BarcodeReaderScreen(
     val lightButtonInfo = viewModel.getLightButtonInfo(isOnLight)
 
     BarcodeReaderScreenStateless(
-        maxCount = maxCount,
+        barcodeFormats = barcodeFormats,
         showBarcodeHistoryFooter = showBarcodeHistoryFooter,
         onClickBarcodeHistory = onClickBarcodeHistory,
         onFinish = onFinish,
@@ -107,15 +107,15 @@ internal fun BarcodeReaderScreen(
 @OptIn(ExperimentalGetImage::class)
 @Composable
 private fun BarcodeReaderScreenStateless(
-    maxCount: Int,
+    barcodeFormats: Int,
     showBarcodeHistoryFooter: Boolean,
     onClickBarcodeHistory: () -> Unit,
     onFinish: (barcodeValue: String) -> Unit,
     state: YLBarcodeReaderViewModel.State,
     isOnLight: Boolean,
     lightButtonInfo: LightButtonInfo,
-    createBarcodeScannerOptions: (maxCount: Int) -> BarcodeScannerOptions,
-    detectRequiredBarcode: (maxCount: Int, rawValues: List<Barcode>) -> String,
+    createBarcodeScannerOptions: (barcodeFormats: Int) -> BarcodeScannerOptions,
+    detectRequiredBarcode: (barcodeFormats: Int, barcodes: List<Barcode>) -> String,
     setOnLight: (isOnLight: Boolean) -> Unit,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -208,9 +208,9 @@ private fun BarcodeReaderScreenStateless(
                     // A run already disposed binds nothing: the run after it binds.
                     if (analysisExecutor.isShutdown) return@addListener
                     val cameraProvider = cameraProviderFuture.get()
-                    // The scanner is built from the options for maxCount each time binding runs.
+                    // The scanner is built for barcodeFormats each time binding runs.
                     // ML Kit's scanner needs native code: its stand-in (stubs/) reads the picture.
-                    val barcodeScanner = PictureBarcodeScanning.getClient(createBarcodeScannerOptions(maxCount))
+                    val barcodeScanner = PictureBarcodeScanning.getClient(createBarcodeScannerOptions(barcodeFormats))
                     runScanner = barcodeScanner
                     val imageAnalysis = ImageAnalysis.Builder()
                         .setTargetResolution(screenSize)
@@ -232,7 +232,7 @@ private fun BarcodeReaderScreenStateless(
                                 val barcodesInFrame = barcodes.filter { barcode ->
                                     barcode.boundingBox?.let { captureRect.contains(it) } ?: false
                                 }
-                                val barcodeValue = detectRequiredBarcode(maxCount, barcodesInFrame)
+                                val barcodeValue = detectRequiredBarcode(barcodeFormats, barcodesInFrame)
                                 // An empty string means no required barcode was found in this
                                 // frame, so scanning goes on with the next one.
                                 if (barcodeValue.isNotEmpty()) {
@@ -534,7 +534,7 @@ internal fun PreviewBarcodeReaderScreen() {
     val context = LocalContext.current
 
     BarcodeReaderScreenStateless(
-        maxCount = 256,
+        barcodeFormats = Barcode.FORMAT_QR_CODE,
         showBarcodeHistoryFooter = true,
         onClickBarcodeHistory = {},
         onFinish = {},
