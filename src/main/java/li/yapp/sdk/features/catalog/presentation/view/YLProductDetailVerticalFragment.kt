@@ -113,7 +113,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
         })
         val json = arguments?.getString("root_entry")
         rootEntry = YLGsonUtil.gson().fromJson(json, CatalogDetailJSON.Entry::class.java)
-        requireBinding.loadingScreen.setContent(ComposableSingletonsYLProductDetailVerticalFragmentKt.loadingContent)
+        requireBinding.loadingScreen.setContent(YLProductDetailVerticalFragmentComposables.loadingContent)
         reloadData()
     }
 

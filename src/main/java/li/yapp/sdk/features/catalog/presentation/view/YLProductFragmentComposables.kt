@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composable
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 
-object ComposableSingletonsYLProductDetailVerticalFragmentKt {
+object YLProductFragmentComposables {
     /**
-     * One shared lambda for this fragment's loading screen, passed to setContent on every view
-     * creation.
+     * One shared loading-screen lambda, kept apart from the vertical fragment's copy.
      */
     internal val loadingContent: @Composable () -> Unit = {
         LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composable
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 
-object ComposableSingletonsYLProductFragmentKt {
+object YLProductDetailVerticalFragmentComposables {
     /**
-     * One shared loading-screen lambda, kept apart from the vertical fragment's copy.
+     * One shared lambda for this fragment's loading screen, passed to setContent on every view
+     * creation.
      */
     internal val loadingContent: @Composable () -> Unit = {
         LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)
