@@ -35,7 +35,7 @@ fun Barcode(
     code: String,
     codeType: CodeType,
     size: PointCardItemAppearance.Size,
-    enabled: Boolean,
+    codeTextHidden: Boolean,
 ) {
     Column(
         modifier = modifier
@@ -90,8 +90,8 @@ fun Barcode(
             bitmap = barcodeBitmap.asImageBitmap(),
             contentDescription = null,
         )
-        // The code is printed as text under the image only when enabled is false.
-        if (enabled.not()) {
+        // The code is printed as text under the image unless codeTextHidden.
+        if (codeTextHidden.not()) {
             Spacer(
                 modifier = Modifier.height(8.dp)
             )
@@ -125,6 +125,6 @@ private fun Preview() {
         code = "0123456789012",
         codeType = CodeType.EAN13,
         size = PointCardItemAppearance.Size.Medium,
-        enabled = false,
+        codeTextHidden = false,
     )
 }
