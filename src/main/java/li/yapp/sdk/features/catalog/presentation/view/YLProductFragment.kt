@@ -48,7 +48,7 @@ open class YLProductFragment : Hilt_YLProductFragment() {
     private var binding: FragmentProductBinding? = null
     private var listAdapter: MyAdapter? = null
 
-    private lateinit var contentTablayout: LinearLayout
+    private lateinit var contentTabLayout: LinearLayout
     private var photoMargin: Int = 0
     private var squareImages = false
     private var navigationTitle : String? = null
@@ -65,10 +65,10 @@ open class YLProductFragment : Hilt_YLProductFragment() {
     private fun selectTab(index: Int) {
         run {
             var i = 0
-            val count = contentTablayout.childCount
+            val count = contentTabLayout.childCount
             while (i < count) {
                 val tabButton =
-                    contentTablayout.getChildAt(i).findViewById<View>(R.id.content_tab_button) as Button
+                    contentTabLayout.getChildAt(i).findViewById<View>(R.id.content_tab_button) as Button
                 tabButton.isSelected = i == index
                 i++
             }
@@ -104,7 +104,7 @@ open class YLProductFragment : Hilt_YLProductFragment() {
         listView.dividerHeight = 0
         // The tab bar is added as a list header rather than a fixed view, so it scrolls with the
         // rows and shifts every ListView position by one.
-        contentTablayout =
+        contentTabLayout =
             inflater.inflate(R.layout.content_tab_bar, listView, false) as LinearLayout
 
         tabTitles = arrayOf(getString(R.string.product_tab_0), getString(R.string.product_tab_1))
@@ -112,9 +112,9 @@ open class YLProductFragment : Hilt_YLProductFragment() {
         val tabCount = tabTitles.size
         while (i < tabCount) {
             val tabIndicator =
-                LayoutInflater.from(this.activity).inflate(R.layout.content_tab_indicator, contentTablayout, false) as LinearLayout
+                LayoutInflater.from(this.activity).inflate(R.layout.content_tab_indicator, contentTabLayout, false) as LinearLayout
 
-            contentTablayout.addView(tabIndicator)
+            contentTabLayout.addView(tabIndicator)
 
             val tabButton = tabIndicator.findViewById<View>(R.id.content_tab_button) as Button
             activity?.let { YLCustomView.customContentTab(it, tabButton) }
@@ -129,7 +129,7 @@ open class YLProductFragment : Hilt_YLProductFragment() {
             i++
         }
         // Header views must be added before the adapter is set below.
-        listView.addHeaderView(contentTablayout)
+        listView.addHeaderView(contentTabLayout)
         listView.dividerHeight = 0
 
         // listview
