@@ -120,7 +120,7 @@ fun BookReader(
             }
         }
         if (thumbnailViewData != null) {
-            BookThumbNail(
+            BookThumbnail(
                 selectedPageState = pageState,
                 pageData = pageData,
                 thumbnailData = thumbnailViewData,

@@ -70,7 +70,7 @@ import li.yapp.sdk.features.ebook.presentation.view.model.ThumbnailViewData
  * サムネイルの表示。
  */
 @Composable
-fun BookThumbNail(
+fun BookThumbnail(
     modifier: Modifier = Modifier,
     selectedPageState: BookReaderPageState,
     pageData: BookPagesData,
@@ -378,7 +378,7 @@ internal fun TestThumbnail() {
             BookImageListPagesData.PageData("http://cdn.example/asset/test.png", 100, 300),
         )
     )
-    BookThumbNail(
+    BookThumbnail(
         Modifier.background(Color.Green),
         BookReaderPageState(0, 3, 1, BookReaderCaller.PAGE_SELECTOR),
         bookPagesData,
