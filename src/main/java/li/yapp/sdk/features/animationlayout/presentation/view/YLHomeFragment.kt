@@ -89,7 +89,7 @@ class YLHomeFragment: Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnail
         }
     }
 
-    override fun onThumbnailButtonClick(v: View, itemIndex: Int) {
+    override fun onThumbnailButtonClick(view: View, itemIndex: Int) {
         // Clicks before the first Loaded state are ignored because entries is still null.
         // itemIndex indexes the feed entries.
         val entry    : YLCommonEntry = entries?.get(itemIndex) ?: return

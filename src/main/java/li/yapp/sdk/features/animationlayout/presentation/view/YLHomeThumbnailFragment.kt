@@ -22,7 +22,7 @@ class YLHomeThumbnailFragment : YLHomeAnimationFragment() {
      * Told of a tap on a thumbnail: the view tapped and the index of its entry in the feed.
      */
     interface OnThumbnailButtonClickListener {
-        fun onThumbnailButtonClick(v: View, itemIndex: Int)
+        fun onThumbnailButtonClick(view: View, itemIndex: Int)
     }
 
     /**
@@ -47,8 +47,8 @@ class YLHomeThumbnailFragment : YLHomeAnimationFragment() {
             feed.entry.forEachIndexed { index, entry ->
                 val thumbnail = inflater.inflate(R.layout.cell_home_thumbnail, this, false) as ImageView
                 showImage(thumbnail, entry)
-                thumbnail.setOnClickListener { v ->
-                    (parentFragment as? OnThumbnailButtonClickListener)?.onThumbnailButtonClick(v, index)
+                thumbnail.setOnClickListener { clickedView ->
+                    (parentFragment as? OnThumbnailButtonClickListener)?.onThumbnailButtonClick(clickedView, index)
                 }
                 addView(thumbnail)
             }
