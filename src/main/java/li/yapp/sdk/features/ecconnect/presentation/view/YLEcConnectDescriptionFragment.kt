@@ -106,7 +106,7 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
             requestFocus()
             // The root takes focus so it receives key events. Back is consumed on both down and
             // up, but closes only on ACTION_DOWN, so one press closes once.
-            setOnKeyListener { v, keyCode, event ->
+            setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         closeDescription()
