@@ -35,7 +35,7 @@ fun Barcode(
     code: String,
     codeType: CodeType,
     size: PointCardItemAppearance.Size,
-    enabled: Boolean,
+    codeTextHidden: Boolean,
 ) {
     Column(
         modifier = modifier
@@ -46,7 +46,7 @@ fun Barcode(
         val density = LocalDensity.current
         // Sizes are width and height in dp, turned into whole pixels for the bitmap. For example,
         // Medium at density 2.0 gives 488 × 144 px; fractions are truncated.
-        val resource = when (size) {
+        val pixelSize = when (size) {
             PointCardItemAppearance.Size.Small ->
                 listOf(224.dp, 40.dp)
             PointCardItemAppearance.Size.Medium ->
@@ -63,8 +63,8 @@ fun Barcode(
             encodeBitmap(
                 code,
                 codeType.format,
-                resource[0],
-                resource[1],
+                pixelSize[0],
+                pixelSize[1],
             )
         } catch (e: WriterException) {
             // A failed encode is reported together with the code and its type, instead of crashing
@@ -81,8 +81,8 @@ fun Barcode(
             // A blank bitmap of the same pixel size keeps the block's height the same as a
             // successful barcode.
             Bitmap.createBitmap(
-                resource[0],
-                resource[1],
+                pixelSize[0],
+                pixelSize[1],
                 Bitmap.Config.ARGB_8888
             )
         }
@@ -90,8 +90,8 @@ fun Barcode(
             bitmap = barcodeBitmap.asImageBitmap(),
             contentDescription = null,
         )
-        // The code is printed as text under the image only when enabled is false.
-        if (enabled.not()) {
+        // The code is printed as text under the image unless codeTextHidden.
+        if (codeTextHidden.not()) {
             Spacer(
                 modifier = Modifier.height(8.dp)
             )
@@ -125,6 +125,6 @@ private fun Preview() {
         code = "0123456789012",
         codeType = CodeType.EAN13,
         size = PointCardItemAppearance.Size.Medium,
-        enabled = false,
+        codeTextHidden = false,
     )
 }
