@@ -65,7 +65,7 @@ class YLLegalFragment : Hilt_YLLegalFragment<YLLegalJSON.Entry>(
 
         copyrightView = view.findViewById(R.id.app_copyright)
         yappliBadge = view.findViewById<ImageButton>(R.id.yappli_badge).apply {
-            setOnClickListener(ClickListener(this@YLLegalFragment))
+            setOnClickListener(YappliBadgeClickListener(this@YLLegalFragment))
         }
         copyrightView?.apply {
             YLCustomView.customListViewCellDetailText(requireActivity(), this)

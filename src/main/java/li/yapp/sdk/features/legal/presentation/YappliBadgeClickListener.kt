@@ -7,7 +7,7 @@ import li.yapp.sdk.model.gson.YLLink
 /**
  * Opens the link of the app badge on the legal screen, once the feed that gives it has loaded.
  */
-class ClickListener(
+class YappliBadgeClickListener(
     private val fragment: YLLegalFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
