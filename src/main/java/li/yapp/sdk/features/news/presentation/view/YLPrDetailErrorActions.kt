@@ -5,7 +5,7 @@ import li.yapp.sdk.core.presentation.extension.hideErrorView
 /**
  * The error view's first action: hides it and loads the detail again.
  */
-internal class FirstErrorAction(private val fragment: YLPrDetailFragment) : () -> Unit {
+internal class ReloadErrorAction(private val fragment: YLPrDetailFragment) : () -> Unit {
     override fun invoke() {
         fragment.hideErrorView()
         fragment.reloadData()
@@ -15,7 +15,7 @@ internal class FirstErrorAction(private val fragment: YLPrDetailFragment) : () -
 /**
  * The error view's second action: leaves the screen.
  */
-internal class SecondErrorAction(private val fragment: YLPrDetailFragment) : () -> Unit {
+internal class CloseErrorAction(private val fragment: YLPrDetailFragment) : () -> Unit {
     override fun invoke() {
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }

@@ -34,8 +34,8 @@ internal class YLPrDetailFragmentStatusCollector(
                     errorType = value.errorType,
                     actionType = ErrorActionType.fromErrorType(
                         type = value.errorType,
-                        reloadAction = FirstErrorAction(this),
-                        closeAction = SecondErrorAction(this)
+                        reloadAction = ReloadErrorAction(this),
+                        closeAction = CloseErrorAction(this)
                     )
                 )
             }
