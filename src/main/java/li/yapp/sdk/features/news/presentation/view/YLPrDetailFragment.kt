@@ -109,7 +109,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
             binding.recyclerView.setRecycledViewPool(RecycledViewSingleton.getSharedRecyclerViewPool(context))
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = manager
-            binding.progress.setContent { YLPrDetailLoadingScreenLambda() }
+            binding.progress.setContent { YLPrDetailLoadingScreen() }
         }
         return binding.root
     }

@@ -7,6 +7,6 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 /**
  * Placeholder that keeps the navigation bar while the detail content loads.
  */
-internal val YLPrDetailLoadingScreenLambda: @Composable () -> Unit = {
+internal val YLPrDetailLoadingScreen: @Composable () -> Unit = {
     LoadingScreen(LoadingScreenType.ScreenWithNavigationBar)
 }
