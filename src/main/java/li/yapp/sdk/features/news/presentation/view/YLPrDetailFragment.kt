@@ -159,7 +159,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
 
     override fun notifyItemChanged(index: Int) {
         // The payload lets the adapter rebind only the like text instead of the whole cell.
-        adapter?.notifyItemChanged(index, "update_like_cell_text")
+        adapter?.notifyItemChanged(index, YLBioAdapter.PAYLOAD_UPDATE_LIKE_CELL_TEXT)
     }
 
     override fun sendLikeEvent(isLike: Boolean, id: String, title: String, count: String) {

@@ -715,9 +715,9 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
         // Request code 2 matches the scanner launched from the footer.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             val extras = data?.extras
-            if (data != null && data.getBooleanExtra("EX_IS_VALID_BARCODE", false)) {
-                if (extras != null && extras.containsKey("INTENT_RESULT_BARCODE")) {
-                    val result = extras.getString("INTENT_RESULT_BARCODE")
+            if (data != null && data.getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, false)) {
+                if (extras != null && extras.containsKey(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)) {
+                    val result = extras.getString(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)
                     // This is set only when a barcode result is present. It keeps the resume that
                     // follows the scanner from reloading or advancing the queue while the confirm
                     // dialog is up.
