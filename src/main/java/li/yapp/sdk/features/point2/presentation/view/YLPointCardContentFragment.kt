@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import dagger.hilt.android.AndroidEntryPoint
+import li.yapp.sdk.core.presentation.view.util.binding.loadImage
+import li.yapp.sdk.core.presentation.view.util.binding.loadImageWithDisplaySizeBlur
 import li.yapp.sdk.core.presentation.view.util.binding.setTextStyle
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.point2.domain.entity.TextAppearance
@@ -101,5 +103,16 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
                 })
             }
         }
+    }
+}
+
+/**
+ * blurUrl is loaded either way; blur only selects the blurred, display-sized loader.
+ */
+fun ImageView.setBlur(blur: Boolean = false, blurUrl: String?) {
+    if (blur) {
+        loadImageWithDisplaySizeBlur(this, blurUrl)
+    } else {
+        loadImage(this, blurUrl)
     }
 }
