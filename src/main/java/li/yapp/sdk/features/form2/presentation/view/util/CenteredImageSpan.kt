@@ -25,17 +25,17 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable, DynamicDrawabl
     ) {
         // The drawable is held weakly. If it was collected, it is fetched again from ImageSpan and
         // cached.
-        val d = weakDrawable?.get() ?: run {
+        val cachedDrawable = weakDrawable?.get() ?: run {
             drawable.also { weakDrawable = WeakReference(it) }
         }
 
-        if (d == null) {
+        if (cachedDrawable == null) {
             return
         }
 
         // Center the drawable vertically within the font's line height.
-        val b = bottom - (paint.fontMetricsInt.bottom - paint.fontMetricsInt.top - d.bounds.height()) / 2
-        val t = b - d.bounds.height()
-        super.draw(canvas, text, start, end, x, t, y, b, paint)
+        val drawableBottom = bottom - (paint.fontMetricsInt.bottom - paint.fontMetricsInt.top - cachedDrawable.bounds.height()) / 2
+        val drawableTop = drawableBottom - cachedDrawable.bounds.height()
+        super.draw(canvas, text, start, end, x, drawableTop, y, drawableBottom, paint)
     }
 }

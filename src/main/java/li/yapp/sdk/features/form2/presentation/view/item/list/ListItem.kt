@@ -88,8 +88,8 @@ class ListItem(
             views.add(it.root)
             views.addAll(it.subComponents.children)
             views.forEach { view ->
-                val Live = view?.getTag(R.id.form2ErrorMessagesLiveData) as? LiveData<*>
-                Live?.removeObservers(lifecycleOwner)
+                val liveData = view?.getTag(R.id.form2ErrorMessagesLiveData) as? LiveData<*>
+                liveData?.removeObservers(lifecycleOwner)
                 view?.setTag(R.id.form2ErrorMessagesLiveData, null)
             }
         }
