@@ -28,9 +28,9 @@ fun createBackgroundDrawable(appearance: BackgroundShapeAppearance, view: View):
         drawable.setStroke(appearance.border.width, appearance.border.color)
     }
     if (appearance.cornerRadius.isSet) {
-        when (val r = appearance.cornerRadius) {
+        when (val radius = appearance.cornerRadius) {
             is BackgroundShapeAppearance.CornerRadius.Pixel -> {
-                applyCornerRadius(drawable, appearance.corners, r.value)
+                applyCornerRadius(drawable, appearance.corners, radius.value)
             }
             is BackgroundShapeAppearance.CornerRadius.Percent -> {
                 // A percent radius needs the view size, so before layout it waits for the first
@@ -40,7 +40,7 @@ fun createBackgroundDrawable(appearance: BackgroundShapeAppearance, view: View):
                     applyCornerRadius(
                         drawable,
                         appearance.corners,
-                        (min(view.height, view.width) - appearance.border.width) / 2 * r.value
+                        (min(view.height, view.width) - appearance.border.width) / 2 * radius.value
                     )
                 } else {
                     view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -61,7 +61,7 @@ fun createBackgroundDrawable(appearance: BackgroundShapeAppearance, view: View):
                             applyCornerRadius(
                                 drawable,
                                 appearance.corners,
-                                (min(view.height, view.width) - appearance.border.width) / 2 * (appearance.cornerRadius as BackgroundShapeAppearance.CornerRadius.Percent).value
+                                (min(view.height, view.width) - appearance.border.width) / 2 * radius.value
                             )
                         }
                     })
