@@ -31,8 +31,8 @@ class InputTextComponentItem(
     }
 
     /**
-     * Told when the icon button is tapped (ViewClickListener kind 1, not in the build yet, calls
-     * it); none is set while the app has no barcode reader.
+     * Told when the icon button is tapped (ViewClickListener kind 1 calls it); none is set while
+     * the app has no barcode reader.
      */
     @JvmField
     var iconActionListener: IconActionListener? = null
