@@ -205,7 +205,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
         }
         if (context is Activity) {
             val inputMethodManager =
-                (context as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The application window token is tried only when hiding with the view's own token
             // failed.
             if (!inputMethodManager.hideSoftInputFromWindow(searchView.windowToken, 0)) {
