@@ -93,8 +93,8 @@ class YLPhotoViewModel @AssistedInject constructor(
                         mutableStatus.emit(Status.Success(photo.get()))
                         // A successful result can still carry an exception; the data is shown and
                         // the error is reported separately.
-                        val getException = photo.getException()
-                        val showErrorType = getException?.let { ErrorType.fromNetWorkError(it) }
+                        val exception = photo.getException()
+                        val showErrorType = exception?.let { ErrorType.fromNetWorkError(it) }
                         showErrorType?.also {
                             mutableShowCacheError.emit(it)
                         }
