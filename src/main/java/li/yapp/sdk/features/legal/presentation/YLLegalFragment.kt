@@ -191,20 +191,20 @@ class YLLegalFragment : Hilt_YLLegalFragment<YLLegalJSON.Entry>(
 
     inner class LegalAdapter(activity: Activity?) :
         YLGsonFeedAdapter<YLLegalJSON.Entry>(activity) {
-        override fun getView(i: Int, v: View?, vg: ViewGroup?): View? {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
 
             // Reuses the recycled row when one is given. If inflation yields nothing, no row is
             // returned.
-            val view = v ?: inflater.inflate(R.layout.cell_legal, vg, false) ?: return null
+            val view = convertView ?: inflater.inflate(R.layout.cell_legal, parent, false) ?: return null
             val title = view.findViewById<View>(R.id.title) as TextView
             when {
-                isLicense(i) -> {
+                isLicense(position) -> {
                     title.setText(R.string.license)
                 }
                 else -> {
                     // This branch only runs for positions below listItems.size, where an item is
                     // expected, so the non-null assertion is relied on here.
-                    val item = getItem(i)!!
+                    val item = getItem(position)!!
                     title.text = item.title
                 }
             }

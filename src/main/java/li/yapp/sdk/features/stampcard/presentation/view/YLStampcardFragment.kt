@@ -205,7 +205,7 @@ class YLStampcardFragment : Hilt_YLStampcardFragment() {
     fun launchReload(startAnimation: Boolean) {
         // Connectivity is checked once, before the request. Offline, the API is still called, and
         // the warning is shown only if the call returned.
-        val isOnline = context?.let { it1 -> YLNetworkUtil.isOnline(it1) } == true
+        val isOnline = context?.let { ctx -> YLNetworkUtil.isOnline(ctx) } == true
         viewLifecycleOwner.lifecycleScope.launch {
             val stampcardJson = try {
                 apiService.getStampCard(tabbarLink.href)
