@@ -65,7 +65,7 @@ internal fun ScrollMenuBar(
     val screenWidthDp = LocalConfiguration.current.screenWidthDp.toFloat()
 
     val isIndicatorMode = remember { mutableStateOf(false) }
-    val isIndicatorOnly = remember { mutableStateOf(false) }
+    val isWidthMeasured = remember { mutableStateOf(false) }
 
     // In order display the menu, we calculate the width of each item in advance.
     val widths = rememberSaveable { mutableMapOf<Int, Float>() }
@@ -73,7 +73,7 @@ internal fun ScrollMenuBar(
     // Every item is first laid out once in a zero-height box, so it is never seen, just to measure
     // its width. After the last width arrives, the flag flips, this box leaves the composition and
     // one of the two real bars is shown.
-    if (!isIndicatorOnly.value) {
+    if (!isWidthMeasured.value) {
         Box(modifier = Modifier.requiredHeight(0.dp)) {
             items.forEachIndexed { index, item ->
                 ScrollMenuIconText(
@@ -90,7 +90,7 @@ internal fun ScrollMenuBar(
                                 // screen, 300 < 360, so slots are used. With 4 items, 400 is not
                                 // below 360, so the scrolling bar is used.
                                 isIndicatorMode.value = maxWidth * items.size < screenWidthDp
-                                isIndicatorOnly.value = true
+                                isWidthMeasured.value = true
                             }
                         },
                     item = item,
@@ -238,8 +238,8 @@ fun MenuBar(
     // animates only when animate is set.
     LaunchedEffect(selectedIndex) {
         val currentIndex = selectedIndex
-        val x = widths[currentIndex % items.size] ?: 0f
-        val offsetInPx = -with(density) { ((screenWidthDp - x) / 2).dp.toPx() }.toInt()
+        val currentWidth = widths[currentIndex % items.size] ?: 0f
+        val offsetInPx = -with(density) { ((screenWidthDp - currentWidth) / 2).dp.toPx() }.toInt()
 
         if (animate) {
             scrollState.animateScrollToItem(currentIndex, scrollOffset = offsetInPx)
