@@ -25,12 +25,12 @@ class NotificationHistoryScreenLayoutUseCase(
             }
         }
 
-        val notificationLayout = notificationDataDeferred.await()
+        val notificationData = notificationDataDeferred.await()
         val tabName = tabNameDeferred.await()
 
         // A sync failure is checked first, so it wins over a tab-name failure when both fail.
-        if (notificationLayout.isFailure) return@coroutineScope Result.failure(
-            notificationLayout.exceptionOrNull()
+        if (notificationData.isFailure) return@coroutineScope Result.failure(
+            notificationData.exceptionOrNull()
                 ?: throw IllegalStateException("NotificationRepository.sync()\u306e\u7d50\u679c\u304c\u60f3\u5b9a\u5916")
         )
         if (tabName?.isFailure == true) return@coroutineScope Result.failure(
@@ -38,13 +38,13 @@ class NotificationHistoryScreenLayoutUseCase(
                 ?: throw IllegalStateException("NotificationRepository.findTabName()\u306e\u7d50\u679c\u304c\u60f3\u5b9a\u5916")
         )
 
-        val cacheableNotificationLayout = notificationLayout.getOrThrow()
+        val cacheableNotificationData = notificationData.getOrThrow()
         val cacheableTabName = tabName?.getOrThrow()
 
-        Result.success(cacheableNotificationLayout.map {
+        Result.success(cacheableNotificationData.map {
             // widgets is always null here; screenId comes from the synced layout.
             NotificationScreenLayout(
-                screenId = cacheableNotificationLayout.get().screenId,
+                screenId = cacheableNotificationData.get().screenId,
                 tabName = cacheableTabName?.get(),
                 widgets = null
             )
