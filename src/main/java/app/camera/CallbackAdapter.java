@@ -131,7 +131,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     @Override
     public boolean test(Object obj) {
         Function1 predicate = (Function1) this.target;
-        li.yapp.sdk.features.stampcard.presentation.view.c_2 lambda = li.yapp.sdk.features.stampcard.presentation.view.c_2.d;
+        li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragmentLambda lambda = li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragmentLambda.INSTANCE;
         Intrinsics.checkNotNullParameter(predicate, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
         // The Boolean is unboxed, so a null from the predicate throws NullPointerException.

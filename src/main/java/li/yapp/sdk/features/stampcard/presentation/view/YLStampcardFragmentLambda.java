@@ -3,10 +3,10 @@ package li.yapp.sdk.features.stampcard.presentation.view;
 /**
  * The stamp card screen's shared lambda instance, read before a predicate runs; it holds nothing.
  */
-public final class c_2 {
+public final class YLStampcardFragmentLambda {
     /** The one instance. */
-    public static final c_2 d = new c_2();
+    public static final YLStampcardFragmentLambda INSTANCE = new YLStampcardFragmentLambda();
 
-    private c_2() {
+    private YLStampcardFragmentLambda() {
     }
 }
