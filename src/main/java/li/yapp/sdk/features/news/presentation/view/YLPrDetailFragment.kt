@@ -122,7 +122,6 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        savedInstanceState.toString()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return. If the ViewModel or
@@ -196,7 +195,6 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
     }
 
     override fun hideSoftwareKeyboard(searchView: View) {
-        searchView.toString()
         var context = searchView.context
         // Views with AppCompat tinting may carry this wrapper. Unwrapping one level reaches the
         // Activity.
@@ -221,7 +219,6 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
     }
 
     override fun showCacheWarning(errorType: ErrorType) {
-        errorType.toString()
         showReloadDataErrorSnackbar(errorType)
     }
 

@@ -51,7 +51,6 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRe
         binding = ActivityPointcardFullscreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        url
         val isWebViewLink =
             YLAPIUtil.isWebViewLink(this, url, true) && useWebViewToolbar
         if (isWebViewLink) {
