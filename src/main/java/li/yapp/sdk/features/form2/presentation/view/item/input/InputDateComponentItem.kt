@@ -333,12 +333,12 @@ class InputDateComponentItem(
                             if (!fieldInfo.hasAnyValue()) {
                                 (editContainer.children.firstOrNull { view ->
                                     view is EditText && view.visibility == View.VISIBLE
-                                } as? EditText)?.let { firstVisibileEditText ->
-                                    if (newFocus != firstVisibileEditText) {
+                                } as? EditText)?.let { firstVisibleEditText ->
+                                    if (newFocus != firstVisibleEditText) {
                                         // Posted so the redirect runs after the current focus
                                         // change has finished dispatching.
-                                        firstVisibileEditText.post {
-                                            firstVisibileEditText.requestFocus()
+                                        firstVisibleEditText.post {
+                                            firstVisibleEditText.requestFocus()
                                         }
                                     }
                                 }
