@@ -20,6 +20,7 @@ import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.ActivityPointcardFullscreenBinding
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 
@@ -78,7 +79,7 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRe
                         // and the entry serialized as JSON under "entry".
                         arguments = intent.extras?.apply {
                             putBoolean("BUNDLE_IS_IN_TAB_BAR", false)
-                            putString("entry", YLGsonUtil.gson().toJson(entry))
+                            putString(YLRouteitem.ARGUMENT_ENTRY, YLGsonUtil.gson().toJson(entry))
                         }
                     }
                 }
