@@ -109,7 +109,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
             binding.recyclerView.setRecycledViewPool(RecycledViewSingleton.getSharedRecyclerViewPool(context))
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = manager
-            binding.progress.setContent { YLPrDetailLoadingScreenLambda() }
+            binding.progress.setContent { YLPrDetailLoadingScreen() }
         }
         return binding.root
     }
@@ -122,7 +122,6 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        savedInstanceState.toString()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return. If the ViewModel or
@@ -159,7 +158,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
 
     override fun notifyItemChanged(index: Int) {
         // The payload lets the adapter rebind only the like text instead of the whole cell.
-        adapter?.notifyItemChanged(index, "update_like_cell_text")
+        adapter?.notifyItemChanged(index, YLBioAdapter.PAYLOAD_UPDATE_LIKE_CELL_TEXT)
     }
 
     override fun sendLikeEvent(isLike: Boolean, id: String, title: String, count: String) {
@@ -196,7 +195,6 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
     }
 
     override fun hideSoftwareKeyboard(searchView: View) {
-        searchView.toString()
         var context = searchView.context
         // Views with AppCompat tinting may carry this wrapper. Unwrapping one level reaches the
         // Activity.
@@ -205,7 +203,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
         }
         if (context is Activity) {
             val inputMethodManager =
-                (context as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The application window token is tried only when hiding with the view's own token
             // failed.
             if (!inputMethodManager.hideSoftInputFromWindow(searchView.windowToken, 0)) {
@@ -221,7 +219,6 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(),
     }
 
     override fun showCacheWarning(errorType: ErrorType) {
-        errorType.toString()
         showReloadDataErrorSnackbar(errorType)
     }
 
