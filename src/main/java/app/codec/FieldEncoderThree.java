@@ -25,9 +25,9 @@ public final class FieldEncoderThree implements SchemaEncoder {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
         // Each builder is derived from the previous descriptor. Only the last one is registered.
-        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field2.build()), 1);
         field3.tag = 3;
         EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field3.build()));
     }

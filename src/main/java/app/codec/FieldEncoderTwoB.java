@@ -25,7 +25,7 @@ public final class FieldEncoderTwoB implements SchemaEncoder {
         field1.tag = 1;
         // The tag-2 builder is derived from the tag-1 descriptor. Only the tag-2 result is
         // registered.
-        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
         field2.tag = 2;
         EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field2.build()));
     }

@@ -19,13 +19,13 @@ final public class FiveFieldEncoder2 implements SchemaEncoder {
         // field5 tag 6, and tag 3 is never assigned.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
         field3.tag = 4;
-        SchemaBuilder field4 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field3.build()), 1);
+        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field3.build()), 1);
         field4.tag = 5;
-        SchemaBuilder field5 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field4.build()), 1);
+        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field4.build()), 1);
         field5.tag = 6;
         DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field5.build()));
     }

@@ -17,7 +17,7 @@ final public class FourFieldEncoder3 implements SchemaEncoder {
     static {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
         field2.tag = 2;
         DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field2.build()));
     }

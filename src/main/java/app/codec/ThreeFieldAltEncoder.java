@@ -14,9 +14,9 @@ public final class ThreeFieldAltEncoder implements SchemaEncoder {
         // builder3's build is registered.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
         builder2.tag = 2;
-        SchemaBuilder builder3 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
         builder3.tag = 3;
         EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
     }

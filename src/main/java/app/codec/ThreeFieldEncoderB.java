@@ -17,9 +17,9 @@ final public class ThreeFieldEncoderB implements SchemaEncoder {
     static {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = DescriptorChain.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
         field3.tag = 3;
         DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field3.build()));
     }

@@ -14,7 +14,7 @@ public final class TwoFieldEncoder2 implements SchemaEncoder {
         // is registered.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
         builder2.tag = 2;
         EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()));
     }

@@ -17,7 +17,7 @@ public final class TwoFieldEncoderIf implements ObjectEncoder {
         // second built from the first's build() result.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = SchemaFieldBuilder.withTag(androidx.activity.r.d(SchemaAnnotation.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, field1.build()), 1);
         field2.tag = 2;
         EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, field2.build()));
     }
