@@ -3,10 +3,10 @@ package app.codec;
 import java.io.IOException;
 
 /**
- * Accepts exactly one value. A second b or c call throws qg.b_2.
+ * Accepts exactly one value. A second add call throws EncodingException.
  */
 public final class ValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
-    public com.google.firebase.encoders.FieldDescriptor writer;
+    public com.google.firebase.encoders.FieldDescriptor field;
     public boolean written = false;
     public boolean inlined = false;
     public final Dispatcher delegate;
@@ -16,13 +16,13 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
     }
 
     @Override
-    public final com.google.firebase.encoders.ValueEncoderContext add(String str) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext add(String value) throws IOException {
         if (this.written) {
             throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         // The flag is set before delegating, so even a call that throws blocks later writes.
         this.written = true;
-        this.delegate.b(this.writer, str, this.inlined);
+        this.delegate.writeObject(this.field, value, this.inlined);
         return this;
     }
 
@@ -33,7 +33,7 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
         }
         this.written = true;
         // Booleans go to the delegate as the int 1 or 0.
-        this.delegate.c(this.writer, value ? 1 : 0, this.inlined);
+        this.delegate.writeInt(this.field, value ? 1 : 0, this.inlined);
         return this;
     }
 
@@ -43,7 +43,7 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
             throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.written = true;
-        this.delegate.c(this.writer, value, this.inlined);
+        this.delegate.writeInt(this.field, value, this.inlined);
         return this;
     }
 
@@ -73,7 +73,7 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
             throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.written = true;
-        this.delegate.b(this.writer, value, this.inlined);
+        this.delegate.writeObject(this.field, value, this.inlined);
         return this;
     }
 }
