@@ -63,26 +63,26 @@ public final class BarcodeParcel extends ParcelableBase {
   }
 
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     // endHeader takes the position returned by beginHeader and must come after every field write.
     // Field ids 1 to 15 are the wire format, so reordering or renumbering breaks existing readers.
     // Nested values and corner points are written with the same flags passed in.
-    int i = ParcelWriter.beginHeader(20293, paramParcel);
-    ParcelWriter.writeInt(paramParcel, 1, this.format);
-    ParcelWriter.writeString(paramParcel, 2, this.displayValue);
-    ParcelWriter.writeString(paramParcel, 3, this.rawValue);
-    ParcelWriter.writeByteArray(paramParcel, 4, this.rawBytes);
-    ParcelWriter.writeTypedArray(paramParcel, 5, this.cornerPoints, paramInt);
-    ParcelWriter.writeInt(paramParcel, 6, this.valueFormat);
-    ParcelWriter.writeParcelable(paramParcel, 7, this.contactInfo, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 8, this.calendarEvent, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 9, this.driverLicense, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 10, this.email, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 11, this.geoPoint, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 12, this.phone, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 13, this.sms, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 14, this.urlBookmark, paramInt);
-    ParcelWriter.writeParcelable(paramParcel, 15, this.wifi, paramInt);
-    ParcelWriter.endHeader(i, paramParcel);
+    int headerStart = ParcelWriter.beginHeader(20293, parcel);
+    ParcelWriter.writeInt(parcel, 1, this.format);
+    ParcelWriter.writeString(parcel, 2, this.displayValue);
+    ParcelWriter.writeString(parcel, 3, this.rawValue);
+    ParcelWriter.writeByteArray(parcel, 4, this.rawBytes);
+    ParcelWriter.writeTypedArray(parcel, 5, this.cornerPoints, flags);
+    ParcelWriter.writeInt(parcel, 6, this.valueFormat);
+    ParcelWriter.writeParcelable(parcel, 7, this.contactInfo, flags);
+    ParcelWriter.writeParcelable(parcel, 8, this.calendarEvent, flags);
+    ParcelWriter.writeParcelable(parcel, 9, this.driverLicense, flags);
+    ParcelWriter.writeParcelable(parcel, 10, this.email, flags);
+    ParcelWriter.writeParcelable(parcel, 11, this.geoPoint, flags);
+    ParcelWriter.writeParcelable(parcel, 12, this.phone, flags);
+    ParcelWriter.writeParcelable(parcel, 13, this.sms, flags);
+    ParcelWriter.writeParcelable(parcel, 14, this.urlBookmark, flags);
+    ParcelWriter.writeParcelable(parcel, 15, this.wifi, flags);
+    ParcelWriter.endHeader(headerStart, parcel);
   }
 }

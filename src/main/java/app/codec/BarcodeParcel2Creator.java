@@ -10,32 +10,32 @@ public final class BarcodeParcel2Creator implements Parcelable.Creator<BarcodePa
     @Override
     public BarcodeParcel2 createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        BarcodeParcel2 b = new BarcodeParcel2();
+        BarcodeParcel2 barcode = new BarcodeParcel2();
         while (parcel.dataPosition() < end) {
-            int h = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(h)) {
-                case 2: b.format = SafeParcelReader.readInt(parcel, h); break;
-                case 3: b.rawValue = SafeParcelReader.createString(parcel, h); break;
-                case 4: b.displayValue = SafeParcelReader.createString(parcel, h); break;
-                case 5: b.valueType = SafeParcelReader.readInt(parcel, h); break;
-                case 6: b.cornerPoints = SafeParcelReader.createTypedArray(parcel, h, Point.CREATOR); break;
-                case 7: b.contactInfo = SafeParcelReader.createParcelable(parcel, h, ImageDetail.CREATOR); break;
-                case 8: b.calendarEvent = SafeParcelReader.createParcelable(parcel, h, GeoPointInfo.CREATOR); break;
-                case 9: b.email = SafeParcelReader.createParcelable(parcel, h, EmailInfo.CREATOR); break;
-                case 10: b.phone = SafeParcelReader.createParcelable(parcel, h, PhoneInfo.CREATOR); break;
-                case 11: b.sms = SafeParcelReader.createParcelable(parcel, h, SmsInfo.CREATOR); break;
-                case 12: b.url = SafeParcelReader.createParcelable(parcel, h, DoublePair.CREATOR); break;
-                case 13: b.wifi = SafeParcelReader.createParcelable(parcel, h, WifiInfo.CREATOR); break;
-                case 14: b.geoPoint = SafeParcelReader.createParcelable(parcel, h, CalendarEventInfo.CREATOR); break;
-                case 15: b.driverLicense = SafeParcelReader.createParcelable(parcel, h, DriverLicenseInfo.CREATOR); break;
-                case 16: b.rawBytes = SafeParcelReader.createByteArray(parcel, h); break;
-                case 17: b.isValid = SafeParcelReader.readBoolean(parcel, h); break;
-                case 18: b.confidence = SafeParcelReader.readDouble(parcel, h); break;
-                default: SafeParcelReader.skipUnknownField(parcel, h);
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2: barcode.format = SafeParcelReader.readInt(parcel, header); break;
+                case 3: barcode.rawValue = SafeParcelReader.createString(parcel, header); break;
+                case 4: barcode.displayValue = SafeParcelReader.createString(parcel, header); break;
+                case 5: barcode.valueType = SafeParcelReader.readInt(parcel, header); break;
+                case 6: barcode.cornerPoints = SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR); break;
+                case 7: barcode.contactInfo = SafeParcelReader.createParcelable(parcel, header, ImageDetail.CREATOR); break;
+                case 8: barcode.calendarEvent = SafeParcelReader.createParcelable(parcel, header, GeoPointInfo.CREATOR); break;
+                case 9: barcode.email = SafeParcelReader.createParcelable(parcel, header, EmailInfo.CREATOR); break;
+                case 10: barcode.phone = SafeParcelReader.createParcelable(parcel, header, PhoneInfo.CREATOR); break;
+                case 11: barcode.sms = SafeParcelReader.createParcelable(parcel, header, SmsInfo.CREATOR); break;
+                case 12: barcode.url = SafeParcelReader.createParcelable(parcel, header, DoublePair.CREATOR); break;
+                case 13: barcode.wifi = SafeParcelReader.createParcelable(parcel, header, WifiInfo.CREATOR); break;
+                case 14: barcode.geoPoint = SafeParcelReader.createParcelable(parcel, header, CalendarEventInfo.CREATOR); break;
+                case 15: barcode.driverLicense = SafeParcelReader.createParcelable(parcel, header, DriverLicenseInfo.CREATOR); break;
+                case 16: barcode.rawBytes = SafeParcelReader.createByteArray(parcel, header); break;
+                case 17: barcode.isValid = SafeParcelReader.readBoolean(parcel, header); break;
+                case 18: barcode.confidence = SafeParcelReader.readDouble(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return b;
+        return barcode;
     }
 
     @Override

@@ -26,24 +26,24 @@ public final class BarcodeParcelCreator implements Parcelable.Creator<BarcodePar
         UrlInfo urlBookmark = null;
         WifiInfo wifi = null;
         while (parcel.dataPosition() < end) {
-            int h = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(h)) {
-                case 1: format = SafeParcelReader.readInt(parcel, h); break;
-                case 2: displayValue = SafeParcelReader.createString(parcel, h); break;
-                case 3: rawValue = SafeParcelReader.createString(parcel, h); break;
-                case 4: rawBytes = SafeParcelReader.createByteArray(parcel, h); break;
-                case 5: cornerPoints = SafeParcelReader.createTypedArray(parcel, h, Point.CREATOR); break;
-                case 6: valueFormat = SafeParcelReader.readInt(parcel, h); break;
-                case 7: contactInfo = SafeParcelReader.createParcelable(parcel, h, LabeledItem.CREATOR); break;
-                case 8: calendarEvent = SafeParcelReader.createParcelable(parcel, h, CalendarEventInfo.CREATOR); break;
-                case 9: driverLicense = SafeParcelReader.createParcelable(parcel, h, DriverLicenseInfo.CREATOR); break;
-                case 10: email = SafeParcelReader.createParcelable(parcel, h, BarcodeTypedText.CREATOR); break;
-                case 11: geoPoint = SafeParcelReader.createParcelable(parcel, h, StringPairParcel.CREATOR); break;
-                case 12: phone = SafeParcelReader.createParcelable(parcel, h, PhoneInfo.CREATOR); break;
-                case 13: sms = SafeParcelReader.createParcelable(parcel, h, SmsInfo.CREATOR); break;
-                case 14: urlBookmark = SafeParcelReader.createParcelable(parcel, h, UrlInfo.CREATOR); break;
-                case 15: wifi = SafeParcelReader.createParcelable(parcel, h, WifiInfo.CREATOR); break;
-                default: SafeParcelReader.skipUnknownField(parcel, h);
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1: format = SafeParcelReader.readInt(parcel, header); break;
+                case 2: displayValue = SafeParcelReader.createString(parcel, header); break;
+                case 3: rawValue = SafeParcelReader.createString(parcel, header); break;
+                case 4: rawBytes = SafeParcelReader.createByteArray(parcel, header); break;
+                case 5: cornerPoints = SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR); break;
+                case 6: valueFormat = SafeParcelReader.readInt(parcel, header); break;
+                case 7: contactInfo = SafeParcelReader.createParcelable(parcel, header, LabeledItem.CREATOR); break;
+                case 8: calendarEvent = SafeParcelReader.createParcelable(parcel, header, CalendarEventInfo.CREATOR); break;
+                case 9: driverLicense = SafeParcelReader.createParcelable(parcel, header, DriverLicenseInfo.CREATOR); break;
+                case 10: email = SafeParcelReader.createParcelable(parcel, header, BarcodeTypedText.CREATOR); break;
+                case 11: geoPoint = SafeParcelReader.createParcelable(parcel, header, StringPairParcel.CREATOR); break;
+                case 12: phone = SafeParcelReader.createParcelable(parcel, header, PhoneInfo.CREATOR); break;
+                case 13: sms = SafeParcelReader.createParcelable(parcel, header, SmsInfo.CREATOR); break;
+                case 14: urlBookmark = SafeParcelReader.createParcelable(parcel, header, UrlInfo.CREATOR); break;
+                case 15: wifi = SafeParcelReader.createParcelable(parcel, header, WifiInfo.CREATOR); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -28,12 +28,12 @@ public final class BarcodeTypedText extends ParcelableBase {
           CREATOR = new StringIntPairCreator();
 
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     // Field ids 1 to 3 are part of the wire format, so renumbering breaks existing readers.
-    int i = ParcelWriter.beginHeader(20293, paramParcel);
-    ParcelWriter.writeString(paramParcel, 1, this.text);
-    ParcelWriter.writeString(paramParcel, 2, this.label);
-    ParcelWriter.writeInt(paramParcel, 3, this.typeCode);
-    ParcelWriter.endHeader(i, paramParcel);
+    int headerStart = ParcelWriter.beginHeader(20293, parcel);
+    ParcelWriter.writeString(parcel, 1, this.text);
+    ParcelWriter.writeString(parcel, 2, this.label);
+    ParcelWriter.writeInt(parcel, 3, this.typeCode);
+    ParcelWriter.endHeader(headerStart, parcel);
   }
 }

@@ -9,29 +9,29 @@ public final class IntBoolParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
         // These defaults are returned for any id that is absent from the parcel.
-        int alpha = 0;
-        boolean bravo = false;
+        int count = 0;
+        boolean enabled = false;
 
         while (parcel.dataPosition() < end) {
-            int v = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header are the field id. Ids 2 and 3 match
             // IntBoolPair.writeToParcel, and other ids are skipped.
-            switch ((char) v) {
+            switch ((char) header) {
                 default:
-                    ParcelReader.skipField(v, parcel);
+                    ParcelReader.skipField(header, parcel);
                     continue;
                 case 2:
-                    alpha = ParcelReader.readIntField(v, parcel);
+                    count = ParcelReader.readIntField(header, parcel);
                     break;
                 case 3:
-                    bravo = ParcelReader.readBooleanField(v, parcel);
+                    enabled = ParcelReader.readBooleanField(header, parcel);
                     break;
             }
         }
 
         // Runs after the loop has reached end.
         ParcelReader.checkObjectEnd(end, parcel);
-        return new IntBoolPair(alpha, bravo);
+        return new IntBoolPair(count, enabled);
     }
 
     @Override

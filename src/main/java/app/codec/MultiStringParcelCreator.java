@@ -11,82 +11,82 @@ public final class MultiStringParcelCreator implements Parcelable.Creator {
         int end = ParcelReader.readHeader(parcel);
         
         // Any id that never appears leaves its string null in the result.
-        String alpha = null;
-        String bravo = null;
-        String charlie = null;
-        String delta = null;
-        String echo = null;
-        String foxtrot = null;
-        String googl = null;
-        String hotel = null;
-        String indigo = null;
-        String juliet = null;
-        String kilo = null;
-        String lima = null;
-        String mikel = null;
-        String novem = null;
+        String value1 = null;
+        String value2 = null;
+        String value3 = null;
+        String value4 = null;
+        String value5 = null;
+        String value6 = null;
+        String value7 = null;
+        String value8 = null;
+        String value9 = null;
+        String value10 = null;
+        String value11 = null;
+        String value12 = null;
+        String value13 = null;
+        String value14 = null;
         
         // Each pass reads one field header int, then that field's body.
         while ( parcel.dataPosition() < end ) {
-            int value = parcel.readInt();
+            int header = parcel.readInt();
             // The cast keeps the low 16 bits as the field id. For example, a header of 0x00080005
-            // gives id 5 and fills delta.
-            switch ( (char)value ) {
+            // gives id 5 and fills value4.
+            switch ( (char)header ) {
                 default:
                     // Unknown ids, including id 1, are skipped so the fields after them are still
                     // read.
-                    ParcelReader.skipField(value, parcel);
+                    ParcelReader.skipField(header, parcel);
                     continue;
                 // Ids 2 to 15 fill the fourteen constructor arguments in order. A repeated id
                 // overwrites the earlier value.
                 case 2:
-                    alpha = ParcelReader.readStringField(value, parcel);
+                    value1 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 3:
-                    bravo = ParcelReader.readStringField(value, parcel);
+                    value2 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 4:
-                    charlie = ParcelReader.readStringField(value, parcel);
+                    value3 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 5:
-                    delta = ParcelReader.readStringField(value, parcel);
+                    value4 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 6:
-                    echo = ParcelReader.readStringField(value, parcel);
+                    value5 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 7:
-                    foxtrot = ParcelReader.readStringField(value, parcel);
+                    value6 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 8:
-                    googl = ParcelReader.readStringField(value, parcel);
+                    value7 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 9:
-                    hotel = ParcelReader.readStringField(value, parcel);
+                    value8 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 10:
-                    indigo = ParcelReader.readStringField(value, parcel);
+                    value9 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 11:
-                    juliet = ParcelReader.readStringField(value, parcel);
+                    value10 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 12:
-                    kilo = ParcelReader.readStringField(value, parcel);
+                    value11 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 13:
-                    lima = ParcelReader.readStringField(value, parcel);
+                    value12 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 14:
-                    mikel = ParcelReader.readStringField(value, parcel);
+                    value13 = ParcelReader.readStringField(header, parcel);
                     break;
                 case 15:
-                    novem = ParcelReader.readStringField(value, parcel);
+                    value14 = ParcelReader.readStringField(header, parcel);
                     break;
             }
         }
         // Called once, after the loop has consumed every field up to end.
         ParcelReader.checkObjectEnd( end, parcel );
         // The argument order must follow ids 2 to 15, or values land in the wrong slots.
-        return new DriverLicenseInfo(alpha, bravo, charlie, delta, echo, foxtrot, googl, hotel, indigo, juliet, kilo, lima, mikel, novem);
+        return new DriverLicenseInfo(value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11, value12, value13, value14);
     }
 
     @Override

@@ -8,19 +8,19 @@ import dynamic.RequestContext;
 
 public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy
         implements RemoteVisionService {
-  public NativeBarcodeDetectorCreatorProxy(IBinder paramIBinder) {
-    super(paramIBinder,
+  public NativeBarcodeDetectorCreatorProxy(IBinder remote) {
+    super(remote,
             "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator");
   }
   
   @Override
-  public final NativeBarcodeDetectorProxy sendRequest(RequestContext paramIObjectWrapper, DetectorRequest paramBarcodeDetectorOptions) throws RemoteException {
+  public final NativeBarcodeDetectorProxy sendRequest(RequestContext context, DetectorRequest options) throws RemoteException {
     Parcel parcel = obtainParcel();
     int state = BinderParcels.state;
-    parcel.writeStrongBinder(paramIObjectWrapper);
+    parcel.writeStrongBinder(context);
     // The 1 marks that a non-null parcelable follows, as in AIDL.
     parcel.writeInt(1);
-    paramBarcodeDetectorOptions.writeToParcel(parcel, 0);
+    options.writeToParcel(parcel, 0);
     Parcel reply = transact(1, parcel);
     IBinder binder = reply.readStrongBinder();
     NativeBarcodeDetectorProxy nativeBarcodeDetector = null;

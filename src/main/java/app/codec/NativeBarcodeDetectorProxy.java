@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import dynamic.RequestContext;
 
 public final class NativeBarcodeDetectorProxy extends RemoteProxy {
-  public NativeBarcodeDetectorProxy(IBinder paramIBinder) {
-    super(paramIBinder,
+  public NativeBarcodeDetectorProxy(IBinder remote) {
+    super(remote,
             "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
   }
   
@@ -15,13 +15,13 @@ public final class NativeBarcodeDetectorProxy extends RemoteProxy {
    * Sends the request context and image metadata to the remote detector and returns the barcodes
    * it reports.
    */
-  public final BarcodeParcel2[] detect(RequestContext paramIObjectWrapper, ImageMetadataParcel paramParcelableImageMetadata) throws RemoteException {
+  public final BarcodeParcel2[] detect(RequestContext context, ImageMetadataParcel metadata) throws RemoteException {
     Parcel parcel = obtainParcel();
     int state = BinderParcels.state;
-    parcel.writeStrongBinder(paramIObjectWrapper);
+    parcel.writeStrongBinder(context);
     // The 1 marks that a non-null parcelable follows, as in AIDL.
     parcel.writeInt(1);
-    paramParcelableImageMetadata.writeToParcel(parcel, 0);
+    metadata.writeToParcel(parcel, 0);
     Parcel reply = transact(1, parcel);
     BarcodeParcel2[] barcodes = reply.createTypedArray(BarcodeParcel2.CREATOR);
     // Recycled only after the array has been read out of the reply.

@@ -8,5 +8,5 @@ import dynamic.RequestContext;
  * Binder interface; sendRequest throws RemoteException when the remote call fails.
  */
 public interface RemoteVisionService extends IInterface {
-    NativeBarcodeDetectorProxy sendRequest(RequestContext metadata, DetectorRequest params) throws RemoteException;
+    NativeBarcodeDetectorProxy sendRequest(RequestContext context, DetectorRequest options) throws RemoteException;
 }

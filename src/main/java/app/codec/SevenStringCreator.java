@@ -9,39 +9,39 @@ public final class SevenStringCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reading stops when dataPosition reaches end. Any field that never appears stays null.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String first = null;
-        String string = null;
-        String string2 = null;
-        String string3 = null;
-        String string4 = null;
-        String string5 = null;
-        String string6 = null;
+        String value1 = null;
+        String value2 = null;
+        String value3 = null;
+        String value4 = null;
+        String value5 = null;
+        String value6 = null;
+        String value7 = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of header. Ids 2 through 8 fill the seven
-            // strings in order, id 2 going to first. A repeated id overwrites the earlier value.
+            // strings in order, id 2 going to value1. A repeated id overwrites the earlier value.
             switch ((char) header) {
                 case 2:
-                    first = SafeParcelReader.createString(parcel, header);
+                    value1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    string = SafeParcelReader.createString(parcel, header);
+                    value2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    string2 = SafeParcelReader.createString(parcel, header);
+                    value3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    string3 = SafeParcelReader.createString(parcel, header);
+                    value4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    string4 = SafeParcelReader.createString(parcel, header);
+                    value5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    string5 = SafeParcelReader.createString(parcel, header);
+                    value6 = SafeParcelReader.createString(parcel, header);
                     break;
                 // '\b' is char 8, the seventh string.
                 case '\b':
-                    string6 = SafeParcelReader.createString(parcel, header);
+                    value7 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Id 1 and every id above 8 are skipped.
                 default:
@@ -50,7 +50,7 @@ public final class SevenStringCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SevenStringRecord(first, string, string2, string3, string4, string5, string6);
+        return new SevenStringRecord(value1, value2, value3, value4, value5, value6, value7);
     }
 
     @Override

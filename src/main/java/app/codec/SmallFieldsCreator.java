@@ -10,31 +10,31 @@ public final class SmallFieldsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int bodyEnd = ParcelReader.readHeaderEnd(parcel);
-        String str = null;
-        String str2 = null;
-        int i = 0;
-        String str3 = null;
+        String label = null;
+        String description = null;
+        int priority = 0;
+        String iconUrl = null;
         while (parcel.dataPosition() < bodyEnd) {
-            int off = parcel.readInt();
-            char c = (char) off;
-            if (c == '\u0001') {
-                i = ParcelReader.readInt(off, parcel);
-            } else if (c == '\u0002') {
-                str = ParcelReader.readString(off, parcel);
-            } else if (c == '\u0003') {
-                str2 = ParcelReader.readString(off, parcel);
-            } else if (c != '\u0004') {
-                ParcelReader.skipField(off, parcel);
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == '\u0001') {
+                priority = ParcelReader.readInt(header, parcel);
+            } else if (fieldId == '\u0002') {
+                label = ParcelReader.readString(header, parcel);
+            } else if (fieldId == '\u0003') {
+                description = ParcelReader.readString(header, parcel);
+            } else if (fieldId != '\u0004') {
+                ParcelReader.skipField(header, parcel);
             } else {
-                str3 = ParcelReader.readString(off, parcel);
+                iconUrl = ParcelReader.readString(header, parcel);
             }
         }
         ParcelReader.ensureAtEnd(bodyEnd, parcel);
-        return new LabeledItem(str, str2, str3, i);
+        return new LabeledItem(label, description, iconUrl, priority);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new LabeledItem[i];
+    public final Object[] newArray(int size) {
+        return new LabeledItem[size];
     }
 }

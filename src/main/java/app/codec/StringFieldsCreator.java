@@ -10,76 +10,76 @@ public final class StringFieldsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int bodyEnd = ParcelReader.readHeaderEnd(parcel);
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
-        String str8 = null;
-        String str9 = null;
-        String str10 = null;
-        String str11 = null;
-        String str12 = null;
-        String str13 = null;
-        String str14 = null;
+        String value1 = null;
+        String value2 = null;
+        String value3 = null;
+        String value4 = null;
+        String value5 = null;
+        String value6 = null;
+        String value7 = null;
+        String value8 = null;
+        String value9 = null;
+        String value10 = null;
+        String value11 = null;
+        String value12 = null;
+        String value13 = null;
+        String value14 = null;
         while (parcel.dataPosition() < bodyEnd) {
-            int off = parcel.readInt();
-            switch ((char) off) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case '\u0001':
-                    str = ParcelReader.readString(off, parcel);
+                    value1 = ParcelReader.readString(header, parcel);
                     break;
                 case '\u0002':
-                    str2 = ParcelReader.readString(off, parcel);
+                    value2 = ParcelReader.readString(header, parcel);
                     break;
                 case '\u0003':
-                    str3 = ParcelReader.readString(off, parcel);
+                    value3 = ParcelReader.readString(header, parcel);
                     break;
                 case '\u0004':
-                    str4 = ParcelReader.readString(off, parcel);
+                    value4 = ParcelReader.readString(header, parcel);
                     break;
                 case '\u0005':
-                    str5 = ParcelReader.readString(off, parcel);
+                    value5 = ParcelReader.readString(header, parcel);
                     break;
                 case '\u0006':
-                    str6 = ParcelReader.readString(off, parcel);
+                    value6 = ParcelReader.readString(header, parcel);
                     break;
                 case '\u0007':
-                    str7 = ParcelReader.readString(off, parcel);
+                    value7 = ParcelReader.readString(header, parcel);
                     break;
                 case '\b':
-                    str8 = ParcelReader.readString(off, parcel);
+                    value8 = ParcelReader.readString(header, parcel);
                     break;
                 case '\t':
-                    str9 = ParcelReader.readString(off, parcel);
+                    value9 = ParcelReader.readString(header, parcel);
                     break;
                 case '\n':
-                    str10 = ParcelReader.readString(off, parcel);
+                    value10 = ParcelReader.readString(header, parcel);
                     break;
                 case 11:
-                    str11 = ParcelReader.readString(off, parcel);
+                    value11 = ParcelReader.readString(header, parcel);
                     break;
                 case '\f':
-                    str12 = ParcelReader.readString(off, parcel);
+                    value12 = ParcelReader.readString(header, parcel);
                     break;
                 case '\r':
-                    str13 = ParcelReader.readString(off, parcel);
+                    value13 = ParcelReader.readString(header, parcel);
                     break;
                 case 14:
-                    str14 = ParcelReader.readString(off, parcel);
+                    value14 = ParcelReader.readString(header, parcel);
                     break;
                 default:
-                    ParcelReader.skipField(off, parcel);
+                    ParcelReader.skipField(header, parcel);
                     break;
             }
         }
         ParcelReader.ensureAtEnd(bodyEnd, parcel);
-        return new TextFieldsParcel(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14);
+        return new TextFieldsParcel(value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11, value12, value13, value14);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new TextFieldsParcel[i];
+    public final Object[] newArray(int size) {
+        return new TextFieldsParcel[size];
     }
 }

@@ -5,31 +5,31 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Reading stops at end. Absent strings stay null and number stays 0.
+ * Reading stops at end. Absent strings stay null and typeCode stays 0.
  */
 public final class StringIntPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        String first = null;
+        String text = null;
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String string = null;
-        int number = 0;
+        String label = null;
+        int typeCode = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of header as the field id.
             char fieldId = (char) header;
             if (fieldId == 1) {
-                first = SafeParcelReader.createString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                string = SafeParcelReader.createString(parcel, header);
+                label = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = SafeParcelReader.readInt(parcel, header);
+                typeCode = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new BarcodeTypedText(first, string, number);
+        return new BarcodeTypedText(text, label, typeCode);
     }
 
     @Override

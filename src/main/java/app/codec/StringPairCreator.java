@@ -9,22 +9,22 @@ public final class StringPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reading stops at end. Absent fields stay null.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String first = null;
-        String string = null;
+        String key = null;
+        String value = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of header as the field id.
             char fieldId = (char) header;
             if (fieldId == 1) {
-                first = SafeParcelReader.createString(parcel, header);
+                key = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                string = SafeParcelReader.createString(parcel, header);
+                value = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StringPairParcel(first, string);
+        return new StringPairParcel(key, value);
     }
 
     @Override

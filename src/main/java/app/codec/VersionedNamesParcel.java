@@ -19,9 +19,9 @@ public final class VersionedNamesParcel extends SafeParcelBase {
      * The array comes first and the version second, which is the reverse of field order. The array
      * is stored by reference, not copied.
      */
-    public VersionedNamesParcel(String[] strArr, int i) {
-        this.version = i;
-        this.names = strArr;
+    public VersionedNamesParcel(String[] names, int version) {
+        this.version = version;
+        this.names = names;
     }
 
     @Override
