@@ -20,7 +20,7 @@ public final class TransportFactory implements ValueProvider {
     @Override
     public final Object get() {
         PayloadEncoding encoding = new PayloadEncoding("proto");
-        PayloadTransformer defaultValue = PayloadTransformer.INSTANCE;
-        return this.transport.getTransport("FIREBASE_ML_SDK", encoding, defaultValue);
+        PayloadTransformer transformer = PayloadTransformer.INSTANCE;
+        return this.transport.getTransport("FIREBASE_ML_SDK", encoding, transformer);
     }
 }

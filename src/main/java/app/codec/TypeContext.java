@@ -20,15 +20,15 @@ public final class TypeContext {
     /**
      * Every argument goes through checkParameter, together with its name, before any field is set.
      */
-    public TypeContext(ResolverComponents c, TypeParamResolver j, LazyHolder dp) {
-        Checks.checkParameter(c, "components");
-        Checks.checkParameter(j, "typeParameterResolver");
-        Checks.checkParameter(dp, "delegateForDefaultTypeQualifiers");
-        this.components = c;
-        this.typeParameterResolver = j;
-        this.delegateForDefaultTypeQualifiers = dp;
+    public TypeContext(ResolverComponents components, TypeParamResolver typeParameterResolver, LazyHolder delegateForDefaultTypeQualifiers) {
+        Checks.checkParameter(components, "components");
+        Checks.checkParameter(typeParameterResolver, "typeParameterResolver");
+        Checks.checkParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+        this.components = components;
+        this.typeParameterResolver = typeParameterResolver;
+        this.delegateForDefaultTypeQualifiers = delegateForDefaultTypeQualifiers;
         // delegate refers to the same object as delegateForDefaultTypeQualifiers.
-        this.delegate = (LazyHolder) this.delegateForDefaultTypeQualifiers;
+        this.delegate = this.delegateForDefaultTypeQualifiers;
         // This is built last, after every other field is set, because it receives this.
         this.lazyJavaTypes = new TypeResolver(this, (TypeParamResolver) this.typeParameterResolver);
     }
