@@ -3,7 +3,6 @@ package app.codec;
 import android.os.SystemClock;
 import callbacks.EventCallback;
 import executors.BackgroundExecutor;
-import executors.ExecutorHolder;
 import java.util.HashMap;
 
 final public class EventLogRunnable implements Runnable {
@@ -16,7 +15,6 @@ final public class EventLogRunnable implements Runnable {
     public final long timestamp;
     
     public EventLogRunnable(EventLogger logger, EventPayload event, long timestamp, EventCallback callback) {
-        EventType unusedType = EventType.UNKNOWN_EVENT;
         this.logger = logger;
         this.event = event;
         this.timestamp = timestamp;
@@ -43,7 +41,6 @@ final public class EventLogRunnable implements Runnable {
             // Recorded before the task is queued, so the next shouldLog check measures from this
             // moment.
             logger.lastLogged.put(eventType, currentTime);
-            Object lock = ExecutorHolder.lock;
             BackgroundExecutor.INSTANCE.execute(new TaskRunnable(logger, eventType, callback));
         }
     }

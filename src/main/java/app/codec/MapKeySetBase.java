@@ -65,7 +65,7 @@ public abstract class MapKeySetBase extends SetBase {
                 capacity = (int) Math.ceil(capacity / 0.75);
             }
             else {
-                capacity = 2147483647;
+                capacity = Integer.MAX_VALUE;
             }
 
             HashSet keys = new HashSet(capacity);
@@ -82,7 +82,7 @@ public abstract class MapKeySetBase extends SetBase {
             }
 
             // Retaining these keys in the owner's key set drops every entry whose key is absent.
-            return ((SetBase) ((AsMapEntrySet) this).map.owner.keys()).retainAll(keys);
+            return ((AsMapEntrySet) this).map.owner.keys().retainAll(keys);
         }
     }
 

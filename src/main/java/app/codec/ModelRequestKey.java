@@ -11,8 +11,8 @@ public final class ModelRequestKey {
     public final Integer option;
 
     public ModelRequestKey(ModelKeyBuilder builder) {
-        this.model = (ModelType) builder.model;
-        this.option = (Integer) builder.option;
+        this.model = builder.model;
+        this.option = builder.option;
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.os.RemoteException;
 import checks.Validator;
 import id.ConfigHolder;
 import settings.SessionSettings;
-import tasks.Pool;
 import tasks.Tasks;
 
 import java.util.ArrayList;
@@ -89,13 +88,12 @@ public final class TaskRunnable implements Runnable {
             MetricBuilder builder = new MetricBuilder();
             builder.type = modelType;
             SampleInfo sample = new SampleInfo();
-            sample.count = Integer.valueOf(sampleCount).intValue() & Integer.MAX_VALUE;
+            sample.count = sampleCount & Integer.MAX_VALUE;
             sample.source = (SampleSource) collectionProvider;
             sample.summary = latencySummary;
             builder.sample = new SampleWrapper(sample);
             MetricRecord spec = new MetricRecord(builder, 0);
             String sessionId = store.getSessionId();
-            Object sharedPool = Pool.sharedPool;
             // Each report runs on Tasks.INSTANCE with the session id read when it is queued.
             Tasks.INSTANCE.execute(new ReportTask(store, spec, key, sessionId));
           }

@@ -14,7 +14,6 @@ public final class VisionClientFactory {
         // Starts at -1, so the first incrementAndGet returns 0.
         this.requestCounter = new AtomicLong(-1L);
 
-        ClientOptions options = ClientOptions.DEFAULT;
         ClientOptions.ClientOptionsBuilder builder = new ClientOptions.ClientOptionsBuilder();
         // Only the api name reaches ClientOptions; no other builder setting is passed on.
         builder.api = "mlkit:vision";
