@@ -21,13 +21,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runs one of two jobs chosen by packed, which each constructor fixes; the three Object fields
+ * Runs one of two jobs chosen by mode, which each constructor fixes; the three Object fields
  * hold different types in each job.
  */
 public final class TaskRunnable implements Runnable {
   public final Object values;
   public final Object dispatcher;
-  public final int packed;
+  public final int mode;
   public final Object metrics;
 
   /**
@@ -36,7 +36,7 @@ public final class TaskRunnable implements Runnable {
    */
   public TaskRunnable(MetricsStore dispatcher, MetricKey key,
                       ConfigHolder configHolder) {
-    this.packed = 0;
+    this.mode = 0;
     this.dispatcher = dispatcher;
     this.values = key;
     this.metrics = configHolder;
@@ -47,7 +47,7 @@ public final class TaskRunnable implements Runnable {
    */
   public TaskRunnable(AppInstanceHelper appInstanceHelper,
                AtomicReference atomicReference, RequestParams requestParams) {
-    this.packed = 1;
+    this.mode = 1;
     this.metrics = appInstanceHelper;
     this.dispatcher = atomicReference;
     this.values = requestParams;
@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
 
   @Override
   public final void run() {
-    switch (this.packed) {
+    switch (this.mode) {
       case 0:
         MetricsStore store = (MetricsStore) this.dispatcher;
         MetricKey key = (MetricKey) this.values;
