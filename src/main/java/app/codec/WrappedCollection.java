@@ -5,75 +5,76 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Live view of one key's values in a multimap. d is the key, e the values, f the view this one
- * is part of (null for a whole key). The key is in the map exactly while its values are not empty.
+ * Live view of one key's values in a multimap. delegate holds the values, ancestor is the view
+ * this one is part of (null for a whole key). The key is in the map exactly while its values are
+ * not empty.
  */
 public class WrappedCollection extends AbstractCollection {
     public final AbstractMultimap multimap;
-    public final Object d;
-    public Collection e;
-    public final WrappedCollection f;
+    public final Object key;
+    public Collection delegate;
+    public final WrappedCollection ancestor;
 
     public WrappedCollection(AbstractMultimap multimap, Object key, Collection delegate,
             WrappedCollection ancestor) {
         this.multimap = multimap;
-        this.d = key;
-        this.e = delegate;
-        this.f = ancestor;
+        this.key = key;
+        this.delegate = delegate;
+        this.ancestor = ancestor;
     }
 
     /** When empty, picks up the values another view has since stored for the key. */
-    public void d() {
-        if (f != null) {
-            f.d();
-        } else if (e.isEmpty()) {
-            Collection stored = (Collection) multimap.map.get(d);
+    public void refreshIfEmpty() {
+        if (ancestor != null) {
+            ancestor.refreshIfEmpty();
+        } else if (delegate.isEmpty()) {
+            Collection stored = (Collection) multimap.map.get(key);
             if (stored != null) {
-                e = stored;
+                delegate = stored;
             }
         }
     }
 
     /** Stores the values in the map; called when they stop being empty. */
-    public void i() {
-        if (f != null) {
-            f.i();
+    public void addToMap() {
+        if (ancestor != null) {
+            ancestor.addToMap();
         } else {
-            multimap.map.put(d, e);
+            multimap.map.put(key, delegate);
         }
     }
 
     /** Takes the key out of the map when its values became empty. */
-    public void j() {
-        if (f != null) {
-            f.j();
-        } else if (e.isEmpty()) {
-            multimap.map.remove(d);
+    public void removeIfEmpty() {
+        if (ancestor != null) {
+            ancestor.removeIfEmpty();
+        } else if (delegate.isEmpty()) {
+            multimap.map.remove(key);
         }
     }
 
     @Override
     public Iterator iterator() {
-        d();
-        return new WrappedIterator(this, e.iterator());
+        refreshIfEmpty();
+        return new WrappedIterator(this, delegate.iterator());
     }
 
     @Override
     public int size() {
-        d();
-        return e.size();
+        refreshIfEmpty();
+        return delegate.size();
     }
 
     @Override
     public boolean add(Object value) {
-        d();
-        boolean wasEmpty = e.isEmpty();
-        if (!e.add(value)) {
+        refreshIfEmpty();
+        boolean wasEmpty = delegate.isEmpty();
+        if (!delegate.add(value)) {
             return false;
         }
         multimap.totalSize++;
         if (wasEmpty) {
-            i();
+            addToMap();
         }
         return true;
     }

@@ -31,7 +31,7 @@ public class WrappedIterator implements Iterator {
         it.remove();
         if (owner != null) {
             owner.multimap.totalSize--;
-            owner.j();
+            owner.removeIfEmpty();
         }
     }
 }

@@ -14,13 +14,13 @@ public class WrappedList extends WrappedCollection implements List {
 
     @Override
     public final ListIterator listIterator() {
-        d();
+        refreshIfEmpty();
         return new WrappedListIterator(this);
     }
 
     @Override
     public final ListIterator listIterator(int index) {
-        d();
+        refreshIfEmpty();
         return new WrappedListIterator(this, index);
     }
 
@@ -34,90 +34,90 @@ public class WrappedList extends WrappedCollection implements List {
 
     @Override
     public final void add(int index, Object obj) {
-        d();
-        // Emptiness is checked before inserting, because afterwards the list is never empty. i()
-        // runs only on the empty-to-one transition.
-        boolean isEmpty = this.e.isEmpty();
-        ((List) this.e).add(index, obj);
+        refreshIfEmpty();
+        // Emptiness is checked before inserting, because afterwards the list is never empty.
+        // addToMap() runs only on the empty-to-one transition.
+        boolean wasEmpty = this.delegate.isEmpty();
+        ((List) this.delegate).add(index, obj);
         AbstractMultimap owner = this.owner;
         owner.totalSize++;
-        if (isEmpty) {
-            i();
+        if (wasEmpty) {
+            addToMap();
         }
     }
 
     @Override
     public final boolean addAll(int index, Collection collection) {
-        // Returns early for an empty argument, leaving totalSize and i() untouched.
+        // Returns early for an empty argument, leaving totalSize and addToMap() untouched.
         if (collection.isEmpty()) {
             return false;
         }
         int size = size();
-        boolean addAll = ((List) this.e).addAll(index, collection);
-        if (!addAll) {
+        boolean changed = ((List) this.delegate).addAll(index, collection);
+        if (!changed) {
             return false;
         }
         // totalSize grows by the real size change, e.g. 3 before and 5 after adds 2.
-        int size2 = this.e.size();
+        int newSize = this.delegate.size();
         AbstractMultimap owner = this.owner;
-        owner.totalSize = (size2 - size) + owner.totalSize;
-        // i() runs only when the list was empty before this call.
+        owner.totalSize = (newSize - size) + owner.totalSize;
+        // addToMap() runs only when the list was empty before this call.
         if (size != 0) {
             return true;
         }
-        i();
+        addToMap();
         return true;
     }
 
     @Override
     public final Object get(int index) {
-        d();
-        return ((List) this.e).get(index);
+        refreshIfEmpty();
+        return ((List) this.delegate).get(index);
     }
 
     @Override
     public final int indexOf(Object obj) {
-        d();
-        return ((List) this.e).indexOf(obj);
+        refreshIfEmpty();
+        return ((List) this.delegate).indexOf(obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        d();
-        return ((List) this.e).lastIndexOf(obj);
+        refreshIfEmpty();
+        return ((List) this.delegate).lastIndexOf(obj);
     }
 
     @Override
     public final Object remove(int index) {
-        d();
-        Object remove = ((List) this.e).remove(index);
+        refreshIfEmpty();
+        Object removed = ((List) this.delegate).remove(index);
         AbstractMultimap owner = this.owner;
         // Decrements by exactly one, since remove(int) either removes one element or throws first.
         owner.totalSize--;
-        j();
-        return remove;
+        removeIfEmpty();
+        return removed;
     }
 
     @Override
     public final Object set(int index, Object obj) {
-        d();
-        return ((List) this.e).set(index, obj);
+        refreshIfEmpty();
+        return ((List) this.delegate).set(index, obj);
     }
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        d();
-        List subList = ((List) this.e).subList(fromIndex, toIndex);
-        // A sublist gets this list's f as its ancestor, or this list itself when f is null.
-        WrappedCollection ancestor = this.f;
+        refreshIfEmpty();
+        List subList = ((List) this.delegate).subList(fromIndex, toIndex);
+        // A sublist gets this list's ancestor as its own, or this list itself when it has none.
+        WrappedCollection ancestor = this.ancestor;
         if (ancestor == null) {
             ancestor = this;
         }
         AbstractMultimap owner = this.owner;
-        Object obj = this.d;
+        Object key = this.key;
         // getClass() throws NullPointerException when owner is null, before any view is built.
         owner.getClass();
         // The RandomAccess marker of the underlying sublist carries over to the view.
-        return subList instanceof RandomAccess ? new RandomAccessWrappedList(owner, obj, subList, ancestor) : new WrappedList(owner, obj, subList, ancestor);
+        return subList instanceof RandomAccess ? new RandomAccessWrappedList(owner, key, subList, ancestor) : new WrappedList(owner, key, subList, ancestor);
     }
 }

@@ -10,7 +10,7 @@ public final class WrappedListIterator extends WrappedIterator implements ListIt
     }
 
     public WrappedListIterator(WrappedList list, int index) {
-        super(list, ((List) list.e).listIterator(index));
+        super(list, ((List) list.delegate).listIterator(index));
     }
 
     private ListIterator list() {
@@ -44,11 +44,11 @@ public final class WrappedListIterator extends WrappedIterator implements ListIt
 
     @Override
     public void add(Object value) {
-        boolean wasEmpty = owner.e.isEmpty();
+        boolean wasEmpty = owner.delegate.isEmpty();
         list().add(value);
         owner.multimap.totalSize++;
         if (wasEmpty) {
-            owner.i();
+            owner.addToMap();
         }
     }
 }
