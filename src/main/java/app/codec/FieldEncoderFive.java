@@ -1,8 +1,8 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,7 +10,7 @@ import schema.SchemaBuilder;
  * Schema encoder for ProtoObjectA. Loading the class runs the static block, which registers the
  * field descriptors for tags 1 to 5 with EncoderRegistry.
  */
-public final class FieldEncoderFive implements SchemaEncoder {
+public final class FieldEncoderFive implements ObjectEncoder {
     public static final FieldEncoderFive INSTANCE = new FieldEncoderFive();
 
     @Override

@@ -1,8 +1,8 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,7 +10,7 @@ import schema.SchemaBuilder;
  * Schema encoder for ProtoObjectH. Loading the class runs the static block, which registers the
  * descriptors for tags 1 to 4 with EncoderRegistry.
  */
-public final class FieldEncoderFour implements SchemaEncoder {
+public final class FieldEncoderFour implements ObjectEncoder {
     public static final FieldEncoderFour INSTANCE = new FieldEncoderFour();
 
     @Override

@@ -1,8 +1,8 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,7 +10,7 @@ import schema.SchemaBuilder;
  * Schema encoder for ProtoObjectE. Loading the class registers its single tag-1 descriptor with
  * EncoderRegistry.
  */
-public final class FieldEncoderOne implements SchemaEncoder {
+public final class FieldEncoderOne implements ObjectEncoder {
     public static final FieldEncoderOne INSTANCE = new FieldEncoderOne();
 
     @Override

@@ -1,8 +1,8 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,7 +10,7 @@ import schema.SchemaBuilder;
  * Schema encoder for DetectorOptionsG. Loading the class registers the field descriptors for tags
  * 1 to 3.
  */
-public final class FieldEncoderSeven implements SchemaEncoder {
+public final class FieldEncoderSeven implements ObjectEncoder {
     public static final FieldEncoderSeven INSTANCE = new FieldEncoderSeven();
 
     @Override

@@ -1,8 +1,8 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,7 +10,7 @@ import schema.SchemaBuilder;
  * Schema encoder for ProtoObjectG. Loading the class runs the static block, which registers the
  * descriptors for tags 1 to 7 with EncoderRegistry.
  */
-public final class FieldEncoderSevenB implements SchemaEncoder {
+public final class FieldEncoderSevenB implements ObjectEncoder {
     public static final FieldEncoderSevenB INSTANCE = new FieldEncoderSevenB();
 
     @Override

@@ -1,8 +1,8 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,7 +10,7 @@ import schema.SchemaBuilder;
  * Schema encoder for ProtoObjectI. Loading the class registers the descriptors for tags 1 to 3
  * with EncoderRegistry.
  */
-public final class FieldEncoderThreeD implements SchemaEncoder {
+public final class FieldEncoderThreeD implements ObjectEncoder {
     public static final FieldEncoderThreeD INSTANCE = new FieldEncoderThreeD();
 
     @Override

@@ -1,15 +1,15 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for ProtoObjectD. Loading the class registers the descriptors for tags 1 and 2.
  */
-public final class FieldEncoderTwo implements SchemaEncoder {
+public final class FieldEncoderTwo implements ObjectEncoder {
     public static final FieldEncoderTwo INSTANCE = new FieldEncoderTwo();
 
     @Override

@@ -1,15 +1,15 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for ProtoObjectJ. Loading the class registers the descriptors for tags 1 and 2.
  */
-public final class FieldEncoderTwoB implements SchemaEncoder {
+public final class FieldEncoderTwoB implements ObjectEncoder {
     public static final FieldEncoderTwoB INSTANCE = new FieldEncoderTwoB();
 
     @Override

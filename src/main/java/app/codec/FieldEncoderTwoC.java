@@ -1,15 +1,15 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for ProtoObjectK. Loading the class registers the descriptors for tags 1 and 2.
  */
-public final class FieldEncoderTwoC implements SchemaEncoder {
+public final class FieldEncoderTwoC implements ObjectEncoder {
     public static final FieldEncoderTwoC INSTANCE = new FieldEncoderTwoC();
 
     @Override

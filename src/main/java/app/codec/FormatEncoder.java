@@ -1,14 +1,14 @@
 package app.codec;
 
+import com.google.firebase.encoders.ObjectEncoder;
 import encoding.EncoderContext;
 import encoding.FieldSpec;
-import encoding.SchemaEncoder;
 import id.PropertyMaps;
 import java.io.IOException;
 import java.util.HashMap;
 import schema.SchemaBuilder;
 
-public final class FormatEncoder implements SchemaEncoder {
+public final class FormatEncoder implements ObjectEncoder {
     public static final FormatEncoder INSTANCE;
     public static final FieldSpec formatKey;
 

@@ -1,12 +1,12 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class FourFieldAltEncoder implements SchemaEncoder {
+public final class FourFieldAltEncoder implements ObjectEncoder {
     public static final FourFieldAltEncoder INSTANCE = new FourFieldAltEncoder();
 
     static {
@@ -27,7 +27,7 @@ public final class FourFieldAltEncoder implements SchemaEncoder {
     public final void encode(Object value, Object encoderObj) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         FourFieldAltValue input = (FourFieldAltValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

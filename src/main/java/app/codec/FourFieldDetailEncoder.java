@@ -1,12 +1,12 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class FourFieldDetailEncoder implements SchemaEncoder {
+public final class FourFieldDetailEncoder implements ObjectEncoder {
     public static final FourFieldDetailEncoder INSTANCE = new FourFieldDetailEncoder();
 
     static {
@@ -24,7 +24,7 @@ public final class FourFieldDetailEncoder implements SchemaEncoder {
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         FourFieldDetailValue input = (FourFieldDetailValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

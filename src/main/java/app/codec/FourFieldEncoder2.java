@@ -1,7 +1,7 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -9,7 +9,7 @@ import schema.SchemaBuilder;
 /**
  * INSTANCE is declared above the static block, so it is created before registration runs.
  */
-public final class FourFieldEncoder2 implements SchemaEncoder {
+public final class FourFieldEncoder2 implements ObjectEncoder {
     public static final FourFieldEncoder2 INSTANCE = new FourFieldEncoder2();
 
     static {
@@ -30,7 +30,7 @@ public final class FourFieldEncoder2 implements SchemaEncoder {
     public final void encode(Object value, Object encoderObj) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         FourFieldValue input = (FourFieldValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.codec;
 
 import descriptors.DescriptorFactory;
-import encoding.EncodingContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
-final public class FourFieldEncoderB implements SchemaEncoder {
+final public class FourFieldEncoderB implements ObjectEncoder {
     /**
      * Created before the static block below runs, because Java runs static initializers in source
      * order.
@@ -33,7 +33,7 @@ final public class FourFieldEncoderB implements SchemaEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         FourFieldModelB target = (FourFieldModelB) model;
-        EncodingContext cfg = (EncodingContext) ctx;
+        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -1,16 +1,16 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * This follows the same pattern as the other LevelN encoders, with seven tags.
  */
-public final class Level11Encoder implements SchemaEncoder {
+public final class Level11Encoder implements ObjectEncoder {
 
     public static final Level11Encoder INSTANCE = new Level11Encoder();
 
@@ -39,7 +39,7 @@ public final class Level11Encoder implements SchemaEncoder {
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level11Record target = (Level11Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-public final class Level12Encoder implements SchemaEncoder {
+public final class Level12Encoder implements ObjectEncoder {
 
     public static final Level12Encoder INSTANCE = new Level12Encoder();
 
@@ -27,7 +27,7 @@ public final class Level12Encoder implements SchemaEncoder {
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level12Record target = (Level12Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-public final class Level13Encoder implements SchemaEncoder {
+public final class Level13Encoder implements ObjectEncoder {
 
     public static final Level13Encoder INSTANCE = new Level13Encoder();
 
@@ -23,7 +23,7 @@ public final class Level13Encoder implements SchemaEncoder {
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level13Record target = (Level13Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Each builder below gets a numbered tag. createStateCopy throws away the map it is given and
  * returns a new version-1 builder.
  */
-public final class Level5Encoder implements SchemaEncoder {
+public final class Level5Encoder implements ObjectEncoder {
 
     public static final Level5Encoder INSTANCE = new Level5Encoder();
 
@@ -31,7 +31,7 @@ public final class Level5Encoder implements SchemaEncoder {
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level5Record target = (Level5Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

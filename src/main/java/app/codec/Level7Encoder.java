@@ -1,16 +1,16 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
 /**
  * This follows the same pattern as the other LevelN encoders, but with two tags.
  */
-public final class Level7Encoder implements SchemaEncoder {
+public final class Level7Encoder implements ObjectEncoder {
 
     public static final Level7Encoder INSTANCE = new Level7Encoder();
 
@@ -28,7 +28,7 @@ public final class Level7Encoder implements SchemaEncoder {
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level7Record target = (Level7Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-public final class Level9Encoder implements SchemaEncoder {
+public final class Level9Encoder implements ObjectEncoder {
 
     /**
      * INSTANCE is created before the static block runs, because Java initializes statics in
@@ -36,7 +36,7 @@ public final class Level9Encoder implements SchemaEncoder {
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level9Record target = (Level9Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -9,7 +9,7 @@ import schema.SchemaBuilder;
 /**
  * INSTANCE is declared above the static block, so it exists before the registration below runs.
  */
-public final class NineFieldEncoder implements SchemaEncoder {
+public final class NineFieldEncoder implements ObjectEncoder {
     public static final NineFieldEncoder INSTANCE = new NineFieldEncoder();
 
     static {
@@ -41,7 +41,7 @@ public final class NineFieldEncoder implements SchemaEncoder {
     public final void encode(Object value, Object encoderObj) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         NineFieldValue input = (NineFieldValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class OneFieldDetailEncoder implements SchemaEncoder {
+public final class OneFieldDetailEncoder implements ObjectEncoder {
     public static final OneFieldDetailEncoder INSTANCE = new OneFieldDetailEncoder();
 
     static {
@@ -20,7 +20,7 @@ public final class OneFieldDetailEncoder implements SchemaEncoder {
     public final void encode(Object value, Object encoderObj) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         OneFieldDetailValue input = (OneFieldDetailValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class OneFieldEncoder2 implements SchemaEncoder {
+public final class OneFieldEncoder2 implements ObjectEncoder {
     public static final OneFieldEncoder2 INSTANCE = new OneFieldEncoder2();
 
     static {
@@ -19,7 +19,7 @@ public final class OneFieldEncoder2 implements SchemaEncoder {
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         OneFieldValue input = (OneFieldValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

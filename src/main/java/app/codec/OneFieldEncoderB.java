@@ -1,12 +1,12 @@
 package app.codec;
 
 import descriptors.DescriptorFactory;
-import encoding.EncodingContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
-final public class OneFieldEncoderB implements SchemaEncoder {
+final public class OneFieldEncoderB implements ObjectEncoder {
     /**
      * Created before the static block below runs, because static initializers run in source order.
      */
@@ -24,7 +24,7 @@ final public class OneFieldEncoderB implements SchemaEncoder {
         // A model of another type fails here with ClassCastException; a null model passes both
         // casts.
         OneFieldModelB target = (OneFieldModelB) model;
-        EncodingContext cfg = (EncodingContext) ctx;
+        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for PayloadValueB with fields tagged 1, 2 and 3.
  */
-public final class PayloadCodecB implements SchemaEncoder {
+public final class PayloadCodecB implements ObjectEncoder {
   public static final PayloadCodecB INSTANCE = new PayloadCodecB();
 
   static {
@@ -26,7 +26,7 @@ public final class PayloadCodecB implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     PayloadValueB payloadValueB = (PayloadValueB) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for EmptyHolderF2 that declares seven fields tagged 1 to 7.
  */
-public final class PayloadCodecC implements SchemaEncoder {
+public final class PayloadCodecC implements ObjectEncoder {
   public static final PayloadCodecC INSTANCE = new PayloadCodecC();
 
   static {
@@ -35,7 +35,7 @@ public final class PayloadCodecC implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     EmptyHolderF2 emptyHolderF2 = (EmptyHolderF2) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for DetectorOptionsB with fields tagged 1 and 2.
  */
-public final class PayloadCodecD implements SchemaEncoder {
+public final class PayloadCodecD implements ObjectEncoder {
   public static final PayloadCodecD INSTANCE = new PayloadCodecD();
 
   static {
@@ -24,7 +24,7 @@ public final class PayloadCodecD implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     DetectorOptionsB detectorOptions = (DetectorOptionsB) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for EmptyHolder4 with fields tagged 1 and 2.
  */
-public final class PayloadCodecE implements SchemaEncoder {
+public final class PayloadCodecE implements ObjectEncoder {
   public static final PayloadCodecE INSTANCE = new PayloadCodecE();
 
   static {
@@ -24,7 +24,7 @@ public final class PayloadCodecE implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     EmptyHolder4 emptyHolder4 = (EmptyHolder4) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

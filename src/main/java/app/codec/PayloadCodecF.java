@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for StubEqualityB with fields tagged 3, 4 and 5.
  */
-public final class PayloadCodecF implements SchemaEncoder {
+public final class PayloadCodecF implements ObjectEncoder {
   public static final PayloadCodecF INSTANCE = new PayloadCodecF();
 
   static {
@@ -27,7 +27,7 @@ public final class PayloadCodecF implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     StubEqualityB stubEqualityB = (StubEqualityB) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for FourFieldPayload with fields tagged 1 to 4.
  */
-public final class PayloadCodecG implements SchemaEncoder {
+public final class PayloadCodecG implements ObjectEncoder {
   public static final PayloadCodecG INSTANCE = new PayloadCodecG();
 
   static {
@@ -29,7 +29,7 @@ public final class PayloadCodecG implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     FourFieldPayload payload = (FourFieldPayload) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for ThreeFieldPayload with fields tagged 1, 2 and 3.
  */
-public final class PayloadCodecH implements SchemaEncoder {
+public final class PayloadCodecH implements ObjectEncoder {
   public static final PayloadCodecH INSTANCE = new PayloadCodecH();
 
   static {
@@ -27,7 +27,7 @@ public final class PayloadCodecH implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     ThreeFieldPayload payload = (ThreeFieldPayload) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

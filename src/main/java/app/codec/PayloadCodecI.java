@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for SingleFieldPayload with one field, tagged 1.
  */
-public final class PayloadCodecI implements SchemaEncoder {
+public final class PayloadCodecI implements ObjectEncoder {
   public static final PayloadCodecI INSTANCE = new PayloadCodecI();
 
   static {
@@ -22,7 +22,7 @@ public final class PayloadCodecI implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     SingleFieldPayload payload = (SingleFieldPayload) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for TwoFieldPayload with fields tagged 1 and 2.
  */
-public final class PayloadCodecK implements SchemaEncoder {
+public final class PayloadCodecK implements ObjectEncoder {
   public static final PayloadCodecK INSTANCE = new PayloadCodecK();
 
   static {
@@ -24,7 +24,7 @@ public final class PayloadCodecK implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     TwoFieldPayload payload = (TwoFieldPayload) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

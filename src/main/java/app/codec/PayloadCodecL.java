@@ -1,15 +1,15 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for EightFieldPayload with fields tagged 1 to 8.
  */
-public final class PayloadCodecL implements SchemaEncoder {
+public final class PayloadCodecL implements ObjectEncoder {
   public static final PayloadCodecL INSTANCE = new PayloadCodecL();
 
   static {
@@ -38,7 +38,7 @@ public final class PayloadCodecL implements SchemaEncoder {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     EightFieldPayload payload = (EightFieldPayload) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

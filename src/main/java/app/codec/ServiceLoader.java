@@ -1,7 +1,7 @@
 package app.codec;
 
 import app.common.ListenerList;
-import app.common.SchemaBuilder;
+import schema.SchemaBuilder;
 import app.components.InstanceFactory;
 import app.components.ScopedContainer;
 import app.playback.Subscriber;

@@ -1,12 +1,12 @@
 package app.codec;
 
 import descriptors.DescriptorFactory;
-import encoding.EncodingContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
-final public class SixFieldEncoderB implements SchemaEncoder {
+final public class SixFieldEncoderB implements ObjectEncoder {
     public static final SixFieldEncoderB INSTANCE = new SixFieldEncoderB();
 
     // Builds the descriptors for fields 1 to 6.
@@ -35,7 +35,7 @@ final public class SixFieldEncoderB implements SchemaEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         SixFieldModelB target = (SixFieldModelB) model;
-        EncodingContext cfg = (EncodingContext) ctx;
+        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -1,12 +1,12 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class ThreeFieldDetailEncoder implements SchemaEncoder {
+public final class ThreeFieldDetailEncoder implements ObjectEncoder {
     public static final ThreeFieldDetailEncoder INSTANCE = new ThreeFieldDetailEncoder();
 
     static {
@@ -25,7 +25,7 @@ public final class ThreeFieldDetailEncoder implements SchemaEncoder {
     public final void encode(Object value, Object encoderObj) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         ThreeFieldDetailValue input = (ThreeFieldDetailValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

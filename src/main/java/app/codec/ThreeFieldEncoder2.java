@@ -1,7 +1,7 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -9,7 +9,7 @@ import schema.SchemaBuilder;
 /**
  * INSTANCE is declared above the static block, so it is created before registration runs.
  */
-public final class ThreeFieldEncoder2 implements SchemaEncoder {
+public final class ThreeFieldEncoder2 implements ObjectEncoder {
     public static final ThreeFieldEncoder2 INSTANCE = new ThreeFieldEncoder2();
 
     static {
@@ -27,7 +27,7 @@ public final class ThreeFieldEncoder2 implements SchemaEncoder {
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         ThreeFieldValue input = (ThreeFieldValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

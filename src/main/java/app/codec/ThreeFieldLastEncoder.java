@@ -1,12 +1,12 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class ThreeFieldLastEncoder implements SchemaEncoder {
+public final class ThreeFieldLastEncoder implements ObjectEncoder {
     public static final ThreeFieldLastEncoder INSTANCE = new ThreeFieldLastEncoder();
 
     static {
@@ -25,7 +25,7 @@ public final class ThreeFieldLastEncoder implements SchemaEncoder {
     public final void encode(Object value, Object encoderObj) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         ThreeFieldLastValue input = (ThreeFieldLastValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class TwoFieldDetailEncoder implements SchemaEncoder {
+public final class TwoFieldDetailEncoder implements ObjectEncoder {
     public static final TwoFieldDetailEncoder INSTANCE = new TwoFieldDetailEncoder();
 
     static {
@@ -22,7 +22,7 @@ public final class TwoFieldDetailEncoder implements SchemaEncoder {
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         TwoFieldDetailValue input = (TwoFieldDetailValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }
