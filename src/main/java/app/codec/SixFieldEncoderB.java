@@ -7,6 +7,8 @@ import java.io.IOException;
 import schema.SchemaBuilder;
 
 final public class SixFieldEncoderB implements ObjectEncoder {
+    // Created before the static block below runs, because Java runs static initializers in
+    // source order.
     public static final SixFieldEncoderB INSTANCE = new SixFieldEncoderB();
 
     // Builds the descriptors for fields 1 to 6.
@@ -14,8 +16,6 @@ final public class SixFieldEncoderB implements ObjectEncoder {
         // Tags run 1 to 6 in chain order, and each builder gets its tag before its build() result
         // starts the next link.
         SchemaBuilder field1 = new SchemaBuilder(1);
-        // Created before the static block below runs, because Java runs static initializers in
-        // source order.
         field1.tag = 1;
         SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
         field2.tag = 2;
