@@ -15,5 +15,5 @@ public abstract class ImmutableCollection extends AbstractCollection {
         return start;
     }
 
-    public abstract ListIterator2 listIterator();
+    public abstract ImmutableListIterator listIterator();
 }

@@ -41,7 +41,7 @@ public final class ImmutableEntryList extends ImmutableCollection {
         ImmutableList list = this.asList;
         // asList is filled on the first call; later calls reuse the cached list.
         if (list == null) {
-            created = new ImmutableListIterator(this);
+            created = new ImmutableEntryListView(this);
             this.asList = created;
         }
 
@@ -54,7 +54,7 @@ public final class ImmutableEntryList extends ImmutableCollection {
         ImmutableList created;
         ImmutableList list = this.asList;
         if (list == null) {
-            created = new ImmutableListIterator(this);
+            created = new ImmutableEntryListView(this);
             this.asList = created;
         }
 
@@ -63,11 +63,11 @@ public final class ImmutableEntryList extends ImmutableCollection {
     }
 
     @Override
-    public final ListIterator2 listIterator() {
+    public final ImmutableListIterator listIterator() {
         ImmutableList created;
         ImmutableList list = this.asList;
         if (list == null) {
-            created = new ImmutableListIterator(this);
+            created = new ImmutableEntryListView(this);
             this.asList = created;
         }
 

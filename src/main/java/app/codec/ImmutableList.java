@@ -7,12 +7,12 @@ public abstract class ImmutableList extends ImmutableCollection {
     public abstract Object get(int index);
 
     /** Iterates from index on. */
-    public ListIterator2 listIterator(int index) {
-        return new ListIterator2(this, index);
+    public ImmutableListIterator listIterator(int index) {
+        return new ImmutableListIterator(this, index);
     }
 
     @Override
-    public ListIterator2 listIterator() {
+    public ImmutableListIterator listIterator() {
         return listIterator(0);
     }
 

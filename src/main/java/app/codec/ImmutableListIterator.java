@@ -1,24 +1,28 @@
 package app.codec;
 
-import java.util.AbstractMap;
-import java.util.Objects;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
 
-/** List view of an {@link ImmutableEntryList}, whose array holds key, value, key, value, ... */
-public final class ImmutableListIterator extends ImmutableList {
-    private final ImmutableEntryList owner;
+/** Read-only iterator over an {@link ImmutableList} by index. */
+public final class ImmutableListIterator implements Iterator {
+    private final ImmutableList list;
+    private int index;
 
-    public ImmutableListIterator(ImmutableEntryList owner) {
-        this.owner = owner;
+    public ImmutableListIterator(ImmutableList list, int index) {
+        this.list = list;
+        this.index = index;
     }
 
     @Override
-    public Object get(int index) {
-        Objects.checkIndex(index, owner.size);
-        return new AbstractMap.SimpleImmutableEntry(owner.entries[2 * index], owner.entries[2 * index + 1]);
+    public boolean hasNext() {
+        return index < list.size();
     }
 
     @Override
-    public int size() {
-        return owner.size;
+    public Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        return list.get(index++);
     }
 }

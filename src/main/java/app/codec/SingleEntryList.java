@@ -33,7 +33,7 @@ public final class SingleEntryList extends ImmutableCollection {
     }
 
     @Override
-    public final ListIterator2 listIterator() {
+    public final ImmutableListIterator listIterator() {
         ImmutableList list = this.entries;
         return list.listIterator(0);
     }
