@@ -37,12 +37,10 @@ public final class ImmutableEntryList extends ImmutableCollection {
 
     @Override
     public final int copyIntoArray(int start, Object[] array) {
-        ImmutableList created;
         ImmutableList list = this.asList;
         // asList is filled on the first call; later calls reuse the cached list.
         if (list == null) {
-            created = new ImmutableEntryListView(this);
-            this.asList = created;
+            this.asList = new ImmutableEntryListView(this);
         }
 
         list = this.asList;
@@ -51,11 +49,9 @@ public final class ImmutableEntryList extends ImmutableCollection {
 
     @Override
     public final Iterator iterator() {
-        ImmutableList created;
         ImmutableList list = this.asList;
         if (list == null) {
-            created = new ImmutableEntryListView(this);
-            this.asList = created;
+            this.asList = new ImmutableEntryListView(this);
         }
 
         list = this.asList;
@@ -64,11 +60,9 @@ public final class ImmutableEntryList extends ImmutableCollection {
 
     @Override
     public final ImmutableListIterator listIterator() {
-        ImmutableList created;
         ImmutableList list = this.asList;
         if (list == null) {
-            created = new ImmutableEntryListView(this);
-            this.asList = created;
+            this.asList = new ImmutableEntryListView(this);
         }
 
         list = this.asList;
