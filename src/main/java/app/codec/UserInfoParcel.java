@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import parcel.ParcelableBase;
 import writer.ParcelWriter;
 
-public final class RecordStrings7 extends ParcelableBase {
-    public static final Parcelable.Creator<RecordStrings7> CREATOR = new UserInfoCreator();
+public final class UserInfoParcel extends ParcelableBase {
+    public static final Parcelable.Creator<UserInfoParcel> CREATOR = new UserInfoCreator();
     public final String email;
     public final String idToken;
     public final String locale;
@@ -18,7 +18,7 @@ public final class RecordStrings7 extends ParcelableBase {
     /**
      * The parameter order follows field ids 1 to 7, not the declaration order of the fields above.
      */
-    public RecordStrings7(String idToken, String userName, String email, String photoUrl, String locale, String provider, String region) {
+    public UserInfoParcel(String idToken, String userName, String email, String photoUrl, String locale, String provider, String region) {
         super();
         this.idToken = idToken;
         this.userName = userName;
