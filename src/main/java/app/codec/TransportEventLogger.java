@@ -44,11 +44,11 @@ public final class TransportEventLogger implements Listener {
         // A nonzero importance gets DEFAULT priority, and zero gets VERY_LOW. The event must be a
         // PhoneInfo, or the cast throws.
         if (importance != 0) {
-            byte[] bArr = ((PhoneInfo) event).encode(encoding);
-            return new TransportEvent<>((Object) bArr, EventPriority.DEFAULT);
+            byte[] payload = ((PhoneInfo) event).encode(encoding);
+            return new TransportEvent<>(payload, EventPriority.DEFAULT);
         }
-        byte[] bArr2 = ((PhoneInfo) event).encode(encoding);
-        return new TransportEvent<>((Object) bArr2, EventPriority.VERY_LOW);
+        byte[] payload = ((PhoneInfo) event).encode(encoding);
+        return new TransportEvent<>(payload, EventPriority.VERY_LOW);
     }
 
     @Override
