@@ -3,6 +3,7 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -24,6 +25,6 @@ public final class FieldEncoderOne implements ObjectEncoder {
         // field descriptor for tag 1
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field1.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, field1.build()));
     }
 }

@@ -3,6 +3,7 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -26,19 +27,19 @@ public final class FieldEncoderSevenB implements ObjectEncoder {
         field1.tag = 1;
         // Each builder starts from the previous field's built descriptor, so the seven fields are
         // added strictly in tag order.
-        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field2.build()), 1);
         field3.tag = 3;
-        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field3.build()), 1);
+        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field3.build()), 1);
         field4.tag = 4;
-        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field4.build()), 1);
+        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field4.build()), 1);
         field5.tag = 5;
-        SchemaBuilder field6 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field5.build()), 1);
+        SchemaBuilder field6 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field5.build()), 1);
         field6.tag = 6;
-        SchemaBuilder field7 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field6.build()), 1);
+        SchemaBuilder field7 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field6.build()), 1);
         field7.tag = 7;
         // Only the final descriptor is registered, never the ones before it.
-        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field7.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, field7.build()));
     }
 }

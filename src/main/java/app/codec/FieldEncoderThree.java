@@ -3,6 +3,7 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -25,10 +26,10 @@ public final class FieldEncoderThree implements ObjectEncoder {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
         // Each builder is derived from the previous descriptor. Only the last one is registered.
-        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field2.build()), 1);
         field3.tag = 3;
-        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field3.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, field3.build()));
     }
 }

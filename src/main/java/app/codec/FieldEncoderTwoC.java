@@ -3,6 +3,7 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -25,8 +26,8 @@ public final class FieldEncoderTwoC implements ObjectEncoder {
         field1.tag = 1;
         // The tag-2 builder is derived from the tag-1 descriptor. Only the tag-2 result is
         // registered.
-        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        EncoderRegistry.register(androidx.activity.r.d(ProtoTag.class, field2.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, field2.build()));
     }
 }

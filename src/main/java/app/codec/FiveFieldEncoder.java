@@ -3,6 +3,7 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -17,15 +18,15 @@ public final class FiveFieldEncoder implements ObjectEncoder {
         // step takes the previous one's build() result, so the steps cannot be reordered.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field2.build()), 1);
         field3.tag = 3;
-        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, field3.build()), 1);
+        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field3.build()), 1);
         field4.tag = 4;
-        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, field4.build()), 1);
+        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field4.build()), 1);
         field5.tag = 5;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, field5.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, field5.build()));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.codec;
 import descriptors.DescriptorFactory;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -19,15 +20,15 @@ final public class FiveFieldEncoder2 implements ObjectEncoder {
         // field5 tag 6, and tag 3 is never assigned.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field2.build()), 1);
         field3.tag = 4;
-        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field3.build()), 1);
+        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field3.build()), 1);
         field4.tag = 5;
-        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field4.build()), 1);
+        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field4.build()), 1);
         field5.tag = 6;
-        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field5.build()));
+        DescriptorFactory.create(androidx.activity.r.d(Protobuf.class, field5.build()));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.codec;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.Protobuf;
 import encoding.EncoderContext;
 import encoding.FieldSpec;
 import id.PropertyMaps;
@@ -18,7 +19,7 @@ public final class FormatEncoder implements ObjectEncoder {
         INSTANCE = new FormatEncoder();
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        HashMap properties = androidx.activity.r.d(SchemaAnnotation.class, builder.build());
+        HashMap properties = androidx.activity.r.d(Protobuf.class, builder.build());
         // The "format" key is built from a tag-1 schema, and encode writes value.source under it.
         formatKey = new FieldSpec("format", PropertyMaps.toProperties(properties));
     }

@@ -2,6 +2,7 @@ package app.codec;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -12,13 +13,13 @@ public final class FourFieldDetailEncoder implements ObjectEncoder {
     static {
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder1.build()), 1);
         builder2.tag = 2;
-        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder2.build()), 1);
         builder3.tag = 3;
-        SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+        SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder3.build()), 1);
         builder4.tag = 4;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder4.build()));
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
@@ -20,13 +21,13 @@ public final class Level10Encoder implements ObjectEncoder {
         // builder, so only the tag-4 annotation is registered.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder.build()), 1);
         builder1.tag = 2;
-        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder1.build()), 1);
         builder2.tag = 3;
-        SchemaBuilder builder3 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder2.build()), 1);
         builder3.tag = 4;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder3.build()));
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
@@ -20,19 +21,19 @@ public final class Level11Encoder implements ObjectEncoder {
         // EncoderRegistry.register during class initialization.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder.build()), 1);
         builder1.tag = 2;
-        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder1.build()), 1);
         builder2.tag = 3;
-        SchemaBuilder builder3 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder2.build()), 1);
         builder3.tag = 4;
-        SchemaBuilder builder4 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+        SchemaBuilder builder4 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder3.build()), 1);
         builder4.tag = 5;
-        SchemaBuilder builder5 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()), 1);
+        SchemaBuilder builder5 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder4.build()), 1);
         builder5.tag = 6;
-        SchemaBuilder builder6 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder5.build()), 1);
+        SchemaBuilder builder6 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder5.build()), 1);
         builder6.tag = 7;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder6.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder6.build()));
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
@@ -16,11 +17,11 @@ public final class Level12Encoder implements ObjectEncoder {
         // the tag-3 annotation is registered.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder.build()), 1);
         builder1.tag = 2;
-        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder1.build()), 1);
         builder2.tag = 3;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder2.build()));
     }
 
     @Override

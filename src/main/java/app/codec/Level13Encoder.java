@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
@@ -16,7 +17,7 @@ public final class Level13Encoder implements ObjectEncoder {
         // registered directly.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder.build()));
     }
 
     @Override

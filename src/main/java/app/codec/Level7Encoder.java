@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
@@ -19,9 +20,9 @@ public final class Level7Encoder implements ObjectEncoder {
         // the only one registered.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.r.d(Protobuf.class, builder.build()), 1);
         builder1.tag = 2;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder1.build()));
     }
 
     @Override

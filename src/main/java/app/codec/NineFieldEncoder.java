@@ -2,6 +2,7 @@ package app.codec;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -18,23 +19,23 @@ public final class NineFieldEncoder implements ObjectEncoder {
         // through this chain.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder1.build()), 1);
         builder2.tag = 2;
-        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder2.build()), 1);
         builder3.tag = 3;
-        SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+        SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder3.build()), 1);
         builder4.tag = 4;
-        SchemaBuilder builder5 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()), 1);
+        SchemaBuilder builder5 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder4.build()), 1);
         builder5.tag = 5;
-        SchemaBuilder builder6 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder5.build()), 1);
+        SchemaBuilder builder6 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder5.build()), 1);
         builder6.tag = 6;
-        SchemaBuilder builder7 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder6.build()), 1);
+        SchemaBuilder builder7 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder6.build()), 1);
         builder7.tag = 7;
-        SchemaBuilder builder8 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder7.build()), 1);
+        SchemaBuilder builder8 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder7.build()), 1);
         builder8.tag = 8;
-        SchemaBuilder builder9 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder8.build()), 1);
+        SchemaBuilder builder9 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder8.build()), 1);
         builder9.tag = 9;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder9.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder9.build()));
     }
 
     @Override

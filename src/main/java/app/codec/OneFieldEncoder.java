@@ -3,6 +3,7 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -16,7 +17,7 @@ public final class OneFieldEncoder implements ObjectEncoder {
         // Runs once at class load, after INSTANCE exists.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, field1.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, field1.build()));
     }
 
     /**

@@ -2,6 +2,7 @@ package app.codec;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -13,7 +14,7 @@ public final class OneFieldEncoder2 implements ObjectEncoder {
         // Only tag 1 is set, and its build is registered directly with no chained builders.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder1.build()));
     }
 
     @Override

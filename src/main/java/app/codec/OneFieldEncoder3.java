@@ -3,6 +3,7 @@ package app.codec;
 import descriptors.DescriptorFactory;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -16,7 +17,7 @@ final public class OneFieldEncoder3 implements ObjectEncoder {
     static {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field1.build()));
+        DescriptorFactory.create(androidx.activity.r.d(Protobuf.class, field1.build()));
     }
 
     @Override

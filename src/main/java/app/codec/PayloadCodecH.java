@@ -3,6 +3,7 @@ package app.codec;
 import descriptors.Descriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -13,15 +14,15 @@ public final class PayloadCodecH implements ObjectEncoder {
   public static final PayloadCodecH INSTANCE = new PayloadCodecH();
 
   static {
-    // Tags are added in ascending order, each with SchemaAnnotation, and the descriptor is
+    // Tags are added in ascending order, each with Protobuf, and the descriptor is
     // finished after tag 3.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder.build()), 1);
     builder2.tag = 2;
-    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder2.build()), 1);
     builder3.tag = 3;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+    Descriptors.finish(androidx.activity.r.d(Protobuf.class, builder3.build()));
   }
 
   @Override

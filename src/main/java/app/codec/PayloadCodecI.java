@@ -3,6 +3,7 @@ package app.codec;
 import descriptors.Descriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -16,7 +17,7 @@ public final class PayloadCodecI implements ObjectEncoder {
     // With only one field, the descriptor is finished directly without a next step.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder.build()));
+    Descriptors.finish(androidx.activity.r.d(Protobuf.class, builder.build()));
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.codec;
 import descriptors.Descriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -16,9 +17,9 @@ public final class PayloadCodecK implements ObjectEncoder {
     // Tag 1 is built before tag 2, and the descriptor is finished after tag 2.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder.build()), 1);
     builder2.tag = 2;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()));
+    Descriptors.finish(androidx.activity.r.d(Protobuf.class, builder2.build()));
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.codec;
 import descriptors.Descriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -13,26 +14,26 @@ public final class PayloadCodecL implements ObjectEncoder {
   public static final PayloadCodecL INSTANCE = new PayloadCodecL();
 
   static {
-    // Each step builds the current tag's descriptor with SchemaAnnotation, then starts the next
+    // Each step builds the current tag's descriptor with Protobuf, then starts the next
     // builder from it. Tags run 1 through 8 in order, and finish is called once after tag 8. Tags
     // are the written field numbers, so adding or reordering a step changes the encoding.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder.build()), 1);
     builder2.tag = 2;
-    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder2.build()), 1);
     builder3.tag = 3;
-    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()), 1);
+    SchemaBuilder builder4 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder3.build()), 1);
     builder4.tag = 4;
-    SchemaBuilder builder5 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder4.build()), 1);
+    SchemaBuilder builder5 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder4.build()), 1);
     builder5.tag = 5;
-    SchemaBuilder builder6 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder5.build()), 1);
+    SchemaBuilder builder6 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder5.build()), 1);
     builder6.tag = 6;
-    SchemaBuilder builder7 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder6.build()), 1);
+    SchemaBuilder builder7 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder6.build()), 1);
     builder7.tag = 7;
-    SchemaBuilder builder8 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder7.build()), 1);
+    SchemaBuilder builder8 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder7.build()), 1);
     builder8.tag = 8;
-    Descriptors.finish(androidx.activity.r.d(SchemaAnnotation.class, builder8.build()));
+    Descriptors.finish(androidx.activity.r.d(Protobuf.class, builder8.build()));
   }
 
   @Override

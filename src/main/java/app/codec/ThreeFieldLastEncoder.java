@@ -2,6 +2,7 @@ package app.codec;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -14,11 +15,11 @@ public final class ThreeFieldLastEncoder implements ObjectEncoder {
         // builder3's build is registered.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder1.build()), 1);
         builder2.tag = 2;
-        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, builder2.build()), 1);
         builder3.tag = 3;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, builder3.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, builder3.build()));
     }
 
     @Override

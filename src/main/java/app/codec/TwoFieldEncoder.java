@@ -3,6 +3,7 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -17,9 +18,9 @@ public final class TwoFieldEncoder implements ObjectEncoder {
         // second built from the first's build() result.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(SchemaAnnotation.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        EncoderRegistry.register(androidx.activity.r.d(SchemaAnnotation.class, field2.build()));
+        EncoderRegistry.register(androidx.activity.r.d(Protobuf.class, field2.build()));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.codec;
 import descriptors.DescriptorFactory;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -17,9 +18,9 @@ final public class TwoFieldEncoder3 implements ObjectEncoder {
     static {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(ProtoField.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        DescriptorFactory.create(androidx.activity.r.d(ProtoField.class, field2.build()));
+        DescriptorFactory.create(androidx.activity.r.d(Protobuf.class, field2.build()));
     }
 
     @Override
