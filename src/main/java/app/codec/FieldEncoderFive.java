@@ -15,9 +15,9 @@ public final class FieldEncoderFive implements ObjectEncoder {
     public static final FieldEncoderFive INSTANCE = new FieldEncoderFive();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectA obj = (ProtoObjectA) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

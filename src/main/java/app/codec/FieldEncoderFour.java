@@ -15,9 +15,9 @@ public final class FieldEncoderFour implements ObjectEncoder {
     public static final FieldEncoderFour INSTANCE = new FieldEncoderFour();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectH obj = (ProtoObjectH) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

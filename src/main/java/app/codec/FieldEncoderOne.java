@@ -15,9 +15,9 @@ public final class FieldEncoderOne implements ObjectEncoder {
     public static final FieldEncoderOne INSTANCE = new FieldEncoderOne();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectE obj = (ProtoObjectE) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -15,9 +15,9 @@ public final class FieldEncoderSeven implements ObjectEncoder {
     public static final FieldEncoderSeven INSTANCE = new FieldEncoderSeven();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         DetectorOptionsG obj = (DetectorOptionsG) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -15,9 +15,9 @@ public final class FieldEncoderSevenB implements ObjectEncoder {
     public static final FieldEncoderSevenB INSTANCE = new FieldEncoderSevenB();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectG obj = (ProtoObjectG) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -15,9 +15,9 @@ public final class FieldEncoderThree implements ObjectEncoder {
     public static final FieldEncoderThree INSTANCE = new FieldEncoderThree();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectB obj = (ProtoObjectB) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -15,9 +15,9 @@ public final class FieldEncoderThreeB implements ObjectEncoder {
     public static final FieldEncoderThreeB INSTANCE = new FieldEncoderThreeB();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectC obj = (ProtoObjectC) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -15,9 +15,9 @@ public final class FieldEncoderThreeC implements ObjectEncoder {
     public static final FieldEncoderThreeC INSTANCE = new FieldEncoderThreeC();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectF obj = (ProtoObjectF) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

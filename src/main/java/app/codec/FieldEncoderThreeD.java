@@ -15,9 +15,9 @@ public final class FieldEncoderThreeD implements ObjectEncoder {
     public static final FieldEncoderThreeD INSTANCE = new FieldEncoderThreeD();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectI obj = (ProtoObjectI) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

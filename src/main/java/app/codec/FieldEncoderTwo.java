@@ -14,9 +14,9 @@ public final class FieldEncoderTwo implements ObjectEncoder {
     public static final FieldEncoderTwo INSTANCE = new FieldEncoderTwo();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectD obj = (ProtoObjectD) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -14,9 +14,9 @@ public final class FieldEncoderTwoB implements ObjectEncoder {
     public static final FieldEncoderTwoB INSTANCE = new FieldEncoderTwoB();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectJ obj = (ProtoObjectJ) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -14,9 +14,9 @@ public final class FieldEncoderTwoC implements ObjectEncoder {
     public static final FieldEncoderTwoC INSTANCE = new FieldEncoderTwoC();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectK obj = (ProtoObjectK) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 

@@ -14,9 +14,9 @@ public final class FieldEncoderTwoD implements ObjectEncoder {
     public static final FieldEncoderTwoD INSTANCE = new FieldEncoderTwoD();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectL obj = (ProtoObjectL) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 
