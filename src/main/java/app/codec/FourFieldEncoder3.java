@@ -28,7 +28,7 @@ final public class FourFieldEncoder3 implements ObjectEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         DetectorOptionsD target = (DetectorOptionsD) model;
-        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -34,7 +34,7 @@ final public class FourFieldEncoderB implements ObjectEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         FourFieldModelB target = (FourFieldModelB) model;
-        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -25,7 +25,7 @@ final public class OneFieldEncoder3 implements ObjectEncoder {
         // A model of another type fails here with ClassCastException; a null model passes both
         // casts.
         OneFieldModel target = (OneFieldModel) model;
-        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

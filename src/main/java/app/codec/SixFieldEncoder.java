@@ -38,7 +38,7 @@ final public class SixFieldEncoder implements ObjectEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         SixFieldModel target = (SixFieldModel) model;
-        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -36,7 +36,7 @@ final public class SixFieldEncoderB implements ObjectEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         SixFieldModelB target = (SixFieldModelB) model;
-        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

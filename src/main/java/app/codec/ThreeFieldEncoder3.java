@@ -30,7 +30,7 @@ final public class ThreeFieldEncoder3 implements ObjectEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         ThreeFieldModel target = (ThreeFieldModel) model;
-        ObjectEncoderContext cfg = (ObjectEncoderContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }
