@@ -24,9 +24,9 @@ public abstract class AbstractMultimap extends AbstractMapViews implements Seria
     }
 
     @Override
-    public final boolean put(Object obj, Long value) {
+    public final boolean put(Object key, Long value) {
         Map map = this.map;
-        Collection collection = (Collection) map.get(obj);
+        Collection collection = (Collection) map.get(key);
         if (collection == null) {
             // A new key gets a list with initial capacity 3. The key is stored only after the
             // value has been added.
@@ -35,7 +35,7 @@ public abstract class AbstractMultimap extends AbstractMapViews implements Seria
                 throw new AssertionError("New Collection violated the Collection spec");
             }
             this.totalSize++;
-            map.put(obj, arrayList);
+            map.put(key, arrayList);
             return true;
         }
         // When the existing collection rejects the value, the method returns false and totalSize
