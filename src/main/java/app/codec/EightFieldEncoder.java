@@ -15,8 +15,8 @@ public final class EightFieldEncoder implements ObjectEncoder {
 
     static {
         // Runs once at class load, after INSTANCE exists. Numbers 1 to 8 are set in order, and
-        // each step takes the previous one's build() result, so removing or inserting a field shifts
-        // every number after it.
+        // each step takes the previous one's build() result, so removing or inserting a field
+        // shifts every number after it.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
         SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);

@@ -15,8 +15,8 @@ public final class SevenFieldEncoder implements ObjectEncoder {
 
     static {
         // Runs once at class load, after INSTANCE exists. Numbers 1 to 7 are set in order, and
-        // each step takes the previous one's build() result, so reordering or inserting a field shifts
-        // every later number.
+        // each step takes the previous one's build() result, so reordering or inserting a field
+        // shifts every later number.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
         SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.r.d(Protobuf.class, field1.build()), 1);
