@@ -1,8 +1,9 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,13 +11,13 @@ import schema.SchemaBuilder;
  * Schema encoder for ProtoObjectE. Loading the class registers its single tag-1 descriptor with
  * EncoderRegistry.
  */
-public final class FieldEncoderOne implements SchemaEncoder {
+public final class FieldEncoderOne implements ObjectEncoder {
     public static final FieldEncoderOne INSTANCE = new FieldEncoderOne();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectE obj = (ProtoObjectE) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 
@@ -24,6 +25,6 @@ public final class FieldEncoderOne implements SchemaEncoder {
         // field descriptor for tag 1
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field1.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()));
     }
 }

@@ -1,8 +1,9 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,13 +11,13 @@ import schema.SchemaBuilder;
  * Schema encoder for DetectorOptionsG. Loading the class registers the field descriptors for tags
  * 1 to 3.
  */
-public final class FieldEncoderSeven implements SchemaEncoder {
+public final class FieldEncoderSeven implements ObjectEncoder {
     public static final FieldEncoderSeven INSTANCE = new FieldEncoderSeven();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         DetectorOptionsG obj = (DetectorOptionsG) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 
@@ -26,10 +27,10 @@ public final class FieldEncoderSeven implements SchemaEncoder {
         field1.tag = 1;
         // Each builder is derived from the previous field's descriptor. Only the last one is
         // passed to EncoderRegistry.
-        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = FieldDescriptors.nextTagBuilder(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field2.build()), 1);
         field3.tag = 3;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field3.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, field3.build()));
     }
 }

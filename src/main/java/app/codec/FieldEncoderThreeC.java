@@ -1,8 +1,9 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
@@ -10,13 +11,13 @@ import schema.SchemaBuilder;
  * Schema encoder for ProtoObjectF. Loading the class registers the descriptors for tags 1 to 3
  * with EncoderRegistry.
  */
-public final class FieldEncoderThreeC implements SchemaEncoder {
+public final class FieldEncoderThreeC implements ObjectEncoder {
     public static final FieldEncoderThreeC INSTANCE = new FieldEncoderThreeC();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectF obj = (ProtoObjectF) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 
@@ -25,10 +26,10 @@ public final class FieldEncoderThreeC implements SchemaEncoder {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
         // Each builder is derived from the previous descriptor. Only the last one is registered.
-        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = FieldDescriptors.nextTagBuilder(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field2.build()), 1);
         field3.tag = 3;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field3.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, field3.build()));
     }
 }

@@ -1,21 +1,22 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for ProtoObjectJ. Loading the class registers the descriptors for tags 1 and 2.
  */
-public final class FieldEncoderTwoB implements SchemaEncoder {
+public final class FieldEncoderTwoB implements ObjectEncoder {
     public static final FieldEncoderTwoB INSTANCE = new FieldEncoderTwoB();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectJ obj = (ProtoObjectJ) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 
@@ -25,8 +26,8 @@ public final class FieldEncoderTwoB implements SchemaEncoder {
         field1.tag = 1;
         // The tag-2 builder is derived from the tag-1 descriptor. Only the tag-2 result is
         // registered.
-        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field2.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, field2.build()));
     }
 }

@@ -1,21 +1,22 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import encoders.ObjectEncoderContext;
-import encoders.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for ProtoObjectL. Loading the class registers the descriptors for tags 1 and 2.
  */
-public final class FieldEncoderTwoD implements SchemaEncoder {
+public final class FieldEncoderTwoD implements ObjectEncoder {
     public static final FieldEncoderTwoD INSTANCE = new FieldEncoderTwoD();
 
     @Override
-    public final void encode(Object input, Object format) throws IOException {
+    public final void encode(Object input, Object ctx) throws IOException {
         ProtoObjectL obj = (ProtoObjectL) input;
-        ObjectEncoderContext gen = (ObjectEncoderContext) format;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 
@@ -25,8 +26,8 @@ public final class FieldEncoderTwoD implements SchemaEncoder {
         field1.tag = 1;
         // The tag-2 builder is derived from the tag-1 descriptor. Only the tag-2 result is
         // registered.
-        SchemaBuilder field2 = FieldDescriptors.nextTagBuilder(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(ProtoTag.class, field2.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, field2.build()));
     }
 }

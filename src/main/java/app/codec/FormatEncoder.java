@@ -1,14 +1,15 @@
 package app.codec;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.Protobuf;
 import encoding.EncoderContext;
 import encoding.FieldSpec;
-import encoding.SchemaEncoder;
 import id.PropertyMaps;
 import java.io.IOException;
 import java.util.HashMap;
 import schema.SchemaBuilder;
 
-public final class FormatEncoder implements SchemaEncoder {
+public final class FormatEncoder implements ObjectEncoder {
     public static final FormatEncoder INSTANCE;
     public static final FieldSpec formatKey;
 
@@ -18,7 +19,7 @@ public final class FormatEncoder implements SchemaEncoder {
         INSTANCE = new FormatEncoder();
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        HashMap properties = androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build());
+        HashMap properties = androidx.activity.FieldProperties.withProperty(Protobuf.class, builder.build());
         // The "format" key is built from a tag-1 schema, and encode writes value.source under it.
         formatKey = new FieldSpec("format", PropertyMaps.toProperties(properties));
     }

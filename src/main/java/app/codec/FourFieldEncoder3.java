@@ -1,12 +1,13 @@
 package app.codec;
 
 import descriptors.DescriptorFactory;
-import encoding.EncodingContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
-final public class FourFieldEncoder3 implements SchemaEncoder {
+final public class FourFieldEncoder3 implements ObjectEncoder {
     /**
      * Created before the static block below runs, because Java runs static initializers in source
      * order.
@@ -17,9 +18,9 @@ final public class FourFieldEncoder3 implements SchemaEncoder {
     static {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.FieldProperties.withProperty(ProtoField.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        DescriptorFactory.create(androidx.activity.FieldProperties.withProperty(ProtoField.class, field2.build()));
+        DescriptorFactory.create(androidx.activity.FieldProperties.withProperty(Protobuf.class, field2.build()));
     }
 
     @Override
@@ -27,7 +28,7 @@ final public class FourFieldEncoder3 implements SchemaEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         DetectorOptionsD target = (DetectorOptionsD) model;
-        EncodingContext cfg = (EncodingContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

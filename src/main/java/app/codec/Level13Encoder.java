@@ -1,13 +1,14 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
-public final class Level13Encoder implements SchemaEncoder {
+public final class Level13Encoder implements ObjectEncoder {
 
     public static final Level13Encoder INSTANCE = new Level13Encoder();
 
@@ -16,14 +17,14 @@ public final class Level13Encoder implements SchemaEncoder {
         // registered directly.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level13Record target = (Level13Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,9 +1,10 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Each builder below gets a numbered tag. createStateCopy throws away the map it is given and
  * returns a new version-1 builder.
  */
-public final class Level5Encoder implements SchemaEncoder {
+public final class Level5Encoder implements ObjectEncoder {
 
     public static final Level5Encoder INSTANCE = new Level5Encoder();
 
@@ -20,18 +21,18 @@ public final class Level5Encoder implements SchemaEncoder {
         // tag-3 builder is passed to EncoderRegistry.register.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder.build()), 1);
         builder1.tag = 2;
-        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder1.build()), 1);
         builder2.tag = 3;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder2.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level5Record target = (Level5Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,16 +1,17 @@
 package app.codec;
 
 import app.camera.EncoderRegistry;
-import app.common.SchemaBuilder;
-import app.encoding.EncoderContext;
-import app.encoding.SchemaEncoder;
+import schema.SchemaBuilder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 
 /**
  * This follows the same pattern as the other LevelN encoders, but with two tags.
  */
-public final class Level7Encoder implements SchemaEncoder {
+public final class Level7Encoder implements ObjectEncoder {
 
     public static final Level7Encoder INSTANCE = new Level7Encoder();
 
@@ -19,16 +20,16 @@ public final class Level7Encoder implements SchemaEncoder {
         // the only one registered.
         SchemaBuilder builder = new SchemaBuilder(1);
         builder.tag = 1;
-        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
+        SchemaBuilder builder1 = ServiceLoader.createStateCopy(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder.build()), 1);
         builder1.tag = 2;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder1.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj1)
             throws IOException {
         Level7Record target = (Level7Record) obj;
-        EncoderContext context = (EncoderContext) obj1;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
         throw null;
     }
 }

@@ -1,25 +1,26 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class OneFieldEncoder2 implements SchemaEncoder {
+public final class OneFieldEncoder2 implements ObjectEncoder {
     public static final OneFieldEncoder2 INSTANCE = new OneFieldEncoder2();
 
     static {
         // Only tag 1 is set, and its build is registered directly with no chained builders.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder1.build()));
     }
 
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         OneFieldValue input = (OneFieldValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

@@ -1,12 +1,13 @@
 package app.codec;
 
 import descriptors.DescriptorFactory;
-import encoding.EncodingContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
-final public class OneFieldEncoderB implements SchemaEncoder {
+final public class OneFieldEncoderB implements ObjectEncoder {
     /**
      * Created before the static block below runs, because static initializers run in source order.
      */
@@ -16,7 +17,7 @@ final public class OneFieldEncoderB implements SchemaEncoder {
     static {
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        DescriptorFactory.create(androidx.activity.FieldProperties.withProperty(ProtoField.class, field1.build()));
+        DescriptorFactory.create(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()));
     }
 
     @Override
@@ -24,7 +25,7 @@ final public class OneFieldEncoderB implements SchemaEncoder {
         // A model of another type fails here with ClassCastException; a null model passes both
         // casts.
         OneFieldModelB target = (OneFieldModelB) model;
-        EncodingContext cfg = (EncodingContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

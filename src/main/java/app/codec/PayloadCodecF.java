@@ -1,15 +1,16 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for StubEqualityB with fields tagged 3, 4 and 5.
  */
-public final class PayloadCodecF implements SchemaEncoder {
+public final class PayloadCodecF implements ObjectEncoder {
   public static final PayloadCodecF INSTANCE = new PayloadCodecF();
 
   static {
@@ -17,17 +18,17 @@ public final class PayloadCodecF implements SchemaEncoder {
     // the encoding.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 3;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder.build()), 1);
     builder2.tag = 4;
-    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()), 1);
+    SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder2.build()), 1);
     builder3.tag = 5;
-    Descriptors.finish(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder3.build()));
+    Descriptors.finish(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder3.build()));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     StubEqualityB stubEqualityB = (StubEqualityB) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

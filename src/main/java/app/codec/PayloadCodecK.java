@@ -1,30 +1,31 @@
 package app.codec;
 
 import descriptors.Descriptors;
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
 /**
  * Schema encoder for TwoFieldPayload with fields tagged 1 and 2.
  */
-public final class PayloadCodecK implements SchemaEncoder {
+public final class PayloadCodecK implements ObjectEncoder {
   public static final PayloadCodecK INSTANCE = new PayloadCodecK();
 
   static {
     // Tag 1 is built before tag 2, and the descriptor is finished after tag 2.
     SchemaBuilder builder = new SchemaBuilder(1);
     builder.tag = 1;
-    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder.build()), 1);
+    SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder.build()), 1);
     builder2.tag = 2;
-    Descriptors.finish(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()));
+    Descriptors.finish(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder2.build()));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     TwoFieldPayload payload = (TwoFieldPayload) obj;
-    EncoderContext encoderContext = (EncoderContext) obj2;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,12 +1,13 @@
 package app.codec;
 
 import descriptors.DescriptorFactory;
-import encoding.EncodingContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import schema.SchemaBuilder;
 
-final public class SixFieldEncoderC implements SchemaEncoder {
+final public class SixFieldEncoderC implements ObjectEncoder {
     /**
      * Created before the static block below runs, because Java runs static initializers in source
      * order.
@@ -19,17 +20,17 @@ final public class SixFieldEncoderC implements SchemaEncoder {
         // starts the next link.
         SchemaBuilder field1 = new SchemaBuilder(1);
         field1.tag = 1;
-        SchemaBuilder field2 = DescriptorChain.next(androidx.activity.FieldProperties.withProperty(ProtoField.class, field1.build()), 1);
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()), 1);
         field2.tag = 2;
-        SchemaBuilder field3 = DescriptorChain.next(androidx.activity.FieldProperties.withProperty(ProtoField.class, field2.build()), 1);
+        SchemaBuilder field3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field2.build()), 1);
         field3.tag = 3;
-        SchemaBuilder field4 = DescriptorChain.next(androidx.activity.FieldProperties.withProperty(ProtoField.class, field3.build()), 1);
+        SchemaBuilder field4 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field3.build()), 1);
         field4.tag = 4;
-        SchemaBuilder field5 = DescriptorChain.next(androidx.activity.FieldProperties.withProperty(ProtoField.class, field4.build()), 1);
+        SchemaBuilder field5 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field4.build()), 1);
         field5.tag = 5;
-        SchemaBuilder field6 = DescriptorChain.next(androidx.activity.FieldProperties.withProperty(ProtoField.class, field5.build()), 1);
+        SchemaBuilder field6 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field5.build()), 1);
         field6.tag = 6;
-        DescriptorFactory.create(androidx.activity.FieldProperties.withProperty(ProtoField.class, field6.build()));
+        DescriptorFactory.create(androidx.activity.FieldProperties.withProperty(Protobuf.class, field6.build()));
     }
 
     @Override
@@ -37,7 +38,7 @@ final public class SixFieldEncoderC implements SchemaEncoder {
         // A model of any other type fails here with ClassCastException before the throw; a null
         // model passes both casts.
         SixFieldModelC target = (SixFieldModelC) model;
-        EncodingContext cfg = (EncodingContext) ctx;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
     }

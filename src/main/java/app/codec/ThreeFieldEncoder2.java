@@ -1,7 +1,8 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
@@ -9,7 +10,7 @@ import schema.SchemaBuilder;
 /**
  * INSTANCE is declared above the static block, so it is created before registration runs.
  */
-public final class ThreeFieldEncoder2 implements SchemaEncoder {
+public final class ThreeFieldEncoder2 implements ObjectEncoder {
     public static final ThreeFieldEncoder2 INSTANCE = new ThreeFieldEncoder2();
 
     static {
@@ -17,17 +18,17 @@ public final class ThreeFieldEncoder2 implements SchemaEncoder {
         // build is registered.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder1.build()), 1);
         builder2.tag = 2;
-        SchemaBuilder builder3 = SchemaFieldBuilder.withTag(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder2.build()), 1);
         builder3.tag = 3;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder3.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder3.build()));
     }
 
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         ThreeFieldValue input = (ThreeFieldValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

@@ -1,12 +1,13 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class ThreeFieldOtherEncoder implements SchemaEncoder {
+public final class ThreeFieldOtherEncoder implements ObjectEncoder {
     public static final ThreeFieldOtherEncoder INSTANCE = new ThreeFieldOtherEncoder();
 
     static {
@@ -14,18 +15,18 @@ public final class ThreeFieldOtherEncoder implements SchemaEncoder {
         // builder3's build is registered.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder1.build()), 1);
         builder2.tag = 2;
-        SchemaBuilder builder3 = SchemaFieldBuilder.withTag(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()), 1);
+        SchemaBuilder builder3 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder2.build()), 1);
         builder3.tag = 3;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder3.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder3.build()));
     }
 
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         ThreeFieldOtherValue input = (ThreeFieldOtherValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }

@@ -3,7 +3,9 @@ package app.codec;
 import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
+import schema.SchemaBuilder;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
@@ -13,12 +15,12 @@ public final class TwoFieldEncoder implements ObjectEncoder {
 
     static {
         // Runs once at class load, after INSTANCE exists. Numbers 1 and 2 follow in order, the
-        // second built from the first's d() result.
-        t5.q_2 field1 = new t5.q_2(1);
-        field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field1.d()), 1);
-        field2.a = 2;
-        EncoderRegistry.c(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, field2.d()));
+        // second built from the first's build() result.
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        SchemaBuilder field2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, field1.build()), 1);
+        field2.tag = 2;
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, field2.build()));
     }
 
     /**

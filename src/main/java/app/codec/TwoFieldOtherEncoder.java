@@ -1,12 +1,13 @@
 package app.codec;
 
-import encoding.EncoderContext;
-import encoding.SchemaEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 import java.io.IOException;
 import app.camera.EncoderRegistry;
 import schema.SchemaBuilder;
 
-public final class TwoFieldOtherEncoder implements SchemaEncoder {
+public final class TwoFieldOtherEncoder implements ObjectEncoder {
     public static final TwoFieldOtherEncoder INSTANCE = new TwoFieldOtherEncoder();
 
     static {
@@ -14,15 +15,15 @@ public final class TwoFieldOtherEncoder implements SchemaEncoder {
         // is registered.
         SchemaBuilder builder1 = new SchemaBuilder(1);
         builder1.tag = 1;
-        SchemaBuilder builder2 = SchemaFieldBuilder.withTag(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder1.build()), 1);
+        SchemaBuilder builder2 = DescriptorSteps.next(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder1.build()), 1);
         builder2.tag = 2;
-        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(SchemaAnnotation.class, builder2.build()));
+        EncoderRegistry.register(androidx.activity.FieldProperties.withProperty(Protobuf.class, builder2.build()));
     }
 
     @Override
     public final void encode(Object value, Object encoderObj) throws IOException {
         TwoFieldOtherValue input = (TwoFieldOtherValue) value;
-        EncoderContext context = (EncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
         throw null;
     }
 }
