@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment.UpwardsArrowScrollListener;
-import app.core.n_2;
-import app.core.r;
+import app.core.SessionUpdateResolver;
+import app.core.Camera2CameraControlImpl;
 
 public final class ActionRunnable implements Runnable {
     public final Object t;
@@ -33,11 +33,11 @@ public final class ActionRunnable implements Runnable {
         // i picks the action, and both t and extra are cast to the types that action expects.
         switch (i) {
             case 0: {
-                final r that = (r)t;
+                final Camera2CameraControlImpl that = (Camera2CameraControlImpl)t;
                 final CallbackToFutureAdapter.Completer<Void> completer = (CallbackToFutureAdapter.Completer<Void>)extra;
-                // s() is read once, when this runs, and that value is what n_2 receives.
+                // s() is read once, when this runs, and that value is what SessionUpdateResolver receives.
                 final long addTraceEventMicros = that.s();
-                Futures.propagate(CallbackToFutureAdapter.getFuture(new n_2(that, addTraceEventMicros)), completer);
+                Futures.propagate(CallbackToFutureAdapter.getFuture(new SessionUpdateResolver(that, addTraceEventMicros)), completer);
                 return;
             }
             case 1:

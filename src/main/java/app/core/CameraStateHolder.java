@@ -7,7 +7,7 @@ public final class CameraStateHolder {
     public CameraStateHolder(final androidx.camera.core.impl.CameraStateRegistry config) {
         this.config = config;
         this.state = new androidx.lifecycle.MutableLiveData<>();
-        // Every holder starts with a0.e_2 built from 5 and null.
+        // Every holder starts with a CLOSED camera state.
         this.state.postValue(androidx.camera.core.CameraState.create(androidx.camera.core.CameraState.Type.CLOSED));
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.l2_2;
+import app.core.ProcessingCaptureSession;
 
 public final class CaptureSessionCallback implements androidx.camera.core.impl.utils.futures.FutureCallback<Object> {
-    public final l2_2 session;
+    public final ProcessingCaptureSession session;
 
-    public CaptureSessionCallback(final l2_2 session) {
+    public CaptureSessionCallback(final ProcessingCaptureSession session) {
         this.session = session;
     }
 

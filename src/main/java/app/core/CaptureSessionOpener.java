@@ -30,13 +30,13 @@ import androidx.camera.core.impl.utils.futures.Futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.core.a1_2;
-import app.core.n2_2;
-import app.core.s1_2;
-import app.core.s2_2;
-import app.core.t2_2;
-import app.core.x2_2;
-import app.core.y2_2;
+import app.core.Camera2CaptureRequestBuilder;
+import app.core.SynchronizedCaptureSession;
+import app.core.CaptureSession;
+import app.core.SynchronizedCaptureSessionBaseImpl;
+import app.core.SessionStateCallback;
+import app.core.SessionOpener;
+import app.core.SynchronizedCaptureSessionStateCallbacks;
 
 /**
  * Opens a capture session once its surfaces are ready. apply receives the surface list in the same
@@ -44,18 +44,18 @@ import app.core.y2_2;
  */
 public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
     public final CameraDevice cameraDevice;
-    public final s1_2 session;
+    public final CaptureSession session;
     public final SessionConfig sessionConfig;
 
-    public CaptureSessionOpener(s1_2 captureSession, SessionConfig sessionConfig, CameraDevice cameraDevice) {
+    public CaptureSessionOpener(CaptureSession captureSession, SessionConfig sessionConfig, CameraDevice cameraDevice) {
         this.session = captureSession;
         this.sessionConfig = sessionConfig;
         this.cameraDevice = cameraDevice;
     }
 
-    @Override // f0.a_2
+    @Override
     public final ListenableFuture<Void> apply(Object obj) {
-        s1_2 session = this.session;
+        CaptureSession session = this.session;
         SessionConfig sessionConfig = this.sessionConfig;
         CameraDevice cameraDevice = this.cameraDevice;
         List list = (List) obj;
@@ -76,14 +76,14 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     }
                     // The state changes before the session is built, so a CameraAccessException
                     // below still leaves it OPENING.
-                    session.l = s1_2.c_2.OPENING;
+                    session.l = CaptureSession.State.OPENING;
                     Logger.d("CaptureSession", "Opening capture session.");
-                    n2_2.a_2[] stateCallbacks = new n2_2.a_2[2];
+                    SynchronizedCaptureSession.StateCallback[] stateCallbacks = new SynchronizedCaptureSession.StateCallback[2];
                     stateCallbacks[0] = session.d;
                     List<CameraCaptureSession.StateCallback> sessionStateCallbacks = sessionConfig.getSessionStateCallbacks();
-                    stateCallbacks[1] = new y2_2.a_2(sessionStateCallbacks);
+                    stateCallbacks[1] = new SynchronizedCaptureSessionStateCallbacks.Adapter(sessionStateCallbacks);
                     List callbackList = Arrays.asList(stateCallbacks);
-                    y2_2 combinedCallback = new y2_2(callbackList);
+                    SynchronizedCaptureSessionStateCallbacks combinedCallback = new SynchronizedCaptureSessionStateCallbacks(callbackList);
                     Config implementationOptions = sessionConfig.getImplementationOptions();
                     CaptureRequestOptions options = new Camera2ImplConfig(implementationOptions);
                     CameraEventCallbacks.Callback[] noCallbacks = new CameraEventCallbacks.Callback[0];
@@ -114,7 +114,7 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     // optionValue stays null when the option is unset and is passed on as is.
                     String optionValue = optionConfig.retrieveOption(stringOption, null);
                     for (SessionConfig.OutputConfig outputConfig : sessionConfig.getOutputConfigs()) {
-                        OutputConfigurationCompat outputConfiguration = s1_2.j(outputConfig, session.j, optionValue);
+                        OutputConfigurationCompat outputConfiguration = CaptureSession.j(outputConfig, session.j, optionValue);
                         Config sessionOptions = sessionConfig.getImplementationOptions();
                         Config.Option<Long> longOption = Camera2ImplConfig.STREAM_USE_CASE_OPTION;
                         // The long value is applied to each output only when the option is
@@ -137,13 +137,13 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                         surfaces.add(outputConfiguration.getSurface());
                         uniqueOutputs.add(outputConfiguration);
                     }
-                    s2_2 sessionImpl = (s2_2) session.e.a;
+                    SynchronizedCaptureSessionBaseImpl sessionImpl = (SynchronizedCaptureSessionBaseImpl) session.e.a;
                     // The combined callback is installed before the open call that uses it.
                     sessionImpl.e = combinedCallback;
-                    t2_2 stateCallback = new t2_2(sessionImpl);
+                    SessionStateCallback stateCallback = new SessionStateCallback(sessionImpl);
                     Executor executor = sessionImpl.c;
                     SessionConfigurationCompat sessionConfiguration = new SessionConfigurationCompat(SessionConfigurationCompat.SESSION_REGULAR, uniqueOutputs, executor, stateCallback);
-                    // The input configuration is attached only when sessionConfig.f.c is 5 and an
+                    // The input configuration is attached only when the template type is 5 and an
                     // input configuration exists.
                     if (sessionConfig.getTemplateType() == 5) {
                         InputConfiguration inputConfiguration = sessionConfig.getInputConfiguration();
@@ -161,7 +161,7 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                         // set.
                         if (cameraDevice != null) {
                             CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(builtConfig.getTemplateType());
-                            a1_2.a(builder, builtConfig.getImplementationOptions());
+                            Camera2CaptureRequestBuilder.a(builder, builtConfig.getImplementationOptions());
                             request = builder.build();
                         }
                         if (request != null) {
@@ -170,7 +170,7 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     } catch (CameraAccessException e) {
                         return Futures.immediateFailedFuture(e);
                     }
-                    x2_2 opener = session.e;
+                    SessionOpener opener = session.e;
                     List<DeferrableSurface> deferrableSurfaces = session.k;
                     return opener.a.d(cameraDevice, sessionConfiguration, deferrableSurfaces);
                 } else if (ordinal != 4) {

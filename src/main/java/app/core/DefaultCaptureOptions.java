@@ -17,8 +17,8 @@ import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.impl.UseCaseConfig;
 
-import app.core.l0_2;
-import app.core.n1_2;
+import app.core.NoOpCaptureCallback;
+import app.core.CaptureCallbackContainer;
 
 public class DefaultCaptureOptions implements CaptureConfig.OptionUnpacker {
     /**
@@ -28,7 +28,7 @@ public class DefaultCaptureOptions implements CaptureConfig.OptionUnpacker {
 
     @Override
     public void unpack(UseCaseConfig<?> config, CaptureConfig.Builder builder) {
-        // This may be null. In that case no surfaces are copied, the options stay c0.f1_2.A, and
+        // This may be null. In that case no surfaces are copied, the options stay the empty bundle, and
         // the mode stays -1.
         CaptureConfig defaultOptions = config.getDefaultCaptureConfig();
         Config combinedOptions = OptionsBundle.emptyBundle();
@@ -53,13 +53,13 @@ public class DefaultCaptureOptions implements CaptureConfig.OptionUnpacker {
 
         builder.setImplementationOptions(combinedOptions);
         // secondLevelSensorMode, which is -1 unless copied from the defaults, is the fallback
-        // passed for key t.a_2.z.
+        // passed for the template type option.
         builder.setTemplateType(config.retrieveOption(Camera2ImplConfig.TEMPLATE_TYPE_OPTION, secondLevelSensorMode));
-        l0_2 captureCallback = new l0_2();
-        // A new l0_2 is the fallback for key t.a_2.D. Whichever callback comes back is wrapped in
-        // n1_2.
+        NoOpCaptureCallback captureCallback = new NoOpCaptureCallback();
+        // A new NoOpCaptureCallback is the fallback for the session capture callback option. Whichever callback comes back is wrapped in
+        // CaptureCallbackContainer.
         CameraCaptureSession.CaptureCallback extensionCaptureCallback = config.retrieveOption(Camera2ImplConfig.SESSION_CAPTURE_CALLBACK_OPTION, captureCallback);
-        builder.addCameraCaptureCallback(new n1_2(extensionCaptureCallback));
+        builder.addCameraCaptureCallback(new CaptureCallbackContainer(extensionCaptureCallback));
         builder.addImplementationOptions(CaptureRequestOptions.Builder.from(config).build());
     }
 }

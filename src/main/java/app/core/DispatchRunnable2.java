@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryChildViewModel;
-import app.core.n2_2;
-import app.core.s2_2;
-import app.core.v1_2;
+import app.core.SynchronizedCaptureSession;
+import app.core.SynchronizedCaptureSessionBaseImpl;
+import app.core.CaptureSessionRepository;
 
 /**
  * Runs one of four actions chosen by kind. first and second must match the types that branch casts
@@ -32,9 +32,9 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                s2_2 session = (s2_2) this.first;
-                n2_2 callbackSession = (n2_2) this.second;
-                v1_2 registry = session.b;
+                SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.first;
+                SynchronizedCaptureSession callbackSession = (SynchronizedCaptureSession) this.second;
+                CaptureSessionRepository registry = session.b;
                 // Both removals happen under registry.b, so other holders of that lock see the
                 // session gone from both lists at once.
                 synchronized (registry.b) {
@@ -45,7 +45,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // These calls run after the registry update, so a null session.e throws here with
                 // the session already removed.
                 Objects.requireNonNull(session.e);
-                session.e.m(callbackSession);
+                session.e.onClosed(callbackSession);
                 return;
             case 1:
                 ((CameraCaptureSession.StateCallback) this.first).getClass();

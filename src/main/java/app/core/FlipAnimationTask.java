@@ -9,7 +9,7 @@ import android.view.View;
 
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
-import app.core.r;
+import app.core.Camera2CameraControlImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class FlipAnimationTask implements Runnable {
     public final void run() {
         switch (i) {
             case 0:
-                final r session = (r)t;
+                final Camera2CameraControlImpl session = (Camera2CameraControlImpl)t;
                 session.e(session.m.h);
                 return;
             case 1:

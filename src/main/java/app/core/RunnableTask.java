@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import app.camera.NonBlockingImageAnalyzer;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment;
-import app.core.l2_2;
+import app.core.ProcessingCaptureSession;
 
 /** Wraps various actions with {@link Runnable} interface. */
 public final class RunnableTask implements Runnable {
@@ -25,7 +25,7 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (i) {
             case 0:
-                l2_2.n.remove((androidx.camera.core.impl.DeferrableSurface)t);
+                ProcessingCaptureSession.heldSurfaces.remove((androidx.camera.core.impl.DeferrableSurface)t);
                 return;
             case 1:{
                 final NonBlockingImageAnalyzer that = (NonBlockingImageAnalyzer)t;

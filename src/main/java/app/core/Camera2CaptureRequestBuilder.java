@@ -6,8 +6,8 @@ import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.impl.Config;
 
 /** Builds capture requests. (camera-camera2's Camera2CaptureRequestBuilder is package-private.) */
-public final class a1_2 {
-    private a1_2() {
+public final class Camera2CaptureRequestBuilder {
+    private Camera2CaptureRequestBuilder() {
     }
 
     /** Sets on builder every capture request option that config holds. */

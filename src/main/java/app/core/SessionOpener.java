@@ -4,12 +4,12 @@ package app.core;
  * Opens capture sessions through its session a.
  * (camera-camera2's SynchronizedCaptureSession.Opener is restricted to the library.)
  */
-public final class x2_2 {
+public final class SessionOpener {
     /** The session that opens. */
-    public final s2_2 a;
+    public final SynchronizedCaptureSessionBaseImpl a;
 
     /** Opener through session. */
-    public x2_2(s2_2 session) {
+    public SessionOpener(SynchronizedCaptureSessionBaseImpl session) {
         a = session;
     }
 }

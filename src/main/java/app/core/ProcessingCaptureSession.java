@@ -9,9 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Processing capture session as the runnables use it: the surfaces the sessions hold and close().
  * (camera-camera2's ProcessingCaptureSession is package-private.)
  */
-public class l2_2 {
+public class ProcessingCaptureSession {
     /** Surfaces held by processing sessions. */
-    public static final List<DeferrableSurface> n = new CopyOnWriteArrayList<>();
+    public static final List<DeferrableSurface> heldSurfaces = new CopyOnWriteArrayList<>();
     private boolean closed;
 
     /** Closes the session. */

@@ -7,11 +7,11 @@ import java.util.Set;
  * The capture sessions of a camera, open or closing, under one lock.
  * (camera-camera2's CaptureSessionRepository is package-private.)
  */
-public final class v1_2 {
+public final class CaptureSessionRepository {
     /** Lock of the session sets. */
     public final Object b = new Object();
     /** Sessions being opened or open. */
-    public final Set<n2_2> c = new LinkedHashSet<>();
+    public final Set<SynchronizedCaptureSession> c = new LinkedHashSet<>();
     /** Sessions closing. */
-    public final Set<n2_2> d = new LinkedHashSet<>();
+    public final Set<SynchronizedCaptureSession> d = new LinkedHashSet<>();
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * Still-capture pipeline of a camera control: the steps run before and after a capture.
  * (camera-camera2's Camera2CapturePipeline is package-private.)
  */
-public class p0_2 {
+public class Camera2CapturePipeline {
     /** Whether the torch stands in for the flash. */
     public static final class TorchAsFlash {
         /** True when the torch is used as the flash. */
@@ -25,7 +25,7 @@ public class p0_2 {
     }
 
     /** The camera control. */
-    public final r a;
+    public final Camera2CameraControlImpl a;
     /** Torch-as-flash setting. */
     public final TorchAsFlash b = new TorchAsFlash();
     /** The camera's quirks. */
@@ -38,7 +38,7 @@ public class p0_2 {
     public final int f;
 
     /** Pipeline of the given camera control. */
-    public p0_2(r control, Quirks quirks, Executor executor, boolean legacy, int templateType) {
+    public Camera2CapturePipeline(Camera2CameraControlImpl control, Quirks quirks, Executor executor, boolean legacy, int templateType) {
         a = control;
         c = quirks;
         d = executor;
@@ -47,7 +47,7 @@ public class p0_2 {
     }
 
     /** A step of the pipeline. */
-    public interface d_2 {
+    public interface PipelineTask {
         /** Runs before the capture; the future tells whether a result must be waited for. */
         default ListenableFuture<Boolean> a(TotalCaptureResult result) {
             return Futures.immediateFuture(false);
@@ -64,19 +64,19 @@ public class p0_2 {
     }
 
     /** The steps of one capture, run on b; h runs them all. */
-    public static final class c_2 {
+    public static final class Pipeline {
         /** The steps. */
-        public final List<d_2> g_4 = new ArrayList<>();
+        public final List<PipelineTask> tasks = new ArrayList<>();
         /** Executor of the steps. */
         public final Executor b;
         /** The camera control. */
-        public final r c;
+        public final Camera2CameraControlImpl c;
         /** All steps as one. */
-        public final d_2 h = new d_2() {
+        public final PipelineTask h = new PipelineTask() {
             @Override
             public ListenableFuture<Boolean> a(TotalCaptureResult result) {
                 List<ListenableFuture<Boolean>> futures = new ArrayList<>();
-                for (d_2 step : g_4) {
+                for (PipelineTask step : tasks) {
                     futures.add(step.a(result));
                 }
                 return Futures.transform(Futures.allAsList(futures), list -> list.contains(true), b);
@@ -84,7 +84,7 @@ public class p0_2 {
 
             @Override
             public boolean b() {
-                for (d_2 step : g_4) {
+                for (PipelineTask step : tasks) {
                     if (step.b()) {
                         return true;
                     }
@@ -94,42 +94,42 @@ public class p0_2 {
 
             @Override
             public void c() {
-                for (d_2 step : g_4) {
+                for (PipelineTask step : tasks) {
                     step.c();
                 }
             }
         };
 
         /** Steps of a capture with the given template on the camera control. */
-        public c_2(int templateType, Executor executor, r control, boolean legacy, OverrideAeModeForStillCapture aeMode) {
+        public Pipeline(int templateType, Executor executor, Camera2CameraControlImpl control, boolean legacy, OverrideAeModeForStillCapture aeMode) {
             b = executor;
             c = control;
         }
     }
 
     /** Focus step. */
-    public static final class b_2 implements d_2 {
+    public static final class AfTask implements PipelineTask {
         /** Focus step of the camera control. */
-        public b_2(r control) {
+        public AfTask(Camera2CameraControlImpl control) {
         }
     }
 
     /** Torch step. */
-    public static final class f_2 implements d_2 {
+    public static final class TorchTask implements PipelineTask {
         /** Torch step for the flash mode. */
-        public f_2(r control, int flashMode, Executor executor) {
+        public TorchTask(Camera2CameraControlImpl control, int flashMode, Executor executor) {
         }
     }
 
     /** Auto-exposure step before the capture. */
-    public static final class a_2 implements d_2 {
+    public static final class AePreCaptureTask implements PipelineTask {
         /** Auto-exposure step for the flash mode. */
-        public a_2(r control, int flashMode, OverrideAeModeForStillCapture aeMode) {
+        public AePreCaptureTask(Camera2CameraControlImpl control, int flashMode, OverrideAeModeForStillCapture aeMode) {
         }
     }
 
     /** Waits for the next capture result; b completes with it. */
-    public static final class e_2 implements r.CaptureResultListener {
+    public static final class ResultListener implements Camera2CameraControlImpl.CaptureResultListener {
         private CallbackToFutureAdapter.Completer<TotalCaptureResult> completer;
         /** The awaited result. */
         public final ListenableFuture<TotalCaptureResult> b = CallbackToFutureAdapter.getFuture(completer -> {
@@ -138,7 +138,7 @@ public class p0_2 {
         });
 
         /** Waits up to timeoutNanos (0: no limit) for a result the checker accepts (null: any). */
-        public e_2(long timeoutNanos, Object checker) {
+        public ResultListener(long timeoutNanos, Object checker) {
         }
 
         @Override

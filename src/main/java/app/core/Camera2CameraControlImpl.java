@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * session updates and the listeners of capture results. (camera-camera2's Camera2CameraControlImpl
  * keeps these members private.)
  */
-public class r {
+public class Camera2CameraControlImpl {
     /** Listens to capture results; true once it has what it waited for. */
     public interface CaptureResultListener {
         /** Hands over one capture result. */
@@ -27,7 +27,7 @@ public class r {
     }
 
     /** The still-capture pipeline. */
-    public final p0_2 n;
+    public final Camera2CapturePipeline n;
     /** The focus control. */
     public final FocusControl m = new FocusControl();
     /** Listeners added by {@link #e}, each dropped once it answers true. */
@@ -35,8 +35,8 @@ public class r {
     private long sessionUpdateId;
 
     /** Control of a camera with the given quirks whose work runs on executor. */
-    public r(Executor executor, Quirks quirks, int templateType) {
-        n = new p0_2(this, quirks, executor, false, templateType);
+    public Camera2CameraControlImpl(Executor executor, Quirks quirks, int templateType) {
+        n = new Camera2CapturePipeline(this, quirks, executor, false, templateType);
     }
 
     /** Adds a listener of capture results. */

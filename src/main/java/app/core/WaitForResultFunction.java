@@ -6,11 +6,11 @@ import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Second link of a capture chain: when the steps asked for it, waits for the next result. */
-public final class t0_2 implements AsyncFunction<Boolean, Object> {
-    private final p0_2.c_2 chain;
+public final class WaitForResultFunction implements AsyncFunction<Boolean, Object> {
+    private final Camera2CapturePipeline.Pipeline chain;
 
     /** Link of the chain. */
-    public t0_2(p0_2.c_2 chain) {
+    public WaitForResultFunction(Camera2CapturePipeline.Pipeline chain) {
         this.chain = chain;
     }
 
@@ -19,7 +19,7 @@ public final class t0_2 implements AsyncFunction<Boolean, Object> {
         if (!Boolean.TRUE.equals(waitForResult)) {
             return Futures.immediateFuture(null);
         }
-        p0_2.e_2 listener = new p0_2.e_2(0L, null);
+        Camera2CapturePipeline.ResultListener listener = new Camera2CapturePipeline.ResultListener(0L, null);
         chain.c.e(listener);
         return Futures.transform(listener.b, result -> result, chain.b);
     }

@@ -15,23 +15,23 @@ import java.util.Map;
  * A camera's capture session as its opener uses it: its state, surfaces and opener, under one
  * lock. (camera-camera2's CaptureSession is package-private.)
  */
-public final class s1_2 {
+public final class CaptureSession {
     /** States of a capture session, in the order they are passed. */
-    public enum c_2 { UNINITIALIZED, INITIALIZED, GET_SURFACE, OPENING, OPENED, CLOSED, RELEASING, RELEASED }
+    public enum State { UNINITIALIZED, INITIALIZED, GET_SURFACE, OPENING, OPENED, CLOSED, RELEASING, RELEASED }
 
     /** Lock of the session's state. */
     public final Object a = new Object();
     /** Told when the session closes: the session is then CLOSED. */
-    public final n2_2.a_2 d = new n2_2.a_2() {
+    public final SynchronizedCaptureSession.StateCallback d = new SynchronizedCaptureSession.StateCallback() {
         @Override
-        public void m(n2_2 session) {
+        public void onClosed(SynchronizedCaptureSession session) {
             synchronized (a) {
-                l = c_2.CLOSED;
+                l = State.CLOSED;
             }
         }
     };
     /** Opener of the session on the camera. */
-    public x2_2 e;
+    public SessionOpener e;
     /** Camera event callbacks of the session once opening started. */
     public CameraEventCallbacks i;
     /** Surfaces of the configured deferrable surfaces. */
@@ -39,10 +39,10 @@ public final class s1_2 {
     /** The configured deferrable surfaces. */
     public List<DeferrableSurface> k = new ArrayList<>();
     /** The session's state. */
-    public c_2 l = c_2.UNINITIALIZED;
+    public State l = State.UNINITIALIZED;
 
     /** Session opened by opener. */
-    public s1_2(x2_2 opener) {
+    public CaptureSession(SessionOpener opener) {
         e = opener;
     }
 

@@ -6,11 +6,11 @@ import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Completes a still capture's future when the capture ends. */
-public final class w0_2 extends CameraCaptureCallback {
+public final class StillCaptureCompleterCallback extends CameraCaptureCallback {
     private final CallbackToFutureAdapter.Completer<Void> completer;
 
     /** Callback completing completer. */
-    public w0_2(CallbackToFutureAdapter.Completer<Void> completer) {
+    public StillCaptureCompleterCallback(CallbackToFutureAdapter.Completer<Void> completer) {
         this.completer = completer;
     }
 

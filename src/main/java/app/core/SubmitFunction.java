@@ -8,11 +8,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
 /** Last link of a capture chain: hands over the capture configurations to submit. */
-public final class u0_2 implements AsyncFunction<Object, List> {
+public final class SubmitFunction implements AsyncFunction<Object, List> {
     private final List outputs;
 
     /** Link of the chain submitting outputs with the flash mode. */
-    public u0_2(p0_2.c_2 chain, List outputs, int flashMode) {
+    public SubmitFunction(Camera2CapturePipeline.Pipeline chain, List outputs, int flashMode) {
         this.outputs = outputs;
     }
 

@@ -3,12 +3,12 @@ package app.core;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Completes when the camera control sees a capture result after the session update id. */
-public final class n_2 implements CallbackToFutureAdapter.Resolver<Void> {
-    private final r control;
+public final class SessionUpdateResolver implements CallbackToFutureAdapter.Resolver<Void> {
+    private final Camera2CameraControlImpl control;
     private final long sessionUpdateId;
 
     /** Waits on control for the update sessionUpdateId. */
-    public n_2(r control, long sessionUpdateId) {
+    public SessionUpdateResolver(Camera2CameraControlImpl control, long sessionUpdateId) {
         this.control = control;
         this.sessionUpdateId = sessionUpdateId;
     }

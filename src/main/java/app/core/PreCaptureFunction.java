@@ -7,11 +7,11 @@ import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** First link of a capture chain: the steps before the capture, on the result waited for. */
-public final class s0_2 implements AsyncFunction<TotalCaptureResult, Boolean> {
-    private final p0_2.c_2 chain;
+public final class PreCaptureFunction implements AsyncFunction<TotalCaptureResult, Boolean> {
+    private final Camera2CapturePipeline.Pipeline chain;
 
     /** Link of the chain for the flash mode. */
-    public s0_2(p0_2.c_2 chain, int flashMode) {
+    public PreCaptureFunction(Camera2CapturePipeline.Pipeline chain, int flashMode) {
         this.chain = chain;
     }
 

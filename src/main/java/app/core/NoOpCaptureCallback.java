@@ -3,5 +3,5 @@ package app.core;
 import android.hardware.camera2.CameraCaptureSession;
 
 /** Capture callback that does nothing, the default of the session capture callback option. */
-public final class l0_2 extends CameraCaptureSession.CaptureCallback {
+public final class NoOpCaptureCallback extends CameraCaptureSession.CaptureCallback {
 }

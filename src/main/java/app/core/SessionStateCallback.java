@@ -3,11 +3,11 @@ package app.core;
 import android.hardware.camera2.CameraCaptureSession;
 
 /** Camera2 state callback of a session: tells the session it opened, failed or closed. */
-public final class t2_2 extends CameraCaptureSession.StateCallback {
-    private final s2_2 session;
+public final class SessionStateCallback extends CameraCaptureSession.StateCallback {
+    private final SynchronizedCaptureSessionBaseImpl session;
 
     /** Callback of session. */
-    public t2_2(s2_2 session) {
+    public SessionStateCallback(SynchronizedCaptureSessionBaseImpl session) {
         this.session = session;
     }
 
@@ -24,6 +24,6 @@ public final class t2_2 extends CameraCaptureSession.StateCallback {
 
     @Override
     public void onClosed(CameraCaptureSession captureSession) {
-        session.e.m(session);
+        session.e.onClosed(session);
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
 /** Runs the steps after a capture (kind 0) of a capture chain. */
-public final class v0_2 implements Runnable {
+public final class PostCaptureRunnable implements Runnable {
     private final int kind;
     private final Object target;
 
     /** Runnable of the given kind on target. */
-    public v0_2(int kind, Object target) {
+    public PostCaptureRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -14,7 +14,7 @@ public final class v0_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            ((p0_2.d_2) target).c();
+            ((Camera2CapturePipeline.PipelineTask) target).c();
         }
     }
 }
