@@ -60,7 +60,7 @@ public final class ImageCaptureTask implements androidx.camera.core.impl.Session
                         queue.a.offer(request);
                         String.format(Locale.US, "Send image capture request [current, pending] = [%d, %d]",
                                 Integer.valueOf(queue.b != null ? 1 : 0), Integer.valueOf(queue.a.size()));
-                        d1_2.a(3, "ImageCapture");
+                        CameraOperationLog.log(3, "ImageCapture");
                         queue.c();
                     }
                 }

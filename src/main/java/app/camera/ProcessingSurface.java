@@ -56,7 +56,7 @@ public final class ProcessingSurface extends DeferrableSurface {
         this.tagBundleKey = tagBundleKey;
         // When sourceProcessor.getSurface() resolves, SurfaceOutputListener hands the surface to output.
         Futures.addCallback(sourceProcessor.getSurface(), new SurfaceOutputListener(this), CameraXExecutors.directExecutor());
-        getTerminationFuture().addListener(new l1_2(0, this), CameraXExecutors.directExecutor());
+        getTerminationFuture().addListener(new ProcessingSurfaceReleaser(0, this), CameraXExecutors.directExecutor());
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ProcessingSurface extends DeferrableSurface {
             try {
                 image = reader.acquireNextImage();
             } catch (IllegalStateException e) {
-                d1_2.a(6, "ProcessingSurfaceTextur");
+                CameraOperationLog.log(6, "ProcessingSurfaceTextur");
             }
             if (image != null) {
                 ImageInfo imageInfo = image.getImageInfo();
@@ -96,7 +96,7 @@ public final class ProcessingSurface extends DeferrableSurface {
                 this.provider.getId();
                 // Only tag value 0 is forwarded. Any other value is logged at level 5 and closed.
                 if (tagValue.intValue() != 0) {
-                    d1_2.a(5, "ProcessingSurfaceTextur");
+                    CameraOperationLog.log(5, "ProcessingSurfaceTextur");
                     image.close();
                     return;
                 }
@@ -110,7 +110,7 @@ public final class ProcessingSurface extends DeferrableSurface {
                     wrappedImage.close();
                     decrementUseCount();
                 } catch (DeferrableSurface.SurfaceClosedException closedException) {
-                    d1_2.a(3, "ProcessingSurfaceTextur");
+                    CameraOperationLog.log(3, "ProcessingSurfaceTextur");
                     wrappedImage.close();
                 }
             }

@@ -8,6 +8,6 @@ public final class RejectedTaskHandler implements RejectedExecutionHandler {
     public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
         // A rejected runnable is logged and dropped. Unlike the default policy, no
         // RejectedExecutionException reaches the caller.
-        d1_2.a(6, "CameraExecutor");
+        CameraOperationLog.log(6, "CameraExecutor");
     }
 }

@@ -12,7 +12,7 @@ public final class SurfaceOutputListener implements androidx.camera.core.impl.ut
     @Override
     public final void onFailure(Throwable th) {
         // On failure, the event is only logged at level 6 and output never receives a surface.
-        d1_2.a(6, "ProcessingSurfaceTextur");
+        CameraOperationLog.log(6, "ProcessingSurfaceTextur");
     }
 
     @Override

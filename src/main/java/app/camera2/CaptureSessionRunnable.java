@@ -1,7 +1,7 @@
 package app.camera2;
 
-import app.camera.d1_2;
-import app.camera.t0_2;
+import app.camera.CameraOperationLog;
+import app.camera.RequestCaptureCallback;
 
 import android.hardware.camera2.CameraCaptureSession;
 
@@ -28,18 +28,18 @@ public final class CaptureSessionRunnable implements Runnable {
                 CaptureSessionCompat.CaptureSessionStateCallback captureSessionStateCallback = (CaptureSessionCompat.CaptureSessionStateCallback) target;
                 CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) argument;
                 captureSessionStateCallback.getClass();
-                // A null target throws at getClass(), before d_2.b runs.
-                d_2.b(null, cameraCaptureSession);
+                // A null target throws at getClass(), before CaptureQueueEmptyNotifier.onCaptureQueueEmpty runs.
+                CaptureQueueEmptyNotifier.onCaptureQueueEmpty(null, cameraCaptureSession);
                 return;
             case 1:
-                t0_2 captureCallback = (t0_2) target;
+                RequestCaptureCallback captureCallback = (RequestCaptureCallback) target;
                 // The cast requires an Exception, so any other Throwable fails here.
                 Throwable exception = (Exception) argument;
                 exception.getMessage();
                 exception.getCause();
-                // The callback must be a t0_2, and its d field must be an h_2.g.
-                androidx.camera.core.imagecapture.TakePictureRequest delegate = (androidx.camera.core.imagecapture.TakePictureRequest) captureCallback.d;
-                d1_2.a(6, "ImageCapture");
+                // The callback must be a RequestCaptureCallback, and its request must be a TakePictureRequest.
+                androidx.camera.core.imagecapture.TakePictureRequest delegate = (androidx.camera.core.imagecapture.TakePictureRequest) captureCallback.request;
+                CameraOperationLog.log(6, "ImageCapture");
                 delegate.getClass();
                 throw null;
             default:

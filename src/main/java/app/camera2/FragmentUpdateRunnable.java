@@ -1,6 +1,6 @@
 package app.camera2;
 
-import app.camera.x1_2;
+import app.camera.ReceiverCheck;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -37,7 +37,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 ((androidx.camera.core.SurfaceRequest.TransformationInfoListener) target).onTransformationInfoUpdate((androidx.camera.core.SurfaceRequest.TransformationInfo) argument);
                 return;
             case 3:
-                x1_2.e(target);
+                ReceiverCheck.requireNonNull(target);
                 String query = (String) argument;
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 Intrinsics.checkNotNullParameter(query, "$query");

@@ -23,7 +23,7 @@ public final class MultiActionRunnable implements Runnable {
                 CameraManagerCompat.CameraAvailabilityCallback cameraAvailabilityCallback = (CameraManagerCompat.CameraAvailabilityCallback) target;
                 // getClass() only forces a NullPointerException when target is null.
                 cameraAvailabilityCallback.getClass();
-                e_2.a(null);
+                AccessPrioritiesNotifier.onCameraAccessPrioritiesChanged(null);
                 return;
             case 1:
                 ((androidx.camera.core.SurfaceRequest) target).getDeferrableSurface().getSurface().cancel(true);

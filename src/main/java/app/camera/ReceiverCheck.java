@@ -3,12 +3,12 @@ package app.camera;
 /**
  * Checks a task's receiver before the task runs.
  */
-public final class x1_2 {
-    private x1_2() {
+public final class ReceiverCheck {
+    private ReceiverCheck() {
     }
 
     /** Throws {@link NullPointerException} when {@code receiver} is null. */
-    public static void e(Object receiver) {
+    public static void requireNonNull(Object receiver) {
         receiver.getClass();
     }
 }

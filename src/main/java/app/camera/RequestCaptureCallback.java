@@ -5,11 +5,11 @@ import androidx.camera.core.impl.CameraCaptureCallback;
 /**
  * A capture callback that holds the capture request it reports on.
  */
-public class t0_2 extends CameraCaptureCallback {
+public class RequestCaptureCallback extends CameraCaptureCallback {
     /** The capture request this callback reports on. */
-    public final Object d;
+    public final Object request;
 
-    public t0_2(Object request) {
-        this.d = request;
+    public RequestCaptureCallback(Object request) {
+        this.request = request;
     }
 }

@@ -6,12 +6,12 @@ import androidx.camera.core.Logger;
  * Logs a camera event under a tag through CameraX's {@link Logger}, at the level Android's
  * {@code Log} numbers: 6 an error, 5 a warning, any other a debug line.
  */
-public final class d1_2 {
-    private d1_2() {
+public final class CameraOperationLog {
+    private CameraOperationLog() {
     }
 
     /** Logs that an event of {@code tag} happened, at {@code level}. */
-    public static void a(int level, String tag) {
+    public static void log(int level, String tag) {
         if (level == 6) {
             Logger.e(tag, "Camera operation failed");
         } else if (level == 5) {

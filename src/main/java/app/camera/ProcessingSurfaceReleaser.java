@@ -4,10 +4,10 @@ package app.camera;
  * Releases a {@link ProcessingSurface} once it is terminated (kind 0, the only kind): closes its
  * image reader, its input surface and the output surface, once.
  */
-public final class l1_2 implements Runnable {
+public final class ProcessingSurfaceReleaser implements Runnable {
     private final ProcessingSurface processingSurface;
 
-    public l1_2(int kind, ProcessingSurface processingSurface) {
+    public ProcessingSurfaceReleaser(int kind, ProcessingSurface processingSurface) {
         this.processingSurface = processingSurface;
     }
 
