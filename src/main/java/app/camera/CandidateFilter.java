@@ -14,7 +14,7 @@ public interface CandidateFilter {
         return 0;
     }
 
-    // Creates a c0.e_2 once while the interface is initialised.
+    // Creates an Identifier once while the interface is initialised.
     boolean INITIALIZED = initialize();
 
     static boolean initialize() {

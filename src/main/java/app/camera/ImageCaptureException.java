@@ -1,7 +1,7 @@
 package app.camera;
 
 /**
- * Adds no members. It is only a distinct subtype of c0.j_2.
+ * Adds no members. It is only a distinct subtype of CameraCaptureCallback.
  */
 public final class ImageCaptureException extends androidx.camera.core.impl.CameraCaptureCallback {
 }

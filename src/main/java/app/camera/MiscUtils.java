@@ -45,7 +45,7 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
     }
 
     /**
-     * Yields one jo.b_2. Any Throwable during construction is rethrown as
+     * Yields one AndroidExceptionPreHandler. Any Throwable during construction is rethrown as
      * ServiceConfigurationError.
      */
     public static Iterator loadServices() {

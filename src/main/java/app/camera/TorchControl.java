@@ -12,7 +12,7 @@ public interface TorchControl {
     }
 
     /**
-     * The returned uf.a_2 has a Void result.
+     * The returned ListenableFuture has a Void result.
      */
     com.google.common.util.concurrent.ListenableFuture<Void> setTorchEnabled(boolean enabled);
 }

@@ -10,7 +10,7 @@ import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import java.util.concurrent.Executor;
 
 /**
- * Wraps a platform adapter and caches one q_2 per camera id.
+ * Wraps a platform adapter and caches one CameraCharacteristicsCompat per camera id.
  */
 public final class CameraManagerCompat {
     public final CameraDeviceAdapter platform;

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 
 /**
- * Holds one m_2 built from the session given at construction; the field is final.
+ * Holds one CameraCaptureSessionCompat built from the session given at construction; the field is final.
  */
 public final class CaptureSessionCompat {
     public final CameraCaptureSessionCompat implementation;

@@ -8,8 +8,8 @@ import android.net.Uri;
  */
 public abstract class HlsPlaylistBundle {
     /** Whether a load of the playlist waits to start. */
-    public boolean l;
+    public boolean loadPending;
 
     /** Loads the playlist from {@code uri} now. */
-    public abstract void c(Uri uri);
+    public abstract void loadPlaylistImmediately(Uri uri);
 }

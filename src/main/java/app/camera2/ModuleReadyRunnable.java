@@ -29,28 +29,28 @@ public final class ModuleReadyRunnable implements Runnable {
             case 1:
                 TextureViewSurface surfaceImplementation = (TextureViewSurface) target;
                 androidx.camera.core.SurfaceRequest request = (androidx.camera.core.SurfaceRequest) argument;
-                androidx.camera.core.SurfaceRequest currentRequest = surfaceImplementation.h;
-                // h and g_4 are cleared only when request is the same instance as h, so a
-                // different request in h stays in place.
+                androidx.camera.core.SurfaceRequest currentRequest = surfaceImplementation.surfaceRequest;
+                // surfaceRequest and surfaceReleaseFuture are cleared only when request is the same instance as
+                // surfaceRequest, so a different request there stays in place.
                 if (currentRequest != null && currentRequest == request) {
-                    surfaceImplementation.h = null;
-                    surfaceImplementation.g_4 = null;
+                    surfaceImplementation.surfaceRequest = null;
+                    surfaceImplementation.surfaceReleaseFuture = null;
                 }
                 // The listener is called at most once: it is nulled right after the call, whether
                 // or not the request matched.
-                Runnable listener = surfaceImplementation.l;
+                Runnable listener = surfaceImplementation.onSurfaceNotInUseListener;
                 if (listener != null) {
                     listener.run();
-                    surfaceImplementation.l = null;
+                    surfaceImplementation.onSurfaceNotInUseListener = null;
                     return;
                 }
                 return;
             case 2:
                 HlsPlaylistBundle loader = (HlsPlaylistBundle) target;
                 Uri uri = (Uri) argument;
-                // l is cleared before c(uri), so c already sees it as false.
-                loader.l = false;
-                loader.c(uri);
+                // loadPending is cleared before the load, so the load already sees it as false.
+                loader.loadPending = false;
+                loader.loadPlaylistImmediately(uri);
                 return;
             // Action 3 and any unlisted value go to the module-ready handler.
             default:

@@ -11,9 +11,9 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public class TextureViewSurface {
     /** The surface request being served, or null. */
-    public SurfaceRequest h;
+    public SurfaceRequest surfaceRequest;
     /** The future of the served surface's release, or null. */
-    public ListenableFuture<SurfaceRequest.Result> g_4;
+    public ListenableFuture<SurfaceRequest.Result> surfaceReleaseFuture;
     /** Told once the surface is no longer in use, or null. */
-    public Runnable l;
+    public Runnable onSurfaceNotInUseListener;
 }
