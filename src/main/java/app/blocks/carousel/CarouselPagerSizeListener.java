@@ -49,7 +49,7 @@ public final class CarouselPagerSizeListener extends kotlin.jvm.internal.Lambda<
         this.$this_apply.setValue(new PagerScroller(density, this.$carouselContent, this.$viewportPaddingFraction, this.$this_InnerCarousel, width));
     }
 
-    @Override // pl.l_2
+    @Override // kotlin.jvm.functions.Function1
     public kotlin.Unit invoke(IntSize size) {
         onSizeChanged(size.getPackedValue());
         return kotlin.Unit.INSTANCE;

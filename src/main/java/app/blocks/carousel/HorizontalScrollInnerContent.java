@@ -35,7 +35,7 @@ public final class HorizontalScrollInnerContent extends kotlin.jvm.internal.Lamb
         this.$visibleState = visibleState;
     }
 
-    @Override // pl.p_2
+    @Override // kotlin.jvm.functions.Function2
     public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer changed) {
         invoke(composer, changed.intValue());
         return kotlin.Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class HorizontalScrollRowContent extends kotlin.jvm.internal.Lambda
         this.$this_InnerHorizontalScroll$inlined2 = visibleState;
     }
 
-    @Override // pl.l_2
+    @Override // kotlin.jvm.functions.Function1
     public kotlin.Unit invoke(LazyListScope scope) {
         populate(scope);
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class HorizontalScrollStateFactory extends kotlin.jvm.internal.Lamb
         this.$boundsState = boundsState;
     }
 
-    @Override // pl.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final AtomScrollableContainerState invoke() {
         return new HorizontalScrollContainerState(this.$scrollableState, this.$listState, this.$boundsState);
     }
