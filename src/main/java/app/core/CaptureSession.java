@@ -20,37 +20,37 @@ public final class CaptureSession {
     public enum State { UNINITIALIZED, INITIALIZED, GET_SURFACE, OPENING, OPENED, CLOSED, RELEASING, RELEASED }
 
     /** Lock of the session's state. */
-    public final Object a = new Object();
+    public final Object lock = new Object();
     /** Told when the session closes: the session is then CLOSED. */
-    public final SynchronizedCaptureSession.StateCallback d = new SynchronizedCaptureSession.StateCallback() {
+    public final SynchronizedCaptureSession.StateCallback closedCallback = new SynchronizedCaptureSession.StateCallback() {
         @Override
         public void onClosed(SynchronizedCaptureSession session) {
-            synchronized (a) {
-                l = State.CLOSED;
+            synchronized (lock) {
+                state = State.CLOSED;
             }
         }
     };
     /** Opener of the session on the camera. */
-    public SessionOpener e;
+    public SessionOpener opener;
     /** Camera event callbacks of the session once opening started. */
-    public CameraEventCallbacks i;
+    public CameraEventCallbacks cameraEventCallbacks;
     /** Surfaces of the configured deferrable surfaces. */
-    public final Map<DeferrableSurface, Surface> j = new HashMap<>();
+    public final Map<DeferrableSurface, Surface> configuredSurfaceMap = new HashMap<>();
     /** The configured deferrable surfaces. */
-    public List<DeferrableSurface> k = new ArrayList<>();
+    public List<DeferrableSurface> configuredSurfaces = new ArrayList<>();
     /** The session's state. */
-    public State l = State.UNINITIALIZED;
+    public State state = State.UNINITIALIZED;
 
     /** Session opened by opener. */
     public CaptureSession(SessionOpener opener) {
-        e = opener;
+        this.opener = opener;
     }
 
     /**
      * Output configuration of outputConfig on the given surfaces, for physicalCameraId when it is
      * not null (else the output's own).
      */
-    public static OutputConfigurationCompat j(SessionConfig.OutputConfig outputConfig, Map<DeferrableSurface, Surface> surfaces, String physicalCameraId) {
+    public static OutputConfigurationCompat getOutputConfigurationCompat(SessionConfig.OutputConfig outputConfig, Map<DeferrableSurface, Surface> surfaces, String physicalCameraId) {
         OutputConfigurationCompat output = new OutputConfigurationCompat(outputConfig.getSurfaceGroupId(), surfaces.get(outputConfig.getSurface()));
         output.setPhysicalCameraId(physicalCameraId != null ? physicalCameraId : outputConfig.getPhysicalCameraId());
         if (!outputConfig.getSharedSurfaces().isEmpty()) {

@@ -40,7 +40,7 @@ import app.core.SynchronizedCaptureSessionStateCallbacks;
 
 /**
  * Opens a capture session once its surfaces are ready. apply receives the surface list in the same
- * order as session.k.
+ * order as session.configuredSurfaces.
  */
 public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
     public final CameraDevice cameraDevice;
@@ -59,27 +59,27 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
         SessionConfig sessionConfig = this.sessionConfig;
         CameraDevice cameraDevice = this.cameraDevice;
         List list = (List) obj;
-        // Everything runs under session.a, so the state check and the move to OPENING cannot
+        // Everything runs under session.lock, so the state check and the move to OPENING cannot
         // interleave with another thread holding that lock.
-        synchronized (session.a) {
-            int ordinal = session.l.ordinal();
+        synchronized (session.lock) {
+            int ordinal = session.state.ordinal();
             // Ordinal 2 opens the session. Ordinals 0, 1 and 4 fail with IllegalStateException,
             // and any other state fails with CancellationException. Failures are returned as
             // futures, never thrown.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal == 2) {
-                    session.j.clear();
-                    // Surfaces are paired with session.k by index, so a list longer than session.k
+                    session.configuredSurfaceMap.clear();
+                    // Surfaces are paired with session.configuredSurfaces by index, so a longer list
                     // throws IndexOutOfBoundsException.
                     for (int i = 0; i < list.size(); i++) {
-                        session.j.put((DeferrableSurface) session.k.get(i), (Surface) list.get(i));
+                        session.configuredSurfaceMap.put((DeferrableSurface) session.configuredSurfaces.get(i), (Surface) list.get(i));
                     }
                     // The state changes before the session is built, so a CameraAccessException
                     // below still leaves it OPENING.
-                    session.l = CaptureSession.State.OPENING;
+                    session.state = CaptureSession.State.OPENING;
                     Logger.d("CaptureSession", "Opening capture session.");
                     SynchronizedCaptureSession.StateCallback[] stateCallbacks = new SynchronizedCaptureSession.StateCallback[2];
-                    stateCallbacks[0] = session.d;
+                    stateCallbacks[0] = session.closedCallback;
                     List<CameraCaptureSession.StateCallback> sessionStateCallbacks = sessionConfig.getSessionStateCallbacks();
                     stateCallbacks[1] = new SynchronizedCaptureSessionStateCallbacks.Adapter(sessionStateCallbacks);
                     List callbackList = Arrays.asList(stateCallbacks);
@@ -90,7 +90,7 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     CameraEventCallbacks emptyCallbacks = new CameraEventCallbacks(noCallbacks);
                     // Falls back to an empty callback set when the option is absent.
                     CameraEventCallbacks configuredCallbacks = implementationOptions.retrieveOption(CameraEventCallbacks.OPTION, emptyCallbacks);
-                    session.i = configuredCallbacks;
+                    session.cameraEventCallbacks = configuredCallbacks;
                     configuredCallbacks.getClass();
                     HashSet callbackSet = configuredCallbacks.a;
                     List callbackCopy = Collections.unmodifiableList(new ArrayList<>(callbackSet));
@@ -114,7 +114,7 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     // optionValue stays null when the option is unset and is passed on as is.
                     String optionValue = optionConfig.retrieveOption(stringOption, null);
                     for (SessionConfig.OutputConfig outputConfig : sessionConfig.getOutputConfigs()) {
-                        OutputConfigurationCompat outputConfiguration = CaptureSession.j(outputConfig, session.j, optionValue);
+                        OutputConfigurationCompat outputConfiguration = CaptureSession.getOutputConfigurationCompat(outputConfig, session.configuredSurfaceMap, optionValue);
                         Config sessionOptions = sessionConfig.getImplementationOptions();
                         Config.Option<Long> longOption = Camera2ImplConfig.STREAM_USE_CASE_OPTION;
                         // The long value is applied to each output only when the option is
@@ -137,11 +137,11 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                         surfaces.add(outputConfiguration.getSurface());
                         uniqueOutputs.add(outputConfiguration);
                     }
-                    SynchronizedCaptureSessionBaseImpl sessionImpl = (SynchronizedCaptureSessionBaseImpl) session.e.a;
+                    SynchronizedCaptureSessionBaseImpl sessionImpl = (SynchronizedCaptureSessionBaseImpl) session.opener.impl;
                     // The combined callback is installed before the open call that uses it.
-                    sessionImpl.e = combinedCallback;
+                    sessionImpl.stateCallback = combinedCallback;
                     SessionStateCallback stateCallback = new SessionStateCallback(sessionImpl);
-                    Executor executor = sessionImpl.c;
+                    Executor executor = sessionImpl.executor;
                     SessionConfigurationCompat sessionConfiguration = new SessionConfigurationCompat(SessionConfigurationCompat.SESSION_REGULAR, uniqueOutputs, executor, stateCallback);
                     // The input configuration is attached only when the template type is 5 and an
                     // input configuration exists.
@@ -170,14 +170,14 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     } catch (CameraAccessException e) {
                         return Futures.immediateFailedFuture(e);
                     }
-                    SessionOpener opener = session.e;
-                    List<DeferrableSurface> deferrableSurfaces = session.k;
-                    return opener.a.d(cameraDevice, sessionConfiguration, deferrableSurfaces);
+                    SessionOpener opener = session.opener;
+                    List<DeferrableSurface> deferrableSurfaces = session.configuredSurfaces;
+                    return opener.impl.openCaptureSession(cameraDevice, sessionConfiguration, deferrableSurfaces);
                 } else if (ordinal != 4) {
-                    return Futures.immediateFailedFuture(new CancellationException("openCaptureSession() not execute in state: " + session.l));
+                    return Futures.immediateFailedFuture(new CancellationException("openCaptureSession() not execute in state: " + session.state));
                 }
             }
-            return Futures.immediateFailedFuture(new IllegalStateException("openCaptureSession() should not be possible in state: " + session.l));
+            return Futures.immediateFailedFuture(new IllegalStateException("openCaptureSession() should not be possible in state: " + session.state));
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.Set;
  */
 public final class CaptureSessionRepository {
     /** Lock of the session sets. */
-    public final Object b = new Object();
+    public final Object lock = new Object();
     /** Sessions being opened or open. */
-    public final Set<SynchronizedCaptureSession> c = new LinkedHashSet<>();
+    public final Set<SynchronizedCaptureSession> captureSessions = new LinkedHashSet<>();
     /** Sessions closing. */
-    public final Set<SynchronizedCaptureSession> d = new LinkedHashSet<>();
+    public final Set<SynchronizedCaptureSession> closingCaptureSessions = new LinkedHashSet<>();
 }

@@ -34,18 +34,18 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.first;
                 SynchronizedCaptureSession callbackSession = (SynchronizedCaptureSession) this.second;
-                CaptureSessionRepository registry = session.b;
-                // Both removals happen under registry.b, so other holders of that lock see the
+                CaptureSessionRepository registry = session.captureSessionRepository;
+                // Both removals happen under registry.lock, so other holders of that lock see the
                 // session gone from both lists at once.
-                synchronized (registry.b) {
-                    registry.c.remove(session);
-                    registry.d.remove(session);
+                synchronized (registry.lock) {
+                    registry.captureSessions.remove(session);
+                    registry.closingCaptureSessions.remove(session);
                 }
-                session.q(callbackSession);
-                // These calls run after the registry update, so a null session.e throws here with
+                session.onSessionFinished(callbackSession);
+                // These calls run after the registry update, so a null session.stateCallback throws here with
                 // the session already removed.
-                Objects.requireNonNull(session.e);
-                session.e.onClosed(callbackSession);
+                Objects.requireNonNull(session.stateCallback);
+                session.stateCallback.onClosed(callbackSession);
                 return;
             case 1:
                 ((CameraCaptureSession.StateCallback) this.first).getClass();

@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * Opens capture sessions through its session a.
+ * Opens capture sessions through its session impl.
  * (camera-camera2's SynchronizedCaptureSession.Opener is restricted to the library.)
  */
 public final class SessionOpener {
     /** The session that opens. */
-    public final SynchronizedCaptureSessionBaseImpl a;
+    public final SynchronizedCaptureSessionBaseImpl impl;
 
     /** Opener through session. */
     public SessionOpener(SynchronizedCaptureSessionBaseImpl session) {
-        a = session;
+        impl = session;
     }
 }

@@ -24,6 +24,6 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
 
     @Override
     public void onClosed(CameraCaptureSession captureSession) {
-        session.e.onClosed(session);
+        session.stateCallback.onClosed(session);
     }
 }

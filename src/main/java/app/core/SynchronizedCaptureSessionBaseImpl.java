@@ -19,32 +19,32 @@ import java.util.concurrent.Executor;
  */
 public class SynchronizedCaptureSessionBaseImpl implements SynchronizedCaptureSession {
     /** The repository of the camera's sessions. */
-    public final CaptureSessionRepository b;
+    public final CaptureSessionRepository captureSessionRepository;
     /** Executor of the session's callbacks. */
-    public final Executor c;
+    public final Executor executor;
     /** The callback told of the session's state; set when the session is opened. */
-    public SynchronizedCaptureSession.StateCallback e;
+    public SynchronizedCaptureSession.StateCallback stateCallback;
     /** The camera2 session once configured. */
     public CameraCaptureSession captureSession;
-    /** Completes the future of {@link #d} when the session is configured. */
+    /** Completes the future of {@link #openCaptureSession} when the session is configured. */
     public CallbackToFutureAdapter.Completer<Void> openCompleter;
     private boolean finished;
 
     /** Session kept in repository whose callbacks run on executor. */
     public SynchronizedCaptureSessionBaseImpl(CaptureSessionRepository repository, Executor executor) {
-        b = repository;
-        c = executor;
+        captureSessionRepository = repository;
+        this.executor = executor;
     }
 
     /** The session has finished: it takes no more requests. */
-    public void q(SynchronizedCaptureSession session) {
+    public void onSessionFinished(SynchronizedCaptureSession session) {
         finished = true;
     }
 
     /** Opens the session on device with configuration; the future completes once it is configured. */
-    public ListenableFuture<Void> d(CameraDevice device, SessionConfigurationCompat configuration, List<DeferrableSurface> surfaces) {
-        synchronized (b.b) {
-            b.c.add(this);
+    public ListenableFuture<Void> openCaptureSession(CameraDevice device, SessionConfigurationCompat configuration, List<DeferrableSurface> surfaces) {
+        synchronized (captureSessionRepository.lock) {
+            captureSessionRepository.captureSessions.add(this);
         }
         return CallbackToFutureAdapter.getFuture(completer -> {
             openCompleter = completer;
