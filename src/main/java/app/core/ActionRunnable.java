@@ -35,9 +35,10 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 final Camera2CameraControlImpl that = (Camera2CameraControlImpl)t;
                 final CallbackToFutureAdapter.Completer<Void> completer = (CallbackToFutureAdapter.Completer<Void>)extra;
-                // s() is read once, when this runs, and that value is what SessionUpdateResolver receives.
-                final long addTraceEventMicros = that.s();
-                Futures.propagate(CallbackToFutureAdapter.getFuture(new SessionUpdateResolver(that, addTraceEventMicros)), completer);
+                // updateSessionConfigSynchronous() is read once, when this runs, and that value is
+                // what SessionUpdateResolver receives.
+                final long sessionUpdateId = that.updateSessionConfigSynchronous();
+                Futures.propagate(CallbackToFutureAdapter.getFuture(new SessionUpdateResolver(that, sessionUpdateId)), completer);
                 return;
             }
             case 1:

@@ -23,29 +23,29 @@ public class Camera2CameraControlImpl {
     /** Focus control: the listener it keeps on the session's results. */
     public static final class FocusControl {
         /** Listener of the session's results for focus. */
-        public final CaptureResultListener h = result -> false;
+        public final CaptureResultListener sessionResultListener = result -> false;
     }
 
     /** The still-capture pipeline. */
-    public final Camera2CapturePipeline n;
+    public final Camera2CapturePipeline capturePipeline;
     /** The focus control. */
-    public final FocusControl m = new FocusControl();
-    /** Listeners added by {@link #e}, each dropped once it answers true. */
+    public final FocusControl focusControl = new FocusControl();
+    /** Listeners added by {@link #addCaptureResultListener}, each dropped once it answers true. */
     public final List<CaptureResultListener> listeners = new CopyOnWriteArrayList<>();
     private long sessionUpdateId;
 
     /** Control of a camera with the given quirks whose work runs on executor. */
     public Camera2CameraControlImpl(Executor executor, Quirks quirks, int templateType) {
-        n = new Camera2CapturePipeline(this, quirks, executor, false, templateType);
+        capturePipeline = new Camera2CapturePipeline(this, quirks, executor, false, templateType);
     }
 
     /** Adds a listener of capture results. */
-    public void e(CaptureResultListener listener) {
+    public void addCaptureResultListener(CaptureResultListener listener) {
         listeners.add(listener);
     }
 
     /** Applies the session configuration and returns the id of this update. */
-    public long s() {
+    public long updateSessionConfigSynchronous() {
         return ++sessionUpdateId;
     }
 }

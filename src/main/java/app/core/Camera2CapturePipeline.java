@@ -21,71 +21,71 @@ public class Camera2CapturePipeline {
     /** Whether the torch stands in for the flash. */
     public static final class TorchAsFlash {
         /** True when the torch is used as the flash. */
-        public boolean a;
+        public boolean enabled;
     }
 
     /** The camera control. */
-    public final Camera2CameraControlImpl a;
+    public final Camera2CameraControlImpl cameraControl;
     /** Torch-as-flash setting. */
-    public final TorchAsFlash b = new TorchAsFlash();
+    public final TorchAsFlash torchAsFlash = new TorchAsFlash();
     /** The camera's quirks. */
-    public final Quirks c;
+    public final Quirks cameraQuirks;
     /** Executor of the pipeline's work. */
-    public final Executor d;
+    public final Executor executor;
     /** Whether the camera is a legacy device. */
-    public final boolean e;
+    public final boolean isLegacyDevice;
     /** Template type of the capture requests. */
-    public final int f;
+    public final int templateType;
 
     /** Pipeline of the given camera control. */
     public Camera2CapturePipeline(Camera2CameraControlImpl control, Quirks quirks, Executor executor, boolean legacy, int templateType) {
-        a = control;
-        c = quirks;
-        d = executor;
-        e = legacy;
-        f = templateType;
+        cameraControl = control;
+        cameraQuirks = quirks;
+        this.executor = executor;
+        isLegacyDevice = legacy;
+        this.templateType = templateType;
     }
 
     /** A step of the pipeline. */
     public interface PipelineTask {
         /** Runs before the capture; the future tells whether a result must be waited for. */
-        default ListenableFuture<Boolean> a(TotalCaptureResult result) {
+        default ListenableFuture<Boolean> preCapture(TotalCaptureResult result) {
             return Futures.immediateFuture(false);
         }
 
         /** Whether the step needs a capture result. */
-        default boolean b() {
+        default boolean isCaptureResultNeeded() {
             return false;
         }
 
         /** Runs after the capture. */
-        default void c() {
+        default void postCapture() {
         }
     }
 
-    /** The steps of one capture, run on b; h runs them all. */
+    /** The steps of one capture, run on executor; combinedTask runs them all. */
     public static final class Pipeline {
         /** The steps. */
         public final List<PipelineTask> tasks = new ArrayList<>();
         /** Executor of the steps. */
-        public final Executor b;
+        public final Executor executor;
         /** The camera control. */
-        public final Camera2CameraControlImpl c;
+        public final Camera2CameraControlImpl cameraControl;
         /** All steps as one. */
-        public final PipelineTask h = new PipelineTask() {
+        public final PipelineTask combinedTask = new PipelineTask() {
             @Override
-            public ListenableFuture<Boolean> a(TotalCaptureResult result) {
+            public ListenableFuture<Boolean> preCapture(TotalCaptureResult result) {
                 List<ListenableFuture<Boolean>> futures = new ArrayList<>();
                 for (PipelineTask step : tasks) {
-                    futures.add(step.a(result));
+                    futures.add(step.preCapture(result));
                 }
-                return Futures.transform(Futures.allAsList(futures), list -> list.contains(true), b);
+                return Futures.transform(Futures.allAsList(futures), list -> list.contains(true), executor);
             }
 
             @Override
-            public boolean b() {
+            public boolean isCaptureResultNeeded() {
                 for (PipelineTask step : tasks) {
-                    if (step.b()) {
+                    if (step.isCaptureResultNeeded()) {
                         return true;
                     }
                 }
@@ -93,17 +93,17 @@ public class Camera2CapturePipeline {
             }
 
             @Override
-            public void c() {
+            public void postCapture() {
                 for (PipelineTask step : tasks) {
-                    step.c();
+                    step.postCapture();
                 }
             }
         };
 
         /** Steps of a capture with the given template on the camera control. */
         public Pipeline(int templateType, Executor executor, Camera2CameraControlImpl control, boolean legacy, OverrideAeModeForStillCapture aeMode) {
-            b = executor;
-            c = control;
+            this.executor = executor;
+            cameraControl = control;
         }
     }
 
@@ -128,11 +128,11 @@ public class Camera2CapturePipeline {
         }
     }
 
-    /** Waits for the next capture result; b completes with it. */
+    /** Waits for the next capture result; future completes with it. */
     public static final class ResultListener implements Camera2CameraControlImpl.CaptureResultListener {
         private CallbackToFutureAdapter.Completer<TotalCaptureResult> completer;
         /** The awaited result. */
-        public final ListenableFuture<TotalCaptureResult> b = CallbackToFutureAdapter.getFuture(completer -> {
+        public final ListenableFuture<TotalCaptureResult> future = CallbackToFutureAdapter.getFuture(completer -> {
             this.completer = completer;
             return "waitFor3AResult";
         });

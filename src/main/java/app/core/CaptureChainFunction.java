@@ -38,49 +38,51 @@ public final class CaptureChainFunction implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(final Object input) {
-        final Camera2CapturePipeline pipeline = this.owner.n;
-        final OverrideAeModeForStillCapture processorState = new OverrideAeModeForStillCapture(pipeline.c);
-        final Camera2CapturePipeline.Pipeline chain = new Camera2CapturePipeline.Pipeline(pipeline.f, pipeline.d, pipeline.a, pipeline.e, processorState);
+        final Camera2CapturePipeline pipeline = this.owner.capturePipeline;
+        final OverrideAeModeForStillCapture processorState = new OverrideAeModeForStillCapture(pipeline.cameraQuirks);
+        final Camera2CapturePipeline.Pipeline chain = new Camera2CapturePipeline.Pipeline(pipeline.templateType, pipeline.executor, pipeline.cameraControl, pipeline.isLegacyDevice, processorState);
 
         // Only mode 0 adds the AfTask step, and it is added ahead of the others.
         if (this.mode == 0) {
-            chain.tasks.add(new Camera2CapturePipeline.AfTask(pipeline.a));
+            chain.tasks.add(new Camera2CapturePipeline.AfTask(pipeline.cameraControl));
         }
 
-        // TorchTask is used when pipeline.f is 3, when flag is 1, or when pipeline.b.a is set. In every
-        // other case AePreCaptureTask is used with the same processorState passed to the chain.
-        boolean flagged = pipeline.f == 3 || flag == 1;
-        if (pipeline.b.a) {
+        // TorchTask is used when pipeline.templateType is 3, when flag is 1, or when
+        // pipeline.torchAsFlash.enabled is set. In every other case AePreCaptureTask is used with
+        // the same processorState passed to the chain.
+        boolean flagged = pipeline.templateType == 3 || flag == 1;
+        if (pipeline.torchAsFlash.enabled) {
             flagged = true;
         }
 
         if (flagged) {
-            chain.tasks.add(new Camera2CapturePipeline.TorchTask(pipeline.a, this.index, pipeline.d));
+            chain.tasks.add(new Camera2CapturePipeline.TorchTask(pipeline.cameraControl, this.index, pipeline.executor));
         } else {
-            chain.tasks.add(new Camera2CapturePipeline.AePreCaptureTask(pipeline.a, this.index, processorState));
+            chain.tasks.add(new Camera2CapturePipeline.AePreCaptureTask(pipeline.cameraControl, this.index, processorState));
         }
 
         ListenableFuture captureMessage = Futures.immediateFuture(null);
         if (!chain.tasks.isEmpty()) {
-            // When h.b() holds, a ResultListener built with 0L is registered on chain.c and its future b is
-            // awaited. Otherwise the chain starts from an already completed null.
-            if (chain.h.b()) {
+            // When isCaptureResultNeeded() holds, a ResultListener built with 0L is registered on
+            // the control and its future is awaited. Otherwise the chain starts from an already
+            // completed null.
+            if (chain.combinedTask.isCaptureResultNeeded()) {
                 final Camera2CapturePipeline.ResultListener timeoutFuture = new Camera2CapturePipeline.ResultListener(0L, null);
-                chain.c.e(timeoutFuture);
-                captureMessage = timeoutFuture.b;
+                chain.cameraControl.addCaptureResultListener(timeoutFuture);
+                captureMessage = timeoutFuture.future;
             } else {
                 captureMessage = Futures.immediateFuture(null);
             }
 
-            // PreCaptureFunction runs before WaitForResultFunction, and both run on chain.b.
-            captureMessage = FutureChain.from(captureMessage).transformAsync(new PreCaptureFunction(chain, this.index), chain.b).transformAsync(new WaitForResultFunction(chain), chain.b);
+            // PreCaptureFunction runs before WaitForResultFunction, and both run on chain.executor.
+            captureMessage = FutureChain.from(captureMessage).transformAsync(new PreCaptureFunction(chain, this.index), chain.executor).transformAsync(new WaitForResultFunction(chain), chain.executor);
         }
-        final FutureChain result = FutureChain.from(captureMessage).transformAsync(new SubmitFunction(chain, this.outputs, this.index), chain.b);
-        final Camera2CapturePipeline.PipelineTask finalCallback = chain.h;
-        // A null h fails here, before any callback is attached.
+        final FutureChain result = FutureChain.from(captureMessage).transformAsync(new SubmitFunction(chain, this.outputs, this.index), chain.executor);
+        final Camera2CapturePipeline.PipelineTask finalCallback = chain.combinedTask;
+        // A null combinedTask fails here, before any callback is attached.
         Objects.requireNonNull(finalCallback);
 
-        result.addListener(new PostCaptureRunnable(0, finalCallback), chain.b);
+        result.addListener(new PostCaptureRunnable(0, finalCallback), chain.executor);
         return Futures.nonCancellationPropagating(result);
     }
 }

@@ -26,7 +26,7 @@ public final class FlipAnimationTask implements Runnable {
         switch (i) {
             case 0:
                 final Camera2CameraControlImpl session = (Camera2CameraControlImpl)t;
-                session.e(session.m.h);
+                session.addCaptureResultListener(session.focusControl.sessionResultListener);
                 return;
             case 1:
                 final t7.s_2 requestTracker = (t7.s_2)t;

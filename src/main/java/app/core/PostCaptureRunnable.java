@@ -14,7 +14,7 @@ public final class PostCaptureRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            ((Camera2CapturePipeline.PipelineTask) target).c();
+            ((Camera2CapturePipeline.PipelineTask) target).postCapture();
         }
     }
 }

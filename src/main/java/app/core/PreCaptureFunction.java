@@ -17,6 +17,6 @@ public final class PreCaptureFunction implements AsyncFunction<TotalCaptureResul
 
     @Override
     public ListenableFuture<Boolean> apply(TotalCaptureResult result) {
-        return chain.h.a(result);
+        return chain.combinedTask.preCapture(result);
     }
 }

@@ -15,7 +15,7 @@ public final class SessionUpdateResolver implements CallbackToFutureAdapter.Reso
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
-        control.e(result -> {
+        control.addCaptureResultListener(result -> {
             completer.set(null);
             return true;
         });

@@ -20,7 +20,7 @@ public final class WaitForResultFunction implements AsyncFunction<Boolean, Objec
             return Futures.immediateFuture(null);
         }
         Camera2CapturePipeline.ResultListener listener = new Camera2CapturePipeline.ResultListener(0L, null);
-        chain.c.e(listener);
-        return Futures.transform(listener.b, result -> result, chain.b);
+        chain.cameraControl.addCaptureResultListener(listener);
+        return Futures.transform(listener.future, result -> result, chain.executor);
     }
 }
