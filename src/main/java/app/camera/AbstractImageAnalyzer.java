@@ -17,38 +17,38 @@ import java.util.concurrent.Executor;
  */
 public abstract class AbstractImageAnalyzer implements ImageReaderProxy.OnImageAvailableListener {
     /** Whether the analysis is attached to a camera; a detached one analyzes nothing. */
-    public volatile boolean v;
+    public volatile boolean isAttached;
     /** The frames' rotation relative to the display, in degrees. */
-    public volatile int e;
+    public volatile int relativeRotation;
     /** Whether frames are rotated upright before analysis, so their rotation is then 0. */
-    public volatile boolean h;
+    public volatile boolean outputImageRotationEnabled;
     /** Executor the analyzer runs on. */
     public volatile Executor executor;
     /** The app's analyzer. */
     public volatile ImageAnalysis.Analyzer analyzer;
 
     /** Takes the frame to analyze from the reader, or null. */
-    public abstract ImageProxy b(ImageReaderProxy reader);
+    public abstract ImageProxy acquireImage(ImageReaderProxy reader);
 
     /** Drops a frame kept for later analysis. */
-    public abstract void d();
+    public abstract void clearCache();
 
     /** Analyzes a frame taken from the reader. */
-    public abstract void f(ImageProxy image);
+    public abstract void onValidImageAvailable(ImageProxy image);
 
     @Override
     public void onImageAvailable(ImageReaderProxy reader) {
-        ImageProxy image = b(reader);
+        ImageProxy image = acquireImage(reader);
         if (image != null) {
-            f(image);
+            onValidImageAvailable(image);
         }
     }
 
     /** Runs the analyzer on the frame; the future completes once it returns. */
-    public ListenableFuture<Void> c(ImageProxy image) {
+    public ListenableFuture<Void> analyzeImage(ImageProxy image) {
         Executor executor = this.executor;
         ImageAnalysis.Analyzer analyzer = this.analyzer;
-        if (executor == null || analyzer == null || !v) {
+        if (executor == null || analyzer == null || !isAttached) {
             return Futures.immediateFailedFuture(new OperationCanceledException("No analyzer or executor currently set."));
         }
         return CallbackToFutureAdapter.getFuture(completer -> {

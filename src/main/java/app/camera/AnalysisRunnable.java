@@ -46,14 +46,15 @@ public final class AnalysisRunnable implements Runnable {
         Rect rect = this.cropRect;
         ImageAnalysis.Analyzer analyzer = this.analyzer;
         CallbackToFutureAdapter.Completer completer = this.completer;
-        // Once detached, the completer fails with k4.k and the analyzer is never called.
-        if (!abstractAnalyzer.v) {
+        // Once detached, the completer fails with OperationCanceledException and the analyzer is
+        // never called.
+        if (!abstractAnalyzer.isAttached) {
             completer.setException(new OperationCanceledException("ImageAnalysis is detached"));
             return;
         }
         TagBundle tagBundle = imageProxy.getImageInfo().getTagBundle();
-        // When h is set, 0 is passed in place of e.
-        ImageInfo imageInfo = ImmutableImageInfo.create(tagBundle, imageProxy.getImageInfo().getTimestamp(), abstractAnalyzer.h ? 0 : abstractAnalyzer.e, matrix, imageProxy.getImageInfo().getFlashState());
+        // When outputImageRotationEnabled is set, 0 is passed in place of relativeRotation.
+        ImageInfo imageInfo = ImmutableImageInfo.create(tagBundle, imageProxy.getImageInfo().getTimestamp(), abstractAnalyzer.outputImageRotationEnabled ? 0 : abstractAnalyzer.relativeRotation, matrix, imageProxy.getImageInfo().getFlashState());
         SettableImageProxy settableImage = new SettableImageProxy(outputImageProxy, null, imageInfo);
         // An empty crop rect leaves the image's crop untouched.
         if (!rect.isEmpty()) {

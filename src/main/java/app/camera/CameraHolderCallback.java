@@ -12,10 +12,10 @@ public final class CameraHolderCallback implements androidx.camera.core.Forwardi
     @Override
     public final void onImageClose(androidx.camera.core.ImageProxy image) {
         // When get() yields null, nothing is scheduled.
-        NonBlockingImageAnalyzer owner = this.holder.g.get();
+        NonBlockingImageAnalyzer owner = this.holder.analyzerRef.get();
         if (owner != null) {
-            // The work runs on the owner's executor w, not on the calling thread.
-            owner.w.execute(new RunnableTask(1, owner));
+            // The work runs on the owner's backgroundExecutor, not on the calling thread.
+            owner.backgroundExecutor.execute(new RunnableTask(1, owner));
         }
     }
 }

@@ -17,55 +17,55 @@ import java.util.concurrent.Executor;
  */
 public final class NonBlockingImageAnalyzer extends AbstractImageAnalyzer {
     /** The executor that analyzes the cached frame after a posted one closes. */
-    public final Executor w;
+    public final Executor backgroundExecutor;
     /** The lock that guards the two frames below. */
-    public final Object x = new Object();
+    public final Object analyzerLock = new Object();
     /** The newest frame that waits while another is analyzed. */
-    public ImageProxy y;
+    public ImageProxy cachedImage;
     /** The frame being analyzed. */
-    public CacheAnalyzingImageProxy z;
+    public CacheAnalyzingImageProxy postedImage;
 
     public NonBlockingImageAnalyzer(Executor backgroundExecutor) {
-        this.w = backgroundExecutor;
+        this.backgroundExecutor = backgroundExecutor;
     }
 
     @Override
-    public ImageProxy b(ImageReaderProxy reader) {
+    public ImageProxy acquireImage(ImageReaderProxy reader) {
         return reader.acquireLatestImage();
     }
 
     @Override
-    public void d() {
-        synchronized (x) {
-            if (y != null) {
-                y.close();
-                y = null;
+    public void clearCache() {
+        synchronized (analyzerLock) {
+            if (cachedImage != null) {
+                cachedImage.close();
+                cachedImage = null;
             }
         }
     }
 
     @Override
-    public void f(ImageProxy image) {
-        synchronized (x) {
-            if (!v) {
+    public void onValidImageAvailable(ImageProxy image) {
+        synchronized (analyzerLock) {
+            if (!isAttached) {
                 image.close();
                 return;
             }
-            if (z != null) {
+            if (postedImage != null) {
                 // An older frame than the one being analyzed is dropped; a newer one replaces the cache.
-                if (image.getImageInfo().getTimestamp() <= z.getImageInfo().getTimestamp()) {
+                if (image.getImageInfo().getTimestamp() <= postedImage.getImageInfo().getTimestamp()) {
                     image.close();
                 } else {
-                    if (y != null) {
-                        y.close();
+                    if (cachedImage != null) {
+                        cachedImage.close();
                     }
-                    y = image;
+                    cachedImage = image;
                 }
                 return;
             }
             CacheAnalyzingImageProxy posted = new CacheAnalyzingImageProxy(image, this);
-            z = posted;
-            Futures.addCallback(c(posted), new ImageCloseCallback(posted), CameraXExecutors.directExecutor());
+            postedImage = posted;
+            Futures.addCallback(analyzeImage(posted), new ImageCloseCallback(posted), CameraXExecutors.directExecutor());
         }
     }
 
@@ -74,11 +74,11 @@ public final class NonBlockingImageAnalyzer extends AbstractImageAnalyzer {
      */
     public static final class CacheAnalyzingImageProxy extends ForwardingImageProxy {
         /** The analyzer that posted the frame. */
-        public final WeakReference<NonBlockingImageAnalyzer> g;
+        public final WeakReference<NonBlockingImageAnalyzer> analyzerRef;
 
         public CacheAnalyzingImageProxy(ImageProxy image, NonBlockingImageAnalyzer analyzer) {
             super(image);
-            this.g = new WeakReference<>(analyzer);
+            this.analyzerRef = new WeakReference<>(analyzer);
             addOnImageCloseListener(new CameraHolderCallback(this));
         }
     }

@@ -29,16 +29,16 @@ public final class RunnableTask implements Runnable {
                 return;
             case 1:{
                 final NonBlockingImageAnalyzer that = (NonBlockingImageAnalyzer)t;
-                // Clearing z and taking y both happen under the lock on that.x, so other code
-                // holding that lock never sees one change without the other.
-                synchronized (that.x) {
-                    that.z = null;
-                    if (that.y != null) {
-                        final androidx.camera.core.ImageProxy toBeClosedFrame = that.y;
-                        // y is cleared before f is called, so the field no longer refers to the
-                        // frame that f receives.
-                        that.y = null;
-                        that.f(toBeClosedFrame);
+                // Clearing postedImage and taking cachedImage both happen under that.analyzerLock,
+                // so other code holding that lock never sees one change without the other.
+                synchronized (that.analyzerLock) {
+                    that.postedImage = null;
+                    if (that.cachedImage != null) {
+                        final androidx.camera.core.ImageProxy toBeClosedFrame = that.cachedImage;
+                        // cachedImage is cleared before onValidImageAvailable is called, so the field
+                        // no longer refers to the frame that onValidImageAvailable receives.
+                        that.cachedImage = null;
+                        that.onValidImageAvailable(toBeClosedFrame);
                     }
                 }
                 return;
