@@ -12,9 +12,9 @@ import java.util.Set;
  */
 public final class LottieTaskListeners {
     /** Listeners of a successful result. */
-    public final Set<LottieListener<Object>> a = new LinkedHashSet<>();
+    public final Set<LottieListener<Object>> successListeners = new LinkedHashSet<>();
     /** Listeners of a failure. */
-    public final Set<LottieListener<Throwable>> b = new LinkedHashSet<>();
+    public final Set<LottieListener<Throwable>> failureListeners = new LinkedHashSet<>();
     /** The task's result; null until the task has one. */
-    public LottieResult<Object> d;
+    public LottieResult<Object> result;
 }

@@ -51,19 +51,19 @@ public final class RunnableTask implements Runnable {
                 throw null;
             case 4: {
                 final LottieTaskListeners that = (LottieTaskListeners)t;
-                final com.airbnb.lottie.LottieResult taskResult = that.d;
+                final com.airbnb.lottie.LottieResult taskResult = that.result;
                 // If there is no result holder yet, nothing is delivered.
                 if (taskResult == null) {
                     return;
                 }
                 final Object result = taskResult.getValue();
-                // A non-null result goes only to the listeners in that.a. The failure path runs
-                // only when the result is null.
+                // A non-null result goes only to the listeners in that.successListeners. The
+                // failure path runs only when the result is null.
                 if (result != null) {
                     synchronized (that) {
-                        // Listeners are called on a copy of that.a, so a listener that changes
-                        // that.a during onResult does not disturb this loop.
-                        final ArrayList listeners = new ArrayList(that.a);
+                        // Listeners are called on a copy of that.successListeners, so a listener that
+                        // changes that.successListeners during onResult does not disturb this loop.
+                        final ArrayList listeners = new ArrayList(that.successListeners);
                         final Iterator iterator = listeners.iterator();
 
                         while(iterator.hasNext()) {
@@ -77,7 +77,7 @@ public final class RunnableTask implements Runnable {
 
                 final Throwable exception = taskResult.getException();
                 synchronized (that) {
-                    final ArrayList failureListeners = new ArrayList(that.b);
+                    final ArrayList failureListeners = new ArrayList(that.failureListeners);
                     // With no failure listeners, the error is logged instead of being dropped
                     // silently.
                     if (failureListeners.isEmpty()) {
