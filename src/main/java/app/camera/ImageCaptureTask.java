@@ -26,17 +26,17 @@ public final class ImageCaptureTask implements androidx.camera.core.impl.Session
         String cameraId = this.cameraId;
         androidx.camera.core.impl.UseCaseConfig<?> config = this.trackedConfig;
         Size size = this.trackedSize;
-        ImageCaptureUseCase.RequestQueue requestQueue = imageCapture.C;
+        ImageCaptureUseCase.RequestQueue requestQueue = imageCapture.requestQueue;
         List pendingRequests;
         if (requestQueue != null) {
-            synchronized (requestQueue.h) {
-                ArrayList requests = new ArrayList<>(requestQueue.a);
+            synchronized (requestQueue.lock) {
+                ArrayList requests = new ArrayList<>(requestQueue.pendingRequests);
                 pendingRequests = requests;
-                requestQueue.a.clear();
-                ImageCaptureUseCase.Request currentRequest = requestQueue.b;
-                requestQueue.b = null;
+                requestQueue.pendingRequests.clear();
+                ImageCaptureUseCase.Request currentRequest = requestQueue.currentRequest;
+                requestQueue.currentRequest = null;
                 if (currentRequest != null) {
-                    com.google.common.util.concurrent.ListenableFuture<?> currentFuture = requestQueue.c;
+                    com.google.common.util.concurrent.ListenableFuture<?> currentFuture = requestQueue.currentRequestFuture;
                     // The in-flight request goes back to the front only if its future was actually
                     // cancelled. Otherwise it is not resubmitted.
                     if (currentFuture != null && currentFuture.cancel(true)) {
@@ -47,27 +47,27 @@ public final class ImageCaptureTask implements androidx.camera.core.impl.Session
         } else {
             pendingRequests = Collections.emptyList();
         }
-        // x() runs even when i(cameraId) is false.
-        imageCapture.x();
-        if (imageCapture.i(cameraId)) {
-            imageCapture.w = imageCapture.y(cameraId, config, size);
-            // C is read again after y(). Requests are re-offered in their original order, and c()
-            // is called after each offer.
-            if (imageCapture.C != null) {
+        // clearPipeline() runs even when isCurrentCamera(cameraId) is false.
+        imageCapture.clearPipeline();
+        if (imageCapture.isCurrentCamera(cameraId)) {
+            imageCapture.sessionConfigBuilder = imageCapture.createPipeline(cameraId, config, size);
+            // requestQueue is read again after createPipeline(). Requests are re-offered in their
+            // original order, and issueNextRequest() is called after each offer.
+            if (imageCapture.requestQueue != null) {
                 for (ImageCaptureUseCase.Request request : (List<ImageCaptureUseCase.Request>) pendingRequests) {
-                    ImageCaptureUseCase.RequestQueue queue = imageCapture.C;
-                    synchronized (queue.h) {
-                        queue.a.offer(request);
+                    ImageCaptureUseCase.RequestQueue queue = imageCapture.requestQueue;
+                    synchronized (queue.lock) {
+                        queue.pendingRequests.offer(request);
                         String.format(Locale.US, "Send image capture request [current, pending] = [%d, %d]",
-                                Integer.valueOf(queue.b != null ? 1 : 0), Integer.valueOf(queue.a.size()));
+                                Integer.valueOf(queue.currentRequest != null ? 1 : 0), Integer.valueOf(queue.pendingRequests.size()));
                         CameraOperationLog.log(3, "ImageCapture");
-                        queue.c();
+                        queue.issueNextRequest();
                     }
                 }
             }
             // Applied only after the requests have been re-queued.
-            imageCapture.w(imageCapture.w.build());
-            imageCapture.k();
+            imageCapture.updateSessionConfig(imageCapture.sessionConfigBuilder.build());
+            imageCapture.notifyReset();
         }
     }
 }

@@ -29,9 +29,9 @@ public class ImageCaptureUseCase {
     /** The session config the camera runs the use case with, or null before a pipeline is built. */
     public SessionConfig sessionConfig;
     /** The request queue of the current pipeline, or null while there is none. */
-    public RequestQueue C;
+    public RequestQueue requestQueue;
     /** The builder of the current pipeline's session config. */
-    public SessionConfig.Builder w;
+    public SessionConfig.Builder sessionConfigBuilder;
 
     public ImageCaptureUseCase(String boundCameraId, Function<Request, ListenableFuture<?>> captor,
             Runnable resetListener) {
@@ -41,28 +41,28 @@ public class ImageCaptureUseCase {
     }
 
     /** Drops the current pipeline and its request queue. */
-    public void x() {
-        C = null;
+    public void clearPipeline() {
+        requestQueue = null;
     }
 
     /** Whether {@code cameraId} is the camera the use case is bound to. */
-    public boolean i(String cameraId) {
+    public boolean isCurrentCamera(String cameraId) {
         return boundCameraId.equals(cameraId);
     }
 
     /** Builds a pipeline with an empty request queue; returns the builder of its session config. */
-    public SessionConfig.Builder y(String cameraId, UseCaseConfig<?> config, Size size) {
-        C = new RequestQueue(captor);
+    public SessionConfig.Builder createPipeline(String cameraId, UseCaseConfig<?> config, Size size) {
+        requestQueue = new RequestQueue(captor);
         return SessionConfig.Builder.createFrom(config, size);
     }
 
     /** Runs the use case with {@code config} from now on. */
-    public void w(SessionConfig config) {
+    public void updateSessionConfig(SessionConfig config) {
         sessionConfig = config;
     }
 
     /** Tells the listener that the camera session must be reset. */
-    public void k() {
+    public void notifyReset() {
         resetListener.run();
     }
 
@@ -73,13 +73,13 @@ public class ImageCaptureUseCase {
     /** Capture requests taken one at a time, in the order they were offered. */
     public static final class RequestQueue {
         /** The requests that wait. */
-        public final Deque<Request> a = new ArrayDeque<>();
+        public final Deque<Request> pendingRequests = new ArrayDeque<>();
         /** The request being taken, or null. */
-        public Request b;
+        public Request currentRequest;
         /** The future of the request being taken, or null. */
-        public ListenableFuture<?> c;
+        public ListenableFuture<?> currentRequestFuture;
         /** The lock that guards the queue. */
-        public final Object h = new Object();
+        public final Object lock = new Object();
         private final Function<Request, ListenableFuture<?>> captor;
 
         RequestQueue(Function<Request, ListenableFuture<?>> captor) {
@@ -87,14 +87,14 @@ public class ImageCaptureUseCase {
         }
 
         /** Starts taking the next waiting request when none is being taken. */
-        public void c() {
-            synchronized (h) {
-                if (b != null || a.isEmpty()) {
+        public void issueNextRequest() {
+            synchronized (lock) {
+                if (currentRequest != null || pendingRequests.isEmpty()) {
                     return;
                 }
-                b = a.poll();
-                ListenableFuture<?> future = captor.apply(b);
-                c = future;
+                currentRequest = pendingRequests.poll();
+                ListenableFuture<?> future = captor.apply(currentRequest);
+                currentRequestFuture = future;
                 Futures.addCallback(future, new FutureCallback<Object>() {
                     @Override
                     public void onSuccess(Object result) {
@@ -110,14 +110,14 @@ public class ImageCaptureUseCase {
         }
 
         private void finish(ListenableFuture<?> future) {
-            synchronized (h) {
-                if (c != future) {
+            synchronized (lock) {
+                if (currentRequestFuture != future) {
                     return;
                 }
-                b = null;
-                c = null;
+                currentRequest = null;
+                currentRequestFuture = null;
             }
-            c();
+            issueNextRequest();
         }
     }
 }
