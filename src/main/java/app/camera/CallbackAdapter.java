@@ -59,7 +59,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
 
     @Override
     public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        ((CaptureCompleteRequest) target).a = completer;
+        ((CaptureCompleteRequest) target).captureCompleteCompleter = completer;
         return "CaptureCompleteFuture";
     }
 

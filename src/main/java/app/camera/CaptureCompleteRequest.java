@@ -8,5 +8,5 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  */
 public final class CaptureCompleteRequest {
     /** The completer of the request's "capture complete" future. */
-    public CallbackToFutureAdapter.Completer<Void> a;
+    public CallbackToFutureAdapter.Completer<Void> captureCompleteCompleter;
 }

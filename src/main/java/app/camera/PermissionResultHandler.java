@@ -89,10 +89,10 @@ public final class PermissionResultHandler implements ListenerSet.Event, Activit
         CaptureRequestCounts tracker = (CaptureRequestCounts) this.target;
         // c and d are reset in separate lock blocks, so another thread can see c at 0 while d
         // still holds its old value.
-        synchronized (tracker.b) {
+        synchronized (tracker.lock) {
             tracker.c = 0;
         }
-        synchronized (tracker.b) {
+        synchronized (tracker.lock) {
             tracker.d = 0;
         }
     }

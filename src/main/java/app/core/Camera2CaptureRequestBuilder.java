@@ -12,7 +12,7 @@ public final class Camera2CaptureRequestBuilder {
 
     /** Sets on builder every capture request option that config holds. */
     @SuppressWarnings("unchecked")
-    public static void a(CaptureRequest.Builder builder, Config config) {
+    public static void applyImplementationOptions(CaptureRequest.Builder builder, Config config) {
         CaptureRequestOptions options = CaptureRequestOptions.Builder.from(config).build();
         for (Config.Option<?> option : options.listOptions()) {
             builder.set((CaptureRequest.Key<Object>) option.getToken(), options.retrieveOption(option));

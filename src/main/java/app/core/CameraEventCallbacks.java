@@ -18,10 +18,10 @@ public final class CameraEventCallbacks {
     public static final Config.Option<CameraEventCallbacks> OPTION = Config.Option.create("camera2.cameraEvent.callback", CameraEventCallbacks.class);
 
     /** The callbacks. */
-    public final HashSet<Callback> a = new HashSet<>();
+    public final HashSet<Callback> callbacks = new HashSet<>();
 
     /** The given callbacks. */
     public CameraEventCallbacks(Callback... callbacks) {
-        a.addAll(Arrays.asList(callbacks));
+        this.callbacks.addAll(Arrays.asList(callbacks));
     }
 }

@@ -92,7 +92,7 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     CameraEventCallbacks configuredCallbacks = implementationOptions.retrieveOption(CameraEventCallbacks.OPTION, emptyCallbacks);
                     session.cameraEventCallbacks = configuredCallbacks;
                     configuredCallbacks.getClass();
-                    HashSet callbackSet = configuredCallbacks.a;
+                    HashSet callbackSet = configuredCallbacks.callbacks;
                     List callbackCopy = Collections.unmodifiableList(new ArrayList<>(callbackSet));
                     ArrayList eventCallbacks = new ArrayList<>();
                     for (CameraEventCallbacks.Callback callback : (List<CameraEventCallbacks.Callback>) callbackCopy) {
@@ -161,7 +161,7 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                         // set.
                         if (cameraDevice != null) {
                             CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(builtConfig.getTemplateType());
-                            Camera2CaptureRequestBuilder.a(builder, builtConfig.getImplementationOptions());
+                            Camera2CaptureRequestBuilder.applyImplementationOptions(builder, builtConfig.getImplementationOptions());
                             request = builder.build();
                         }
                         if (request != null) {
