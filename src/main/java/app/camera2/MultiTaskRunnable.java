@@ -54,15 +54,15 @@ public final class MultiTaskRunnable implements Runnable {
             case 3:
                 PreviewStreamObserver.Adapter observerWrapper = (PreviewStreamObserver.Adapter) target;
                 LiveDataObservable.Result result = (LiveDataObservable.Result) argument;
-                // While observerWrapper.d reads false, the result is ignored entirely, errors
+                // While observerWrapper.active reads false, the result is ignored entirely, errors
                 // included.
-                if (observerWrapper.d.get()) {
+                if (observerWrapper.active.get()) {
                     Throwable error = result.getError();
-                    // A null error counts as success, and result.a is then read as the camera
+                    // A null error counts as success, and the result value is then read as the camera
                     // state.
                     boolean succeeded = error == null;
                     PreviewView.StreamState idleState = PreviewView.StreamState.IDLE;
-                    PreviewStreamObserver observer = observerWrapper.e;
+                    PreviewStreamObserver observer = observerWrapper.observer;
                     if (succeeded) {
                         if (!(error == null)) {
                             throw new IllegalStateException("Result contains an error. Does not contain a value.");
@@ -71,17 +71,17 @@ public final class MultiTaskRunnable implements Runnable {
                         streamObserver.getClass();
                         CameraInternal.State state = (CameraInternal.State) result.getValue();
                         CameraInternal.State closing = CameraInternal.State.CLOSING;
-                        // Closing, closed, releasing or released sets IDLE. When f is set, it also
-                        // clears f and cancels e with cancel(false), which does not interrupt a
-                        // running task.
+                        // Closing, closed, releasing or released sets IDLE. When hasStartedPreviewStreamFlow
+                        // is set, it also clears it and cancels flowFuture with cancel(false), which does not
+                        // interrupt a running task.
                         if (state == closing || state == CameraInternal.State.CLOSED || state == CameraInternal.State.RELEASING || state == CameraInternal.State.RELEASED) {
-                            streamObserver.a(idleState);
-                            if (streamObserver.f) {
-                                streamObserver.f = false;
-                                Future future = streamObserver.e;
+                            streamObserver.updatePreviewStreamState(idleState);
+                            if (streamObserver.hasStartedPreviewStreamFlow) {
+                                streamObserver.hasStartedPreviewStreamFlow = false;
+                                Future future = streamObserver.flowFuture;
                                 if (future != null) {
                                     future.cancel(false);
-                                    streamObserver.e = null;
+                                    streamObserver.flowFuture = null;
                                     return;
                                 }
                                 return;
@@ -89,33 +89,33 @@ public final class MultiTaskRunnable implements Runnable {
                             return;
                         }
                         CameraInternal.State opening = CameraInternal.State.OPENING;
-                        // Opening, open or pending-open starts a chain only while f is false, so
-                        // repeated open states do not stack chains. f is set once e holds the new
-                        // future.
-                        if ((state == opening || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !streamObserver.f) {
-                            streamObserver.a(idleState);
+                        // Opening, open or pending-open starts a chain only while hasStartedPreviewStreamFlow
+                        // is false, so repeated open states do not stack chains. It is set once flowFuture
+                        // holds the new future.
+                        if ((state == opening || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !streamObserver.hasStartedPreviewStreamFlow) {
+                            streamObserver.updatePreviewStreamState(idleState);
                             ArrayList list = new ArrayList<>();
-                            CameraInfoInternal cameraInfo = streamObserver.a;
-                            // e is assigned the transform result before it is passed to addCallback, so a
+                            CameraInfoInternal cameraInfo = streamObserver.cameraInfoInternal;
+                            // flowFuture is assigned the transform result before it is passed to addCallback, so a
                             // later close or error can cancel it.
-                            Futures.addCallback(streamObserver.e = Futures.transform(FutureChain.from(CallbackToFutureAdapter.getFuture(new PreviewStreamObserver.CaptureResultWait(cameraInfo, list)))
-                                    .transformAsync(streamObserver.nextFrame, CameraXExecutors.directExecutor()), v -> { streamObserver.a(PreviewView.StreamState.STREAMING); return null; }, CameraXExecutors.directExecutor()),
+                            Futures.addCallback(streamObserver.flowFuture = Futures.transform(FutureChain.from(CallbackToFutureAdapter.getFuture(new PreviewStreamObserver.CaptureResultWait(cameraInfo, list)))
+                                    .transformAsync(streamObserver.nextFrame, CameraXExecutors.directExecutor()), v -> { streamObserver.updatePreviewStreamState(PreviewView.StreamState.STREAMING); return null; }, CameraXExecutors.directExecutor()),
                                     new PreviewStreamObserver.WaitEnd(cameraInfo, streamObserver, list), CameraXExecutors.directExecutor());
-                            streamObserver.f = true;
+                            streamObserver.hasStartedPreviewStreamFlow = true;
                             return;
                         }
                         return;
                     }
-                    // On failure, any pending e is cancelled without interrupting and cleared,
-                    // then the state goes to IDLE; f is not touched on this path.
+                    // On failure, any pending flowFuture is cancelled without interrupting and cleared,
+                    // then the state goes to IDLE; hasStartedPreviewStreamFlow is not touched on this path.
                     error.getClass();
                     PreviewStreamObserver failedObserver = observer;
-                    Future pendingFuture = failedObserver.e;
+                    Future pendingFuture = failedObserver.flowFuture;
                     if (pendingFuture != null) {
                         pendingFuture.cancel(false);
-                        failedObserver.e = null;
+                        failedObserver.flowFuture = null;
                     }
-                    failedObserver.a(idleState);
+                    failedObserver.updatePreviewStreamState(idleState);
                     return;
                 }
                 return;

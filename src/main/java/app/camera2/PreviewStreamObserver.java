@@ -21,35 +21,35 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class PreviewStreamObserver {
     /** The camera whose state is followed. */
-    public final CameraInfoInternal a;
+    public final CameraInfoInternal cameraInfoInternal;
     /** Waits for the preview's next frame. */
     public final AsyncFunction<Void, Void> nextFrame;
     /** The preview's stream state. */
     public final MutableLiveData<PreviewView.StreamState> streamState = new MutableLiveData<>(PreviewView.StreamState.IDLE);
     /** The running wait for the stream to start, or null. */
-    public ListenableFuture<Void> e;
+    public ListenableFuture<Void> flowFuture;
     /** Whether a wait for the stream was started since the camera last closed. */
-    public boolean f;
+    public boolean hasStartedPreviewStreamFlow;
 
     public PreviewStreamObserver(CameraInfoInternal cameraInfo, AsyncFunction<Void, Void> nextFrame) {
-        this.a = cameraInfo;
+        this.cameraInfoInternal = cameraInfo;
         this.nextFrame = nextFrame;
     }
 
     /** Sets the stream state. */
-    public void a(PreviewView.StreamState state) {
+    public void updatePreviewStreamState(PreviewView.StreamState state) {
         streamState.postValue(state);
     }
 
     /** Hands the camera's states to an observer while it is active. */
     public static final class Adapter {
         /** Whether states are still handed on. */
-        public final AtomicBoolean d = new AtomicBoolean(true);
+        public final AtomicBoolean active = new AtomicBoolean(true);
         /** The observer the states go to. */
-        public final PreviewStreamObserver e;
+        public final PreviewStreamObserver observer;
 
         public Adapter(PreviewStreamObserver observer) {
-            this.e = observer;
+            this.observer = observer;
         }
     }
 
@@ -92,12 +92,12 @@ public class PreviewStreamObserver {
 
         @Override
         public void onSuccess(Void result) {
-            observer.e = null;
+            observer.flowFuture = null;
         }
 
         @Override
         public void onFailure(Throwable t) {
-            observer.e = null;
+            observer.flowFuture = null;
             for (CameraCaptureCallback callback : callbacks) {
                 cameraInfo.removeSessionCaptureCallback(callback);
             }
