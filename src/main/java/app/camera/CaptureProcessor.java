@@ -11,11 +11,11 @@ import androidx.camera.core.impl.ImageProxyBundle;
  */
 public interface CaptureProcessor {
     /** Writes the processed frames to {@code surface}, in image format {@code format}. */
-    void a(int format, Surface surface);
+    void onOutputSurface(int format, Surface surface);
 
     /** Processes the frames of {@code bundle}. */
-    void b(ImageProxyBundle bundle);
+    void process(ImageProxyBundle bundle);
 
     /** Tells the processor the size of the frames it gets. */
-    void d(Size size);
+    void onResolutionUpdate(Size size);
 }

@@ -50,7 +50,7 @@ public final class ProcessingSurface extends DeferrableSurface {
         this.surface = reader.getSurface();
         this.readerCallback = reader.getCameraCaptureCallback();
         this.output = output;
-        output.d(size);
+        output.onResolutionUpdate(size);
         this.provider = provider;
         this.sourceProcessor = sourceProcessor;
         this.tagBundleKey = tagBundleKey;
@@ -102,11 +102,11 @@ public final class ProcessingSurface extends DeferrableSurface {
                 }
                 SingleImageProxyBundle wrapper = new SingleImageProxyBundle(image, key);
                 ImageProxy wrappedImage = image;
-                // incrementUseCount() runs before output.b, and decrementUseCount() runs after the close. If it throws
+                // incrementUseCount() runs before output.process, and decrementUseCount() runs after the close. If it throws
                 // SurfaceClosedException, the frame is closed without reaching output.
                 try {
                     incrementUseCount();
-                    this.output.b(wrapper);
+                    this.output.process(wrapper);
                     wrappedImage.close();
                     decrementUseCount();
                 } catch (DeferrableSurface.SurfaceClosedException closedException) {

@@ -22,7 +22,7 @@ public final class SurfaceOutputListener implements androidx.camera.core.impl.ut
         // Takes the same lock as processImage, so handing over the surface never interleaves with
         // frame delivery.
         synchronized (processingSurface.lock) {
-            processingSurface.output.a(1, surface);
+            processingSurface.output.onOutputSurface(1, surface);
         }
     }
 }
