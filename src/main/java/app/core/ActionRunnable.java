@@ -89,9 +89,9 @@ public final class ActionRunnable implements Runnable {
 
                 View upwardsArrow = fragment.getBinding().upwardsArrow;
                 Intrinsics.checkNotNullExpressionValue(upwardsArrow, "upwardsArrow");
-                // 8 is View.GONE. isArrowShown is cleared next so the listener's state matches the
-                // hidden arrow.
-                upwardsArrow.setVisibility(8);
+                // isArrowShown is cleared next so the listener's state matches the hidden
+                // arrow.
+                upwardsArrow.setVisibility(View.GONE);
                 scrollListener.isArrowShown = false;
                 return;
             }

@@ -43,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
                 YLHomeThumbnailFragment fragment = (YLHomeThumbnailFragment) payload;
                 YLHomeThumbnailFragment.Companion companion = YLHomeThumbnailFragment.Companion;
                 View view = fragment.infoImageView;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation.setDuration(300);
                 view.startAnimation(alphaAnimation);

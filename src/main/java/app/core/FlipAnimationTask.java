@@ -40,7 +40,7 @@ public final class FlipAnimationTask implements Runnable {
                 {
                     final View v = that.viewPager;
                     // viewPager is checked again before each read. A null field is reported by
-                    // name to ql.k.m, followed by a NullPointerException.
+                    // name to Intrinsics.throwUninitializedPropertyAccessException.
                     if (v == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
@@ -61,9 +61,9 @@ public final class FlipAnimationTask implements Runnable {
                     // with 40 padding on each side gives 3 * (1080 - 40 - 40) = 3000.
                     scrollDelta = 3 * (paddingLeft - v2.getPaddingRight());
                 }
-                // Action 0 is ACTION_DOWN at (10, 10). Down time and event time are both the same
-                // uptime, so the drag starts now.
-                final MotionEvent ev = MotionEvent.obtain(time, time, 0, (float)10, (float)10, 0);
+                // An ACTION_DOWN at (10, 10). Down time and event time are both the same uptime, so
+                // the drag starts now.
+                final MotionEvent ev = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
                 try {
                     final YLHomeFlipAnimationFragment.TouchEventChanger changer = that.touchEventChanger;
                     if (changer == null) {
@@ -78,7 +78,7 @@ public final class FlipAnimationTask implements Runnable {
                 // The update runs on the main looper 10 ms later, with the same scrollDelta, start
                 // time and handler.
                 final Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed((Runnable)(new YLHomeFlipAnimationFragment.UpdateThread(scrollDelta, time, that, handler)), 10L);
+                handler.postDelayed(new YLHomeFlipAnimationFragment.UpdateThread(scrollDelta, time, that, handler), 10L);
                 return;
             // Every i other than 0 to 2 lands here.
             default:
