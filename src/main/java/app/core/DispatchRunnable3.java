@@ -42,7 +42,7 @@ public final class DispatchRunnable3 implements Runnable {
                 NetworkTypeObserver source = (NetworkTypeObserver) this.first;
                 NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) this.second;
                 int state = 0;
-                // Only the read of source.d is locked. The listener is called after the lock is
+                // Only the read of the network type is locked. The listener is called after the lock is
                 // released.
                 {
                     state = source.getNetworkType();
@@ -52,7 +52,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 2:
                 y5.i1_2.a_2 callback = (y5.i1_2.a_2) this.first;
                 Pair pair = (Pair) this.second;
-                // pair.first must be an Integer and pair.second an h6.u_2.b_2, or the casts throw.
+                // pair.first must be an Integer and pair.second a MediaSource.MediaPeriodId, or the casts throw.
                 callback.this$0.h.F((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 return;
             case 3:
