@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /** True when the type's classifier is a type alias or a type parameter. */
-public final class IsClassOrPropertyPredicate extends Lambda implements Function1 {
+public final class TypeAliasOrParameterPredicate extends Lambda implements Function1 {
     /**
      * invoke keeps no state, so this one shared instance can be reused for every call.
      */
-    public static final IsClassOrPropertyPredicate INSTANCE = new IsClassOrPropertyPredicate();
+    public static final TypeAliasOrParameterPredicate INSTANCE = new TypeAliasOrParameterPredicate();
 
-    public IsClassOrPropertyPredicate() {
+    public TypeAliasOrParameterPredicate() {
         super(1);
     }
 

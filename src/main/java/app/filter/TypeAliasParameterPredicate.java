@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /** True when the type's classifier is a type parameter whose containing declaration is a type alias. */
-public final class HasBackingFieldPredicate extends Lambda implements Function1 {
-    public static final HasBackingFieldPredicate INSTANCE = new HasBackingFieldPredicate();
+public final class TypeAliasParameterPredicate extends Lambda implements Function1 {
+    public static final TypeAliasParameterPredicate INSTANCE = new TypeAliasParameterPredicate();
 
-    public HasBackingFieldPredicate() {
+    public TypeAliasParameterPredicate() {
         super(1);
     }
 
