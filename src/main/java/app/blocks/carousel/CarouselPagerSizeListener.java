@@ -17,19 +17,19 @@ import androidx.compose.runtime.MutableState;
 public final class CarouselPagerSizeListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<IntSize, kotlin.Unit> {
     public final CarouselBlockViewBlueprint.Content $carouselContent;
     public final CarouselBlockViewBlueprint $this_InnerCarousel;
-    public final MutableState<PagerScroller> $this_apply;
+    public final MutableState<PagerScroller> $scrollerState;
     public final float $viewportPaddingFraction;
     public final MutableIntState $viewportWidth$delegate;
-    public final PagerState $density;
+    public final PagerState $pagerState;
 
-    public CarouselPagerSizeListener(PagerState density, CarouselBlockViewBlueprint.Content carouselContent, float viewportPaddingFraction, CarouselBlockViewBlueprint blueprint, MutableIntState viewportWidth, MutableState<PagerScroller> scrollerState) {
+    public CarouselPagerSizeListener(PagerState pagerState, CarouselBlockViewBlueprint.Content carouselContent, float viewportPaddingFraction, CarouselBlockViewBlueprint blueprint, MutableIntState viewportWidth, MutableState<PagerScroller> scrollerState) {
         super(1);
-        this.$density = density;
+        this.$pagerState = pagerState;
         this.$carouselContent = carouselContent;
         this.$viewportPaddingFraction = viewportPaddingFraction;
         this.$this_InnerCarousel = blueprint;
         this.$viewportWidth$delegate = viewportWidth;
-        this.$this_apply = scrollerState;
+        this.$scrollerState = scrollerState;
     }
 
     /* The packed size keeps the width in its upper 32 bits. */
@@ -45,8 +45,8 @@ public final class CarouselPagerSizeListener extends kotlin.jvm.internal.Lambda<
         float viewportPadding = ((float) width) * this.$viewportPaddingFraction;
         // The value is scaled by 1000 and truncated, so 0.5 gives 500.
         int transitionDuration = (int) (this.$this_InnerCarousel.getAnimationSettings().getTransitionDuration() * 1000);
-        PagerState density = this.$density;
-        this.$this_apply.setValue(new PagerScroller(density, this.$carouselContent, this.$viewportPaddingFraction, this.$this_InnerCarousel, width));
+        PagerState pagerState = this.$pagerState;
+        this.$scrollerState.setValue(new PagerScroller(pagerState, this.$carouselContent, this.$viewportPaddingFraction, this.$this_InnerCarousel, width));
     }
 
     @Override // kotlin.jvm.functions.Function1

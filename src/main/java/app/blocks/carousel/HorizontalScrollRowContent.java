@@ -10,22 +10,20 @@ import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlock
 import androidx.compose.runtime.MutableState;
 
 /**
- * Fills the lazy row with one entry per item of the captured content. The field names do not
- * follow the constructor: inlined3 holds the content, inlined the item content, and inlined2 the
- * visible state.
+ * Fills the lazy row with one entry per item of the captured content.
  */
 public final class HorizontalScrollRowContent extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LazyListScope, kotlin.Unit> {
-    public final HorizontalScrollBlockViewBlueprint $this_InnerHorizontalScroll;
-    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit> $this_InnerHorizontalScroll$inlined;
-    public final MutableState<Boolean> $this_InnerHorizontalScroll$inlined2;
-    public final HorizontalScrollBlockViewBlueprint.Content $this_InnerHorizontalScroll$inlined3;
+    public final HorizontalScrollBlockViewBlueprint $blueprint;
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit> $itemContent;
+    public final MutableState<Boolean> $visibleState;
+    public final HorizontalScrollBlockViewBlueprint.Content $content;
 
     public HorizontalScrollRowContent(HorizontalScrollBlockViewBlueprint.Content content, HorizontalScrollBlockViewBlueprint blueprint, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> itemContent, MutableState<Boolean> visibleState) {
         super(1);
-        this.$this_InnerHorizontalScroll$inlined3 = content;
-        this.$this_InnerHorizontalScroll = blueprint;
-        this.$this_InnerHorizontalScroll$inlined = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) itemContent;
-        this.$this_InnerHorizontalScroll$inlined2 = visibleState;
+        this.$content = content;
+        this.$blueprint = blueprint;
+        this.$itemContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) itemContent;
+        this.$visibleState = visibleState;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -38,11 +36,11 @@ public final class HorizontalScrollRowContent extends kotlin.jvm.internal.Lambda
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
         // The list is read once and shared by the count, key and content builders, so all of them
         // index the same items; an empty list gives a count of 0.
-        List<HorizontalScrollBlockViewBlueprint.Item> items = this.$this_InnerHorizontalScroll$inlined3.getItems();
+        List<HorizontalScrollBlockViewBlueprint.Item> items = this.$content.getItems();
         HorizontalScrollItemKeyProvider horizontalScrollItemKeyProvider = HorizontalScrollItemKeyProvider.INSTANCE;
-        HorizontalScrollBlockViewBlueprint.Content content = this.$this_InnerHorizontalScroll$inlined3;
+        HorizontalScrollBlockViewBlueprint.Content content = this.$content;
         // INSTANCE is a static final field set to a new object, so the key builder branch is
         // always the one taken.
-        scope.items(items.size(), horizontalScrollItemKeyProvider != null ? index -> horizontalScrollItemKeyProvider.invoke(index, items.get(index)) : null, index -> null, HorizontalScrollItemContentKt.horizontalScrollItemContent(items, content, this.$this_InnerHorizontalScroll, this.$this_InnerHorizontalScroll$inlined, this.$this_InnerHorizontalScroll$inlined2));
+        scope.items(items.size(), horizontalScrollItemKeyProvider != null ? index -> horizontalScrollItemKeyProvider.invoke(index, items.get(index)) : null, index -> null, HorizontalScrollItemContentKt.horizontalScrollItemContent(items, content, this.$blueprint, this.$itemContent, this.$visibleState));
     }
 }
