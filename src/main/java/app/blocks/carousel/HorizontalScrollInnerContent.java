@@ -20,17 +20,17 @@ public final class HorizontalScrollInnerContent extends kotlin.jvm.internal.Lamb
     public final HorizontalScrollBlockViewBlueprint.Content $content;
     public final LazyListState $listState;
     public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit> $itemContent;
-    public final State<Float> $scrollableWidth;
+    public final State<Float> $alpha;
     public final HorizontalScrollBlockViewBlueprint $this_InnerHorizontalScroll;
     public final MutableState<Boolean> $visibleState;
 
-    public HorizontalScrollInnerContent(HorizontalScrollBlockViewBlueprint.Content content, LazyListState listState, HorizontalScrollBlockViewBlueprint blueprint, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> itemContent, State<Float> scrollableWidth, MutableState<androidx.compose.ui.geometry.Rect> boundsState, MutableState<Boolean> visibleState) {
+    public HorizontalScrollInnerContent(HorizontalScrollBlockViewBlueprint.Content content, LazyListState listState, HorizontalScrollBlockViewBlueprint blueprint, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> itemContent, State<Float> alpha, MutableState<androidx.compose.ui.geometry.Rect> boundsState, MutableState<Boolean> visibleState) {
         super(2);
         this.$content = content;
         this.$listState = listState;
         this.$this_InnerHorizontalScroll = blueprint;
         this.$itemContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) itemContent;
-        this.$scrollableWidth = scrollableWidth;
+        this.$alpha = alpha;
         this.$boundsState = boundsState;
         this.$visibleState = visibleState;
     }
@@ -48,11 +48,11 @@ public final class HorizontalScrollInnerContent extends kotlin.jvm.internal.Lamb
             composer.skipToGroupEnd();
             return;
         }
-        // The width is read from scrollableWidth on every pass, so the modifier follows its
-        // current value.
-        androidx.compose.ui.Modifier widthModifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), this.$scrollableWidth.getValue());
+        // The alpha is read from its state on every pass, so the modifier follows its current
+        // value.
+        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), this.$alpha.getValue());
         HorizontalScrollBlockViewBlueprint.Content content = this.$content;
-        androidx.compose.ui.Modifier paddedModifier = ComposeValues.paddingVertical(widthModifier, content.getPadding().getTop_La96OBg(), content.getPadding().getBottom_La96OBg());
+        androidx.compose.ui.Modifier paddedModifier = ComposeValues.paddingVertical(alphaModifier, content.getPadding().getTop_La96OBg(), content.getPadding().getBottom_La96OBg());
         // Remembered bounds callback, created once per composition slot
         composer.startReplaceableGroup(-1731608341);
         Object boundsUpdater = composer.rememberedValue();
