@@ -77,10 +77,10 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(fragmentManager);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setReorderingAllowed(true);
-            Transition bounceTransition = TransitionInflater.from(yLFavoriteFragment.getContext()).inflateTransition(android.R.transition.move);
-            destFragment.setSharedElementEnterTransition(bounceTransition);
+            Transition moveTransition = TransitionInflater.from(yLFavoriteFragment.getContext()).inflateTransition(android.R.transition.move);
+            destFragment.setSharedElementEnterTransition(moveTransition);
             if (!scrollMenuChild) {
-                yLFavoriteFragment.setSharedElementReturnTransition(bounceTransition);
+                yLFavoriteFragment.setSharedElementReturnTransition(moveTransition);
             }
             Gson gson = YLGsonUtil.gson();
             YLFavoriteJSON originalJson = myItem.getOriginalJson();

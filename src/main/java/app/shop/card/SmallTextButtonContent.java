@@ -34,15 +34,15 @@ public final class SmallTextButtonContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer jVar2 = (Composer) o;
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
         // Skip when the composer reports that nothing needs recomposing
-        if ((((Number) o1).intValue() & 11) != 2 || !jVar2.getSkipping()) {
-            State designConfigState = LiveDataAdapterKt.observeAsState(this.card.getViewModel().getDesignConfig(), jVar2, 8);
-            Integer num2 = (Integer) LiveDataAdapterKt.observeAsState(this.card.getViewModel().getButtonContainerVisibility(), jVar2, 8).getValue();
+        if ((((Number) changedValue).intValue() & 11) != 2 || !composer.getSkipping()) {
+            State designConfigState = LiveDataAdapterKt.observeAsState(this.card.getViewModel().getDesignConfig(), composer, 8);
+            Integer buttonVisibility = (Integer) LiveDataAdapterKt.observeAsState(this.card.getViewModel().getButtonContainerVisibility(), composer, 8).getValue();
             // The button is drawn only when the container visibility value is exactly 0; null or
             // any other value draws nothing.
-            if (num2 != null && num2.intValue() == 0) {
+            if (buttonVisibility != null && buttonVisibility.intValue() == 0) {
                 YLShopDetailCardViewModel.DesignConfig textConfig = (YLShopDetailCardViewModel.DesignConfig) designConfigState.getValue();
                 Color backgroundColor = null;
                 MutableLiveData buttonTextColor;
@@ -56,7 +56,7 @@ public final class SmallTextButtonContent extends Lambda implements Function2 {
                 } else {
                     textColor = null;
                 }
-                Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_walk, jVar2, 0);
+                Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_walk, composer, 0);
                 YLShopDetailCardViewModel.DesignConfig imageConfig = (YLShopDetailCardViewModel.DesignConfig) designConfigState.getValue();
                 MutableLiveData buttonImageColor;
                 Integer imageColorValue;
@@ -74,16 +74,16 @@ public final class SmallTextButtonContent extends Lambda implements Function2 {
                 if (buttonConfig != null) {
                     MutableLiveData buttonColor = buttonConfig.getButtonColor();
                     if (buttonColor != null) {
-                        Integer num3 = (Integer) buttonColor.getValue();
-                        if (num3 != null) {
-                            backgroundColor = ComposeJava.boxColor(ColorKt.Color(num3));
+                        Integer buttonColorValue = (Integer) buttonColor.getValue();
+                        if (buttonColorValue != null) {
+                            backgroundColor = ComposeJava.boxColor(ColorKt.Color(buttonColorValue));
                         }
                     }
                 }
-                BasicTextButtonKt.SmallTextButton_QG9pRTs(null, this.buttonText, textColor, false, icon, iconColor, backgroundColor, null, 0.0f, 0L, null, onClick, jVar2, 32768, 0, 1929);
+                BasicTextButtonKt.SmallTextButton_QG9pRTs(null, this.buttonText, textColor, false, icon, iconColor, backgroundColor, null, 0.0f, 0L, null, onClick, composer, 32768, 0, 1929);
             }
         } else {
-            jVar2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
