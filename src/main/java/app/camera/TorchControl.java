@@ -6,8 +6,8 @@ public interface TorchControl {
      * Checked exception that carries only a message.
      */
     public static final class OperationException extends Exception {
-        public OperationException(String str) {
-            super(str);
+        public OperationException(String message) {
+            super(message);
         }
     }
 

@@ -25,13 +25,13 @@ public final class CameraAccessCompatException extends Exception {
         this.reason = cameraAccessException.getReason();
     }
 
-    public CameraAccessCompatException(String str, AssertionError assertionError) {
-        // With str "x", the message is "CAMERA_CHARACTERISTICS_CREATION_ERROR (10002): x".
-        super(String.format("%s (%d): %s", new Object[]{"CAMERA_CHARACTERISTICS_CREATION_ERROR", 10002, str}), assertionError);
+    public CameraAccessCompatException(String message, AssertionError assertionError) {
+        // With message "x", the exception's message is "CAMERA_CHARACTERISTICS_CREATION_ERROR (10002): x".
+        super(String.format("%s (%d): %s", new Object[]{"CAMERA_CHARACTERISTICS_CREATION_ERROR", 10002, message}), assertionError);
         this.reason = 10002;
         if (cameraErrorCodes.contains(10002)) {
             // The platform exception is created but not kept.
-            new CameraAccessException(10002, str, assertionError);
+            new CameraAccessException(10002, message, assertionError);
         }
     }
 

@@ -19,11 +19,11 @@ public abstract class CameraManagerImpl implements CameraManagerCompat.CameraDev
     }
 
     @Override
-    public CameraCharacteristics getCameraCharacteristics(String str) throws CameraAccessCompatException {
+    public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessCompatException {
         try {
             // Becomes the checked compat exception with the same reason; runtime exceptions pass
             // through untouched.
-            return this.cameraManager.getCameraCharacteristics(str);
+            return this.cameraManager.getCameraCharacteristics(cameraId);
         } catch (CameraAccessException e) {
             throw CameraAccessCompatException.wrap(e);
         }

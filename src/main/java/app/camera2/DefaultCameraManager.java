@@ -17,19 +17,19 @@ public final class DefaultCameraManager extends DndAwareCameraManager {
      * one, propagate unchanged.
      */
     @Override
-    public final void openCamera(String str, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessCompatException {
+    public final void openCamera(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessCompatException {
         try {
-            this.cameraManager.openCamera(str, executor, callback);
+            this.cameraManager.openCamera(cameraId, executor, callback);
         } catch (CameraAccessException e) {
             throw new CameraAccessCompatException(e);
         }
     }
 
     @Override
-    public final CameraCharacteristics getCameraCharacteristics(String str) throws CameraAccessCompatException {
+    public final CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessCompatException {
         try {
             // Calls the platform directly and skips the superclass's Do Not Disturb check.
-            return this.cameraManager.getCameraCharacteristics(str);
+            return this.cameraManager.getCameraCharacteristics(cameraId);
         } catch (CameraAccessException e) {
             throw CameraAccessCompatException.wrap(e);
         }

@@ -32,9 +32,9 @@ public class DndAwareCameraManager extends CameraManagerImpl {
     }
 
     @Override
-    public void openCamera(String str, Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessCompatException {
+    public void openCamera(String cameraId, Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessCompatException {
         try {
-            this.cameraManager.openCamera(str, executor, stateCallback);
+            this.cameraManager.openCamera(cameraId, executor, stateCallback);
         } catch (CameraAccessException e) {
             throw new CameraAccessCompatException(e);
         } catch (IllegalArgumentException | SecurityException e) {
@@ -55,11 +55,11 @@ public class DndAwareCameraManager extends CameraManagerImpl {
     }
 
     @Override
-    public CameraCharacteristics getCameraCharacteristics(String str) throws CameraAccessCompatException {
+    public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessCompatException {
         try {
             // The parent converts CameraAccessException; this layer adds only the Do Not Disturb
             // check.
-            return super.getCameraCharacteristics(str);
+            return super.getCameraCharacteristics(cameraId);
         } catch (RuntimeException e) {
             if (isDndCameraError(e)) {
                 throw new CameraAccessCompatException(e);

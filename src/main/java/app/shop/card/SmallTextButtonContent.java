@@ -27,10 +27,10 @@ public final class SmallTextButtonContent extends Lambda implements Function2 {
     public final YLShopDetailCard card;
     public final String buttonText;
 
-    public SmallTextButtonContent(YLShopDetailCard yLShopDetailCard, String str) {
+    public SmallTextButtonContent(YLShopDetailCard yLShopDetailCard, String buttonText) {
         super(2);
         this.card = yLShopDetailCard;
-        this.buttonText = str;
+        this.buttonText = buttonText;
     }
 
     @Override
