@@ -33,9 +33,9 @@ public final class SerialExecutor implements Executor {
         this.executor = threadPoolExecutor;
     }
 
-    public final void resizePool(androidx.camera.core.impl.CameraFactory provider) {
-        provider.getClass();
-        ThreadPoolExecutor threadPoolExecutor2;
+    public final void resizePool(androidx.camera.core.impl.CameraFactory cameraFactory) {
+        cameraFactory.getClass();
+        ThreadPoolExecutor currentExecutor;
         synchronized (this.lock) {
             // A shut-down pool is replaced, so later execute calls reach a live pool.
             if (this.executor.isShutdown()) {
@@ -43,17 +43,17 @@ public final class SerialExecutor implements Executor {
                 threadPoolExecutor.setRejectedExecutionHandler(new RejectedTaskHandler());
                 this.executor = threadPoolExecutor;
             }
-            threadPoolExecutor2 = this.executor;
+            currentExecutor = this.executor;
         }
         // At least 1. For example, three entries give 3 threads and an empty list gives 1.
-        int max = Math.max(1, provider.getAvailableCameraIds().size());
+        int max = Math.max(1, cameraFactory.getAvailableCameraIds().size());
         // A rising size raises the maximum first and a falling one lowers the core size first,
         // because a core size above the maximum is rejected.
-        if (max < threadPoolExecutor2.getCorePoolSize()) {
-            threadPoolExecutor2.setCorePoolSize(max);
+        if (max < currentExecutor.getCorePoolSize()) {
+            currentExecutor.setCorePoolSize(max);
         }
-        threadPoolExecutor2.setMaximumPoolSize(max);
-        threadPoolExecutor2.setCorePoolSize(max);
+        currentExecutor.setMaximumPoolSize(max);
+        currentExecutor.setCorePoolSize(max);
     }
 
     @Override
