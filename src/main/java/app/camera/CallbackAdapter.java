@@ -79,7 +79,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         if (fraction > fragment.dismissThreshold) {
             if (dragView != null) {
                 dragView.getView().setOnTouchListener(null);
-                dragView.getView().setOverScrollMode(0);
+                dragView.getView().setOverScrollMode(android.view.View.OVER_SCROLL_ALWAYS);
             }
             fragment.finish();
         }
