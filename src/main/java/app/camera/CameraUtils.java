@@ -118,7 +118,7 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
         return null;
     }
 
-    public int b(Object o) {
+    public int codecScore(Object o) {
         MediaCodecInfo codecInfo = (MediaCodecInfo) o;
         // Yields 1 for codec names beginning "OMX.google" and 0 for all others, such as
         // "OMX.qcom".
@@ -130,7 +130,7 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
         return new Extractor[]{new Mp3Extractor()};
     }
 
-    public ThumbRating d(Bundle bundle) {
+    public ThumbRating thumbRatingFromBundle(Bundle bundle) {
         // The int is read with -1 as its default, so a bundle without the key never passes the
         // equals-3 test.
         // The constructor taking a boolean is used only when the flag under q5.i0_2.h is present

@@ -30,7 +30,8 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
     }
 
     /**
-     * The order is S, then e, then f. The built result comes from f().
+     * The order is changed, then startReplaceableGroup, then rememberedValue, whose value is
+     * returned.
      */
     public static Object configureAndBuild(Composer builder, boolean result, int element) {
         builder.changed(result);
@@ -58,7 +59,7 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
 
     @Override
     public void onImageAvailable(ImageReaderProxy reader) {
-        // Acquires one frame and closes it straight away, which discards it. A null from b() is
+        // Acquires one frame and closes it straight away, which discards it. A null from acquireLatestImage() is
         // skipped by try-with-resources. An IllegalStateException is swallowed.
         try (ImageProxy image = reader.acquireLatestImage()) {
             Objects.toString(image);
