@@ -13,8 +13,8 @@ public abstract class CameraManagerImpl implements CameraManagerCompat.CameraDev
     }
 
     public CameraManagerImpl(Context context, CameraManagerExtras cameraManagerExtras) {
-        // "camera" is the camera service name; the cast assumes the service is present.
-        this.cameraManager = (CameraManager) context.getSystemService("camera");
+        // The cast assumes the camera service is present.
+        this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         this.extras = cameraManagerExtras;
     }
 

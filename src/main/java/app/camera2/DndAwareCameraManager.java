@@ -20,8 +20,8 @@ public class DndAwareCameraManager extends CameraManagerImpl {
     // Detects the API 28 failure thrown from _enableShutterSound while "Do Not Disturb" is on.
     public static boolean isDndCameraError(RuntimeException ex) {
         StackTraceElement[] stackTrace;
-        int i = Build.VERSION.SDK_INT;
-        if (i == 28) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt == Build.VERSION_CODES.P) {
             // Matches only an exact RuntimeException, not a subclass, whose top stack frame is
             // _enableShutterSound. Every other SDK level returns false.
             if (ex.getClass().equals(RuntimeException.class) && (stackTrace = ex.getStackTrace()) != null && stackTrace.length > 0 && "_enableShutterSound".equals(stackTrace[0].getMethodName())) {
