@@ -55,7 +55,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Exception exception = (Exception) this.second;
                 receiver.getClass();
                 int ignored = Util.SDK_INT;
-                // The same exception object is passed to receiver.b.
+                // The same exception object is passed to audioSinkError.
                 receiver.audioSinkError(exception);
                 return;
             default:
