@@ -76,8 +76,8 @@ public final class PermissionResultHandler implements ListenerSet.Event, Activit
             callback.invoke(new PermissionManager.PermissionRequestResult(list, list2));
         }
         Activity activity = permissionManager.activityProvider.invoke();
-        // Only for an f_2 activity is the static permissionRequested flag set, and PermissionAnsweredStep passed to
-        // io.e_2.b.
+        // Only for a ComponentActivity is the static permissionRequested flag set, and PermissionAnsweredStep launched
+        // in its lifecycle scope.
         if (activity instanceof ComponentActivity) {
             PermissionManager.permissionRequested = true;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), EmptyCoroutineContext.INSTANCE,
@@ -89,10 +89,10 @@ public final class PermissionResultHandler implements ListenerSet.Event, Activit
         CaptureRequestCounts tracker = (CaptureRequestCounts) this.target;
         // c and d are reset in separate lock blocks, so another thread can see c at 0 while d
         // still holds its old value.
-        synchronized (tracker.b) {
+        synchronized (tracker.lock) {
             tracker.c = 0;
         }
-        synchronized (tracker.b) {
+        synchronized (tracker.lock) {
             tracker.d = 0;
         }
     }

@@ -50,13 +50,13 @@ public final class ProcessingSurface extends DeferrableSurface {
         this.surface = reader.getSurface();
         this.readerCallback = reader.getCameraCaptureCallback();
         this.output = output;
-        output.d(size);
+        output.onResolutionUpdate(size);
         this.provider = provider;
         this.sourceProcessor = sourceProcessor;
         this.tagBundleKey = tagBundleKey;
         // When sourceProcessor.getSurface() resolves, SurfaceOutputListener hands the surface to output.
         Futures.addCallback(sourceProcessor.getSurface(), new SurfaceOutputListener(this), CameraXExecutors.directExecutor());
-        getTerminationFuture().addListener(new l1_2(0, this), CameraXExecutors.directExecutor());
+        getTerminationFuture().addListener(new ProcessingSurfaceReleaser(0, this), CameraXExecutors.directExecutor());
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ProcessingSurface extends DeferrableSurface {
             try {
                 image = reader.acquireNextImage();
             } catch (IllegalStateException e) {
-                d1_2.a(6, "ProcessingSurfaceTextur");
+                CameraOperationLog.log(6, "ProcessingSurfaceTextur");
             }
             if (image != null) {
                 ImageInfo imageInfo = image.getImageInfo();
@@ -96,21 +96,21 @@ public final class ProcessingSurface extends DeferrableSurface {
                 this.provider.getId();
                 // Only tag value 0 is forwarded. Any other value is logged at level 5 and closed.
                 if (tagValue.intValue() != 0) {
-                    d1_2.a(5, "ProcessingSurfaceTextur");
+                    CameraOperationLog.log(5, "ProcessingSurfaceTextur");
                     image.close();
                     return;
                 }
                 SingleImageProxyBundle wrapper = new SingleImageProxyBundle(image, key);
                 ImageProxy wrappedImage = image;
-                // incrementUseCount() runs before output.b, and decrementUseCount() runs after the close. If it throws
+                // incrementUseCount() runs before output.process, and decrementUseCount() runs after the close. If it throws
                 // SurfaceClosedException, the frame is closed without reaching output.
                 try {
                     incrementUseCount();
-                    this.output.b(wrapper);
+                    this.output.process(wrapper);
                     wrappedImage.close();
                     decrementUseCount();
                 } catch (DeferrableSurface.SurfaceClosedException closedException) {
-                    d1_2.a(3, "ProcessingSurfaceTextur");
+                    CameraOperationLog.log(3, "ProcessingSurfaceTextur");
                     wrappedImage.close();
                 }
             }

@@ -12,7 +12,7 @@ public final class SurfaceOutputListener implements androidx.camera.core.impl.ut
     @Override
     public final void onFailure(Throwable th) {
         // On failure, the event is only logged at level 6 and output never receives a surface.
-        d1_2.a(6, "ProcessingSurfaceTextur");
+        CameraOperationLog.log(6, "ProcessingSurfaceTextur");
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class SurfaceOutputListener implements androidx.camera.core.impl.ut
         // Takes the same lock as processImage, so handing over the surface never interleaves with
         // frame delivery.
         synchronized (processingSurface.lock) {
-            processingSurface.output.a(1, surface);
+            processingSurface.output.onOutputSurface(1, surface);
         }
     }
 }

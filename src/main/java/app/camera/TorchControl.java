@@ -6,13 +6,13 @@ public interface TorchControl {
      * Checked exception that carries only a message.
      */
     public static final class OperationException extends Exception {
-        public OperationException(String str) {
-            super(str);
+        public OperationException(String message) {
+            super(message);
         }
     }
 
     /**
-     * The returned uf.a_2 has a Void result.
+     * The returned ListenableFuture has a Void result.
      */
     com.google.common.util.concurrent.ListenableFuture<Void> setTorchEnabled(boolean enabled);
 }

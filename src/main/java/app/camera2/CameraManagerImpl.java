@@ -13,17 +13,17 @@ public abstract class CameraManagerImpl implements CameraManagerCompat.CameraDev
     }
 
     public CameraManagerImpl(Context context, CameraManagerExtras cameraManagerExtras) {
-        // "camera" is the camera service name; the cast assumes the service is present.
-        this.cameraManager = (CameraManager) context.getSystemService("camera");
+        // The cast assumes the camera service is present.
+        this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         this.extras = cameraManagerExtras;
     }
 
     @Override
-    public CameraCharacteristics getCameraCharacteristics(String str) throws CameraAccessCompatException {
+    public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessCompatException {
         try {
             // Becomes the checked compat exception with the same reason; runtime exceptions pass
             // through untouched.
-            return this.cameraManager.getCameraCharacteristics(str);
+            return this.cameraManager.getCameraCharacteristics(cameraId);
         } catch (CameraAccessException e) {
             throw CameraAccessCompatException.wrap(e);
         }

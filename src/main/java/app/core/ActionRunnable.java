@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment.UpwardsArrowScrollListener;
-import app.core.n_2;
-import app.core.r;
+import app.core.SessionUpdateResolver;
+import app.core.Camera2CameraControlImpl;
 
 public final class ActionRunnable implements Runnable {
     public final Object t;
@@ -33,11 +33,12 @@ public final class ActionRunnable implements Runnable {
         // i picks the action, and both t and extra are cast to the types that action expects.
         switch (i) {
             case 0: {
-                final r that = (r)t;
+                final Camera2CameraControlImpl that = (Camera2CameraControlImpl)t;
                 final CallbackToFutureAdapter.Completer<Void> completer = (CallbackToFutureAdapter.Completer<Void>)extra;
-                // s() is read once, when this runs, and that value is what n_2 receives.
-                final long addTraceEventMicros = that.s();
-                Futures.propagate(CallbackToFutureAdapter.getFuture(new n_2(that, addTraceEventMicros)), completer);
+                // updateSessionConfigSynchronous() is read once, when this runs, and that value is
+                // what SessionUpdateResolver receives.
+                final long sessionUpdateId = that.updateSessionConfigSynchronous();
+                Futures.propagate(CallbackToFutureAdapter.getFuture(new SessionUpdateResolver(that, sessionUpdateId)), completer);
                 return;
             }
             case 1:
@@ -88,9 +89,9 @@ public final class ActionRunnable implements Runnable {
 
                 View upwardsArrow = fragment.getBinding().upwardsArrow;
                 Intrinsics.checkNotNullExpressionValue(upwardsArrow, "upwardsArrow");
-                // 8 is View.GONE. isArrowShown is cleared next so the listener's state matches the
-                // hidden arrow.
-                upwardsArrow.setVisibility(8);
+                // isArrowShown is cleared next so the listener's state matches the hidden
+                // arrow.
+                upwardsArrow.setVisibility(View.GONE);
                 scrollListener.isArrowShown = false;
                 return;
             }

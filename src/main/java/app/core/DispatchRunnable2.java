@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryChildViewModel;
-import app.core.n2_2;
-import app.core.s2_2;
-import app.core.v1_2;
+import app.core.SynchronizedCaptureSession;
+import app.core.SynchronizedCaptureSessionBaseImpl;
+import app.core.CaptureSessionRepository;
 
 /**
  * Runs one of four actions chosen by kind. first and second must match the types that branch casts
@@ -32,20 +32,20 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                s2_2 session = (s2_2) this.first;
-                n2_2 callbackSession = (n2_2) this.second;
-                v1_2 registry = session.b;
-                // Both removals happen under registry.b, so other holders of that lock see the
+                SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.first;
+                SynchronizedCaptureSession callbackSession = (SynchronizedCaptureSession) this.second;
+                CaptureSessionRepository registry = session.captureSessionRepository;
+                // Both removals happen under registry.lock, so other holders of that lock see the
                 // session gone from both lists at once.
-                synchronized (registry.b) {
-                    registry.c.remove(session);
-                    registry.d.remove(session);
+                synchronized (registry.lock) {
+                    registry.captureSessions.remove(session);
+                    registry.closingCaptureSessions.remove(session);
                 }
-                session.q(callbackSession);
-                // These calls run after the registry update, so a null session.e throws here with
+                session.onSessionFinished(callbackSession);
+                // These calls run after the registry update, so a null session.stateCallback throws here with
                 // the session already removed.
-                Objects.requireNonNull(session.e);
-                session.e.m(callbackSession);
+                Objects.requireNonNull(session.stateCallback);
+                session.stateCallback.onClosed(callbackSession);
                 return;
             case 1:
                 ((CameraCaptureSession.StateCallback) this.first).getClass();
@@ -55,7 +55,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Exception exception = (Exception) this.second;
                 receiver.getClass();
                 int ignored = Util.SDK_INT;
-                // The same exception object is passed to receiver.b.
+                // The same exception object is passed to audioSinkError.
                 receiver.audioSinkError(exception);
                 return;
             default:

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import app.camera.NonBlockingImageAnalyzer;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment;
-import app.core.l2_2;
+import app.core.ProcessingCaptureSession;
 
 /** Wraps various actions with {@link Runnable} interface. */
 public final class RunnableTask implements Runnable {
@@ -25,20 +25,20 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (i) {
             case 0:
-                l2_2.n.remove((androidx.camera.core.impl.DeferrableSurface)t);
+                ProcessingCaptureSession.heldSurfaces.remove((androidx.camera.core.impl.DeferrableSurface)t);
                 return;
             case 1:{
                 final NonBlockingImageAnalyzer that = (NonBlockingImageAnalyzer)t;
-                // Clearing z and taking y both happen under the lock on that.x, so other code
-                // holding that lock never sees one change without the other.
-                synchronized (that.x) {
-                    that.z = null;
-                    if (that.y != null) {
-                        final androidx.camera.core.ImageProxy toBeClosedFrame = that.y;
-                        // y is cleared before f is called, so the field no longer refers to the
-                        // frame that f receives.
-                        that.y = null;
-                        that.f(toBeClosedFrame);
+                // Clearing postedImage and taking cachedImage both happen under that.analyzerLock,
+                // so other code holding that lock never sees one change without the other.
+                synchronized (that.analyzerLock) {
+                    that.postedImage = null;
+                    if (that.cachedImage != null) {
+                        final androidx.camera.core.ImageProxy toBeClosedFrame = that.cachedImage;
+                        // cachedImage is cleared before onValidImageAvailable is called, so the field
+                        // no longer refers to the frame that onValidImageAvailable receives.
+                        that.cachedImage = null;
+                        that.onValidImageAvailable(toBeClosedFrame);
                     }
                 }
                 return;
@@ -51,19 +51,19 @@ public final class RunnableTask implements Runnable {
                 throw null;
             case 4: {
                 final LottieTaskListeners that = (LottieTaskListeners)t;
-                final com.airbnb.lottie.LottieResult taskResult = that.d;
+                final com.airbnb.lottie.LottieResult taskResult = that.result;
                 // If there is no result holder yet, nothing is delivered.
                 if (taskResult == null) {
                     return;
                 }
                 final Object result = taskResult.getValue();
-                // A non-null result goes only to the listeners in that.a. The failure path runs
-                // only when the result is null.
+                // A non-null result goes only to the listeners in that.successListeners. The
+                // failure path runs only when the result is null.
                 if (result != null) {
                     synchronized (that) {
-                        // Listeners are called on a copy of that.a, so a listener that changes
-                        // that.a during onResult does not disturb this loop.
-                        final ArrayList listeners = new ArrayList(that.a);
+                        // Listeners are called on a copy of that.successListeners, so a listener that
+                        // changes that.successListeners during onResult does not disturb this loop.
+                        final ArrayList listeners = new ArrayList(that.successListeners);
                         final Iterator iterator = listeners.iterator();
 
                         while(iterator.hasNext()) {
@@ -77,7 +77,7 @@ public final class RunnableTask implements Runnable {
 
                 final Throwable exception = taskResult.getException();
                 synchronized (that) {
-                    final ArrayList failureListeners = new ArrayList(that.b);
+                    final ArrayList failureListeners = new ArrayList(that.failureListeners);
                     // With no failure listeners, the error is logged instead of being dropped
                     // silently.
                     if (failureListeners.isEmpty()) {

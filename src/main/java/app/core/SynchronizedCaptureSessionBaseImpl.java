@@ -17,34 +17,34 @@ import java.util.concurrent.Executor;
  * A capture session with its repository, executor and state callback.
  * (camera-camera2's SynchronizedCaptureSessionBaseImpl is package-private.)
  */
-public class s2_2 implements n2_2 {
+public class SynchronizedCaptureSessionBaseImpl implements SynchronizedCaptureSession {
     /** The repository of the camera's sessions. */
-    public final v1_2 b;
+    public final CaptureSessionRepository captureSessionRepository;
     /** Executor of the session's callbacks. */
-    public final Executor c;
+    public final Executor executor;
     /** The callback told of the session's state; set when the session is opened. */
-    public n2_2.a_2 e;
+    public SynchronizedCaptureSession.StateCallback stateCallback;
     /** The camera2 session once configured. */
     public CameraCaptureSession captureSession;
-    /** Completes the future of {@link #d} when the session is configured. */
+    /** Completes the future of {@link #openCaptureSession} when the session is configured. */
     public CallbackToFutureAdapter.Completer<Void> openCompleter;
     private boolean finished;
 
     /** Session kept in repository whose callbacks run on executor. */
-    public s2_2(v1_2 repository, Executor executor) {
-        b = repository;
-        c = executor;
+    public SynchronizedCaptureSessionBaseImpl(CaptureSessionRepository repository, Executor executor) {
+        captureSessionRepository = repository;
+        this.executor = executor;
     }
 
     /** The session has finished: it takes no more requests. */
-    public void q(n2_2 session) {
+    public void onSessionFinished(SynchronizedCaptureSession session) {
         finished = true;
     }
 
     /** Opens the session on device with configuration; the future completes once it is configured. */
-    public ListenableFuture<Void> d(CameraDevice device, SessionConfigurationCompat configuration, List<DeferrableSurface> surfaces) {
-        synchronized (b.b) {
-            b.c.add(this);
+    public ListenableFuture<Void> openCaptureSession(CameraDevice device, SessionConfigurationCompat configuration, List<DeferrableSurface> surfaces) {
+        synchronized (captureSessionRepository.lock) {
+            captureSessionRepository.captureSessions.add(this);
         }
         return CallbackToFutureAdapter.getFuture(completer -> {
             openCompleter = completer;
