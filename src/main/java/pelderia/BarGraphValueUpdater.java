@@ -20,16 +20,16 @@ public final class BarGraphValueUpdater extends Lambda implements Function1 {
     }
 
     // Selecting the already selected bar clears the selection.
-    public final void invoke(int i) {
+    public final void invoke(int bar) {
         Integer selected = this.$selectedBar$delegate.getValue();
         // E.g. selected 3, tap 3 gives null; tap 5 gives 5.
-        this.$selectedBar$delegate.setValue((selected == null || selected.intValue() != i) ? Integer.valueOf(i) : null);
+        this.$selectedBar$delegate.setValue((selected == null || selected.intValue() != bar) ? Integer.valueOf(bar) : null);
     }
 
     @Override // Function1
-    public final Object invoke(Object o) {
+    public final Object invoke(Object barValue) {
         // The argument must be a Number; intValue truncates it.
-        invoke(((Number) o).intValue());
+        invoke(((Number) barValue).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
 public final class IncentiveDisableViewPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
-    public IncentiveDisableViewPreview(int schema) {
+    public IncentiveDisableViewPreview(int changedFlags) {
         super(2);
-        this.$changedFlags = schema;
+        this.$changedFlags = changedFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // | 1 sets bit 0, e.g. 10 becomes 11.
         IncentiveViewKt.PreviewIncentiveDisableView(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;

@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Lambda;
 public final class IncentiveTitleEmptyPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
-    public IncentiveTitleEmptyPreview(int schema) {
+    public IncentiveTitleEmptyPreview(int changedFlags) {
         super(2);
-        this.$changedFlags = schema;
+        this.$changedFlags = changedFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Forces bit 0 on whatever changedFlags held, e.g. 2 becomes 3.
         IncentiveViewKt.PreviewIncentiveTitleEmpty(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;

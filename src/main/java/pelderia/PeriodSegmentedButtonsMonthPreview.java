@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
 public final class PeriodSegmentedButtonsMonthPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
-    public PeriodSegmentedButtonsMonthPreview(int schema) {
+    public PeriodSegmentedButtonsMonthPreview(int changedFlags) {
         super(2);
-        this.$changedFlags = schema;
+        this.$changedFlags = changedFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Bit 0 is forced on, e.g. 12 becomes 13.
         PeriodSegmentedButtonsKt.PreviewPeriodSegmentedButtons_Month(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;

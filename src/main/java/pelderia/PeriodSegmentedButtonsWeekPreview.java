@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
 public final class PeriodSegmentedButtonsWeekPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
-    public PeriodSegmentedButtonsWeekPreview(int schema) {
+    public PeriodSegmentedButtonsWeekPreview(int changedFlags) {
         super(2);
-        this.$changedFlags = schema;
+        this.$changedFlags = changedFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // | 1 always sets bit 0, e.g. 2 becomes 3.
         PeriodSegmentedButtonsKt.PreviewPeriodSegmentedButtons_Week(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;

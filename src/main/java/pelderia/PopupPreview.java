@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Lambda;
 public final class PopupPreview extends Lambda implements Function2 {
     public final int $changedFlags;
 
-    public PopupPreview(int schema) {
+    public PopupPreview(int changedFlags) {
         super(2);
-        this.$changedFlags = schema;
+        this.$changedFlags = changedFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Forces bit 0 on, e.g. 4 becomes 5.
         PopupKt.PreviewPopup(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;
