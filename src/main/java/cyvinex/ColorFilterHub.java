@@ -15,8 +15,8 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 public final class ColorFilterHub implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
 
-    public ColorFilterHub(int i) {
-        this.color = i;
+    public ColorFilterHub(int color) {
+        this.color = color;
     }
 
     @Override

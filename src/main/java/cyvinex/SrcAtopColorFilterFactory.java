@@ -15,8 +15,8 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 public final class SrcAtopColorFilterFactory implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
 
-    public SrcAtopColorFilterFactory(int i) {
-        this.color = i;
+    public SrcAtopColorFilterFactory(int color) {
+        this.color = color;
     }
 
     @Override

@@ -15,8 +15,8 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 public final class SrcAtopColorFilterProvider implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
 
-    public SrcAtopColorFilterProvider(int i) {
-        this.color = i;
+    public SrcAtopColorFilterProvider(int color) {
+        this.color = color;
     }
 
     @Override

@@ -15,8 +15,8 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 public final class SrcAtopColorFilterSupplier implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
 
-    public SrcAtopColorFilterSupplier(int i) {
-        this.color = i;
+    public SrcAtopColorFilterSupplier(int color) {
+        this.color = color;
     }
 
     @Override

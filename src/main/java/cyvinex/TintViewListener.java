@@ -19,10 +19,10 @@ public final class TintViewListener implements LottieOnCompositionLoadedListener
     public final KeyPath keyPath;
     public final int color;
 
-    public TintViewListener(LottieAnimationView lottieAnimationView, KeyPath schema, int i) {
+    public TintViewListener(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
         this.animationView = lottieAnimationView;
-        this.keyPath = schema;
-        this.color = i;
+        this.keyPath = keyPath;
+        this.color = color;
     }
 
     @Override
