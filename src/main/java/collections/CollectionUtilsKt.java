@@ -28,9 +28,9 @@ public final class CollectionUtilsKt {
             } else {
                 // The copy drops duplicates and keeps first-seen order, e.g. [a, b, a] plus [b, c]
                 // gives [a, b, c].
-                AbstractCollection schema = new LinkedHashSet(collection);
-                schema.addAll(collection2);
-                obj = schema;
+                AbstractCollection copy = new LinkedHashSet(collection);
+                copy.addAll(collection2);
+                obj = copy;
             }
         }
         return (Collection<T>) obj;
@@ -38,14 +38,14 @@ public final class CollectionUtilsKt {
 
     // Keeps the non-null entries that are not MemberScope.Empty.
     public static final SmartList filterValid(ArrayList arrayList) {
-        SmartList schema = new SmartList<>();
+        SmartList validScopes = new SmartList<>();
         for (Object obj : arrayList) {
             // Every element must be a MemberScope or null; any other type fails this cast.
-            Object obj2 = (MemberScope) obj;
-            if (obj2 != null ? obj2 != MemberScope.Empty.INSTANCE : false) {
-                schema.add(obj);
+            Object scope = (MemberScope) obj;
+            if (scope != null ? scope != MemberScope.Empty.INSTANCE : false) {
+                validScopes.add(obj);
             }
         }
-        return schema;
+        return validScopes;
     }
 }
