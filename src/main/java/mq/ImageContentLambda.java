@@ -22,11 +22,11 @@ public final class ImageContentLambda extends Lambda implements Function2 {
     public final int $index;
     public final int $$changed;
 
-    public ImageContentLambda(BookImageListPagesData.PageData pageData, int i, int i2) {
+    public ImageContentLambda(BookImageListPagesData.PageData pageData, int index, int changed) {
         super(2);
         this.$pageData = pageData;
-        this.$index = i;
-        this.$$changed = i2;
+        this.$index = index;
+        this.$$changed = changed;
     }
 
     @Override

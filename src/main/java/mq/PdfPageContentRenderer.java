@@ -21,11 +21,11 @@ public final class PdfPageContentRenderer extends Lambda implements Function2 {
     public final float $scale;
     public final int $$changed;
 
-    public PdfPageContentRenderer(PdfPages.Page page, float f, int i) {
+    public PdfPageContentRenderer(PdfPages.Page page, float scale, int changed) {
         super(2);
         this.$page = page;
-        this.$scale = f;
-        this.$$changed = i;
+        this.$scale = scale;
+        this.$$changed = changed;
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class PdfScrollOffsetHandler extends Lambda implements Function1 {
     }
 
     // The packed size holds the width in the upper 32 bits.
-    public final void onSizeChanged(long j) {
+    public final void onSizeChanged(long packedSize) {
         // Example: shifting 0x00000320_00000258 right by 32 gives 800 for the X state.
-        this.$pageStateX$delegate.setIntValue((int) (j >> 32));
+        this.$pageStateX$delegate.setIntValue((int) (packedSize >> 32));
         // The height is the lower 32 bits.
-        this.$pageStateY$delegate.setIntValue((int) (j & 0xFFFFFFFFL));
+        this.$pageStateY$delegate.setIntValue((int) (packedSize & 0xFFFFFFFFL));
     }
 }

@@ -24,13 +24,13 @@ public final class ReaderImageContentRenderer extends Lambda implements Function
     public final float $screenWidthDp;
     public final int $$changed;
 
-    public ReaderImageContentRenderer(BookImageListPagesData bookImageListPagesData, int i, float f, float f2, int i2) {
+    public ReaderImageContentRenderer(BookImageListPagesData bookImageListPagesData, int index, float screenWidth, float screenWidthDp, int changed) {
         super(2);
         this.$data = bookImageListPagesData;
-        this.$index = i;
-        this.$screenWidth = f;
-        this.$screenWidthDp = f2;
-        this.$$changed = i2;
+        this.$index = index;
+        this.$screenWidth = screenWidth;
+        this.$screenWidthDp = screenWidthDp;
+        this.$$changed = changed;
     }
 
     @Override

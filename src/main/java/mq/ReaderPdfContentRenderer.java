@@ -24,13 +24,13 @@ public final class ReaderPdfContentRenderer extends Lambda implements Function2 
     public final float $screenWidthDp;
     public final int $$changed;
 
-    public ReaderPdfContentRenderer(BookPdfPagesData bookPdfPagesData, int i, float f, float f2, int i2) {
+    public ReaderPdfContentRenderer(BookPdfPagesData bookPdfPagesData, int index, float screenWidth, float screenWidthDp, int changed) {
         super(2);
         this.$data = bookPdfPagesData;
-        this.$index = i;
-        this.$screenWidth = f;
-        this.$screenWidthDp = f2;
-        this.$$changed = i2;
+        this.$index = index;
+        this.$screenWidth = screenWidth;
+        this.$screenWidthDp = screenWidthDp;
+        this.$$changed = changed;
     }
 
     @Override

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ReaderRowPreview extends Lambda implements Function2 {
     public final int $$changed;
 
-    public ReaderRowPreview(int i) {
+    public ReaderRowPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class ThumbnailImageContentRenderer extends Lambda implements Funct
     public final float $scale;
     public final int $$changed;
 
-    public ThumbnailImageContentRenderer(BookImageListPagesData.PageData pageData, int i, float f, int i2) {
+    public ThumbnailImageContentRenderer(BookImageListPagesData.PageData pageData, int thumbnailIndex, float scale, int changed) {
         super(2);
         this.$pageData = pageData;
-        this.$thumbnailIndex = i;
-        this.$scale = f;
-        this.$$changed = i2;
+        this.$thumbnailIndex = thumbnailIndex;
+        this.$scale = scale;
+        this.$$changed = changed;
     }
 
     @Override

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ThumbnailItemPreviewContent extends Lambda implements Function2 {
     public final int $$changed;
 
-    public ThumbnailItemPreviewContent(int i) {
+    public ThumbnailItemPreviewContent(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class ThumbnailPdfContentRenderer extends Lambda implements Functio
     public final Size $screenSize;
     public final int $$changed;
 
-    public ThumbnailPdfContentRenderer(PdfPages.Page page, float f, Size size, int i) {
+    public ThumbnailPdfContentRenderer(PdfPages.Page page, float scale, Size screenSize, int changed) {
         super(2);
         this.$it = page;
-        this.$scale = f;
-        this.$screenSize = size;
-        this.$$changed = i;
+        this.$scale = scale;
+        this.$screenSize = screenSize;
+        this.$$changed = changed;
     }
 
     @Override

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ThumbnailPreview extends Lambda implements Function2 {
     public final int $$changed;
 
-    public ThumbnailPreview(int i) {
+    public ThumbnailPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override
