@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 public final class ErrorScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public ErrorScreenPreview(int i) {
+    public ErrorScreenPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

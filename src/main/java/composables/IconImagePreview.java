@@ -12,10 +12,10 @@ public final class IconImagePreview extends Lambda<Unit> implements Function2<Co
     public final TabItemBluePrint $this_IconImagePreview;
     public final int $$changed;
 
-    public IconImagePreview(TabItemBluePrint tabItemBluePrint, int i) {
+    public IconImagePreview(TabItemBluePrint tabItemBluePrint, int changed) {
         super(2);
         this.$this_IconImagePreview = tabItemBluePrint;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

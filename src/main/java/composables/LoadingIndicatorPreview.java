@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorKt;
 public final class LoadingIndicatorPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public LoadingIndicatorPreview(int i) {
+    public LoadingIndicatorPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

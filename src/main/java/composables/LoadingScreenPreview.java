@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 public final class LoadingScreenPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public LoadingScreenPreview(int i) {
+    public LoadingScreenPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

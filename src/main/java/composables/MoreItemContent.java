@@ -20,12 +20,12 @@ public final class MoreItemContent extends Lambda<Unit> implements Function2<Com
      * Captures everything needed to call MoreItem again later. The routeitem is stored in
      * $this_MoreItemContent.
      */
-    public MoreItemContent(Modifier modifier, YLRouteitem routeitem, Function0<Unit> onClick, int i) {
+    public MoreItemContent(Modifier modifier, YLRouteitem routeitem, Function0<Unit> onClick, int changed) {
         super(2);
         this.$modifier = modifier;
         this.$this_MoreItemContent = routeitem;
         this.$onClick = onClick;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

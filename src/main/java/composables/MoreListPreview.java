@@ -18,14 +18,14 @@ public final class MoreListPreview extends Lambda<Unit> implements Function2<Com
     public final int $$changed;
 
     @SuppressWarnings("unchecked")
-    public MoreListPreview(Modifier modifier, List<YLRouteitem> list, Function1<? super YLRouteitem, Unit> onItemClick, int i) {
+    public MoreListPreview(Modifier modifier, List<YLRouteitem> list, Function1<? super YLRouteitem, Unit> onItemClick, int changed) {
         super(2);
         this.$modifier = modifier;
         this.$this_MoreListPreview = list;
         // Unchecked cast: a listener that accepts any supertype of YLRouteitem can also take
         // YLRouteitem values.
         this.$onItemClick = (Function1<YLRouteitem, Unit>) onItemClick;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 public final class StatelessTabItemPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public StatelessTabItemPreview(int i) {
+    public StatelessTabItemPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 public final class StatelessTabItemTextBoldPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public StatelessTabItemTextBoldPreview(int i) {
+    public StatelessTabItemTextBoldPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 public final class StatelessTabItemTextNotShowPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public StatelessTabItemTextNotShowPreview(int i) {
+    public StatelessTabItemTextNotShowPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

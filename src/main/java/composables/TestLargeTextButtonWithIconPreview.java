@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 public final class TestLargeTextButtonWithIconPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public TestLargeTextButtonWithIconPreview(int i) {
+    public TestLargeTextButtonWithIconPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 public final class TestMediumTextButtonWithIconPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public TestMediumTextButtonWithIconPreview(int i) {
+    public TestMediumTextButtonWithIconPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -10,9 +10,9 @@ import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 public final class TestSmallTextButtonPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
-    public TestSmallTextButtonPreview(int i) {
+    public TestSmallTextButtonPreview(int changed) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override
