@@ -25,12 +25,12 @@ public final class EmailInputChangeHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        // z ends up true only for non-null, non-empty text.
-        boolean z = true;
+        // hasEmail ends up true only for non-null, non-empty text.
+        boolean hasEmail = true;
         if (str == null || str.length() == 0) {
-            z = false;
+            hasEmail = false;
         }
-        if (!z) {
+        if (!hasEmail) {
             // 8 is View.GONE. The send button reuses the login button's disabled color resources.
             this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(8);
             this.$fragment.getViewModel().getSendEnabled().setValue(false);

@@ -28,16 +28,16 @@ public final class FormSlideListener implements ValueAnimator.AnimatorUpdateList
      * input, id underline, password label, password input, password underline. Swapping two of
      * them moves the wrong view.
      */
-    public FormSlideListener(int i, YLAuthFragment yLAuthFragment, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        this.$animationRange = i;
+    public FormSlideListener(int animationRange, YLAuthFragment yLAuthFragment, int logoMarginTopStart, int idLabelMarginTopStart, int idInputMarginTopStart, int idUnderlineMarginTopStart, int passwordLabelMarginTopStart, int passwordInputMarginTopStart, int passwordUnderlineMarginTopStart) {
+        this.$animationRange = animationRange;
         this.fragment = yLAuthFragment;
-        this.logoMarginTopStart = i2;
-        this.idLabelMarginTopStart = i3;
-        this.idInputMarginTopStart = i4;
-        this.idUnderlineMarginTopStart = i5;
-        this.passwordLabelMarginTopStart = i6;
-        this.passwordInputMarginTopStart = i7;
-        this.passwordUnderlineMarginTopStart = i8;
+        this.logoMarginTopStart = logoMarginTopStart;
+        this.idLabelMarginTopStart = idLabelMarginTopStart;
+        this.idInputMarginTopStart = idInputMarginTopStart;
+        this.idUnderlineMarginTopStart = idUnderlineMarginTopStart;
+        this.passwordLabelMarginTopStart = passwordLabelMarginTopStart;
+        this.passwordInputMarginTopStart = passwordInputMarginTopStart;
+        this.passwordUnderlineMarginTopStart = passwordUnderlineMarginTopStart;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FormSlideListener implements ValueAnimator.AnimatorUpdateList
             float floatValue = f.floatValue();
             // This is progress through the slide. A zero range gives infinity or NaN here rather
             // than an exception.
-            float f2 = floatValue / this.$animationRange;
+            float progress = floatValue / this.$animationRange;
             MutableLiveData<Integer> logoMarginTop = this.fragment.getViewModel().getLogoMarginTop();
             // The offset is truncated once and shared by all seven views, so they keep their
             // spacing. For example, 12.7 adds 12 to each margin.
@@ -64,10 +64,10 @@ public final class FormSlideListener implements ValueAnimator.AnimatorUpdateList
             this.fragment.getViewModel().getPasswordInputMarginTop().setValue(Integer.valueOf(this.passwordInputMarginTopStart + offset));
             this.fragment.getViewModel().getPasswordUnderlineMarginTop().setValue(Integer.valueOf(this.passwordUnderlineMarginTopStart + offset));
             // Inputs fade in during the last tenth of the slide.
-            if (f2 >= 0.9f) {
+            if (progress >= 0.9f) {
                 // A progress of 0.95 gives alpha 0.5, and 1.0 gives 1. Below 0.9 the alpha is
                 // never written, so it keeps its earlier value.
-                this.fragment.getViewModel().getInputAlpha().setValue(Float.valueOf((f2 - 0.9f) * 10.0f));
+                this.fragment.getViewModel().getInputAlpha().setValue(Float.valueOf((progress - 0.9f) * 10.0f));
             }
         }
     }

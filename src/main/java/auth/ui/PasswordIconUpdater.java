@@ -25,7 +25,7 @@ public final class PasswordIconUpdater extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        boolean z = true;
+        boolean isEmpty = true;
         if (str == null || str.length() == 0) {
             // LoginStateUpdater repeats these three disabled writes, so both classes must keep the
             // same colors and rules.
@@ -51,11 +51,11 @@ public final class PasswordIconUpdater extends Lambda implements Function1 {
                 this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_enabled_text, null)));
             }
         }
-        // z stays true for null or empty text. The values 8 and 0 are View.GONE and View.VISIBLE.
+        // isEmpty stays true for null or empty text. The values 8 and 0 are View.GONE and View.VISIBLE.
         if (str != null && str.length() != 0) {
-            z = false;
+            isEmpty = false;
         }
-        if (z) {
+        if (isEmpty) {
             this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(8);
         } else {
             this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(0);
