@@ -1,5 +1,7 @@
 package auth.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.R;
@@ -31,14 +33,14 @@ public final class EmailInputChangeHandler extends Lambda implements Function1 {
             hasEmail = false;
         }
         if (!hasEmail) {
-            // 8 is View.GONE. The send button reuses the login button's disabled color resources.
-            this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(8);
+            // The send button reuses the login button's disabled color resources.
+            this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(View.GONE);
             this.$fragment.getViewModel().getSendEnabled().setValue(false);
             this.$fragment.getViewModel().getSendButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
             this.$fragment.getViewModel().getSendButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
             return;
         }
-        this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(0);
+        this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(View.VISIBLE);
         this.$fragment.getViewModel().getSendEnabled().setValue(true);
         MutableLiveData<Integer> sendButtonColor = this.$fragment.getViewModel().getSendButtonColor();
         AuthData value = this.$fragment.getViewModel().getData();

@@ -1,5 +1,7 @@
 package auth.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.R;
@@ -51,14 +53,14 @@ public final class LoginStateUpdater extends Lambda implements Function1 {
                 this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_enabled_text, null)));
             }
         }
-        // isEmpty stays true for null or empty text. The values 8 and 0 are View.GONE and View.VISIBLE.
+        // isEmpty stays true for null or empty text.
         if (str != null && str.length() != 0) {
             isEmpty = false;
         }
         if (isEmpty) {
-            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(8);
+            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(View.GONE);
         } else {
-            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(0);
+            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(View.VISIBLE);
         }
     }
 
