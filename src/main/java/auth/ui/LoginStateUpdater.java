@@ -37,7 +37,7 @@ public final class LoginStateUpdater extends Lambda implements Function1 {
         } else {
             // This reads the stored password value, so it depends on that LiveData already holding
             // the latest text.
-            CharSequence charSequence = (CharSequence) this.$fragment.getViewModel().getInputPassword().getValue();
+            CharSequence charSequence = this.$fragment.getViewModel().getInputPassword().getValue();
             if (charSequence == null || charSequence.length() == 0) {
                 this.$fragment.getViewModel().getLoginEnabled().setValue(false);
                 this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
