@@ -4,7 +4,7 @@ package analytics;
 public final class AppInstanceHelper {
     public AppServices services;
     /** The provider; null until the service is connected. */
-    public AppIdProvider byDataCollectionEvent;
+    public AppIdProvider appIdProvider;
     public boolean finished;
 
     /** Marks the fetch done. */

@@ -116,7 +116,7 @@ public final class TaskRunnable implements Runnable {
             AppServices.checkConsentManager(consentManager);
             if (consentManager.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
               AppInstanceHelper helper = (AppInstanceHelper) this.metrics;
-              AppIdProvider appIdProvider = helper.byDataCollectionEvent;
+              AppIdProvider appIdProvider = helper.appIdProvider;
               // With no provider, the reference keeps its previous value and finish() is not
               // called.
               if (appIdProvider == null) {
@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
               }
               Validator.checkNotNull((RequestParams) this.values);
               ((AtomicReference) this.dispatcher)
-                      .set(appIdProvider.hasEventListener((RequestParams) this.values));
+                      .set(appIdProvider.getAppInstanceId((RequestParams) this.values));
               String str = (String) ((AtomicReference) this.dispatcher).get();
               // A null id skips the prefs and consent recording, but finish() still runs.
               if (str != null) {
@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                 ConsentManager storedConsent =
                         ((AppServices) ((AppInstanceHelper) this.metrics).services).consentManager;
                 AppServices.checkConsentManager(storedConsent);
-                storedConsent.logger.record(str);
+                storedConsent.idRecorder.record(str);
               }
               ((AppInstanceHelper) this.metrics).finish();
               return;
@@ -153,7 +153,7 @@ public final class TaskRunnable implements Runnable {
             ConsentManager storedConsent =
                     ((AppServices) ((AppInstanceHelper) this.metrics).services).consentManager;
             AppServices.checkConsentManager(storedConsent);
-            storedConsent.logger.record(null);
+            storedConsent.idRecorder.record(null);
             ((AtomicReference) this.dispatcher).set(null);
           } catch (RemoteException e) {
             // A failed remote call leaves the reference unchanged.
