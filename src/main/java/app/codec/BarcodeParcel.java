@@ -4,13 +4,13 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable barcode result: the format, the raw and display values, the corner points, and one
  * typed value object per value kind.
  */
-public final class BarcodeParcel extends ParcelableBase {
+public final class BarcodeParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<BarcodeParcel> CREATOR = new BarcodeParcelCreator();
   public final int format;
   public final String displayValue;

@@ -3,12 +3,12 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable text value with a label and an integer type code.
  */
-public final class BarcodeTypedText extends ParcelableBase {
+public final class BarcodeTypedText extends AbstractSafeParcelable {
   public final String label;
   public final int typeCode;
   public final String text;

@@ -2,10 +2,10 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
-public final class GeoCoordinates extends ParcelableBase {
+public final class GeoCoordinates extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GeoCoordinates> CREATOR = new GeoCoordinatesCreator();
     public final double latitude;
     public final double longitude;

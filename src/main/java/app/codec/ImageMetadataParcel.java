@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcels.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe-parcel form of image metadata. rotation is the only field that stays mutable after

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import common.ObjectsUtil;
 import java.util.Arrays;
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writers.ParcelWriter;
 
 /**
  * Holds an int value along with a boolean value.
  */
-public final class IntBoolPair extends SafeParcelBase {
+public final class IntBoolPair extends AbstractSafeParcelable {
 
     /**
      * Android rebuilds instances from a parcel through this creator, which reads the ids written

@@ -2,10 +2,10 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
-public final class IntervalRecord extends ParcelableBase {
+public final class IntervalRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntervalRecord> CREATOR = new IntervalParcelCreator();
     public final int flags;
     public final int mode;

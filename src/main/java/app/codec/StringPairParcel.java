@@ -2,13 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writers.ParcelWriter;
 
 /**
  * Holds a key-value pair of strings.
  */
-public final class StringPairParcel extends SafeParcelBase {
+public final class StringPairParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new StringPairCreator();
 

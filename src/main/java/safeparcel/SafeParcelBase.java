@@ -1,5 +1,0 @@
-package safeparcel;
-
-/** Base of the safe parcels that name it: the library's AbstractSafeParcelable (describeContents 0). */
-public abstract class SafeParcelBase extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-}
