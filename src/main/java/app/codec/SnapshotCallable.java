@@ -15,6 +15,6 @@ public final class SnapshotCallable implements Callable {
     public final Object call() {
         SnapshotOwner owner = this.owner;
         // Reads owner.state when call runs, not when the callable is built.
-        return Snapshots.serializer.snapshot(owner.state);
+        return Snapshots.INSTANCE.snapshot(owner.state);
     }
 }
