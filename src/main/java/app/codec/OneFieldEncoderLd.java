@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import schema.SchemaBuilder;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
@@ -13,9 +14,9 @@ public final class OneFieldEncoderLd implements ObjectEncoder {
 
     static {
         // Runs once at class load, after INSTANCE exists.
-        t5.q_2 field1 = new t5.q_2(1);
-        field1.a = 1;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()));
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field1.build()));
     }
 
     /**

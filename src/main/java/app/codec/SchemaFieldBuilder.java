@@ -11,8 +11,8 @@ final class SchemaFieldBuilder {
      * Returns the builder of the next field; the previous field's properties are not kept (the
      * shrinker dropped the static field that held them).
      */
-    static t5.q_2 c(Map<Class<?>, Object> properties, int kind) {
-        return new t5.q_2(kind);
+    static SchemaBuilder c(Map<Class<?>, Object> properties, int kind) {
+        return new SchemaBuilder(kind);
     }
 
     /** The same step as c, for encoders that build with SchemaBuilder. */

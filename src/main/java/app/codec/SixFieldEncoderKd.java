@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import schema.SchemaBuilder;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
@@ -15,19 +16,19 @@ public final class SixFieldEncoderKd implements ObjectEncoder {
         // Runs once at class load, after INSTANCE exists. Numbers 1 to 6 are set in order, and
         // each step derives from the previous one's d() result, so inserting a field means
         // renumbering the ones after it.
-        t5.q_2 field1 = new t5.q_2(1);
-        field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
-        field2.a = 2;
-        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()), 1);
-        field3.a = 3;
-        t5.q_2 field4 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field3.d()), 1);
-        field4.a = 4;
-        t5.q_2 field5 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field4.d()), 1);
-        field5.a = 5;
-        t5.q_2 field6 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field5.d()), 1);
-        field6.a = 6;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field6.d()));
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        SchemaBuilder field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.build()), 1);
+        field3.tag = 3;
+        SchemaBuilder field4 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field3.build()), 1);
+        field4.tag = 4;
+        SchemaBuilder field5 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field4.build()), 1);
+        field5.tag = 5;
+        SchemaBuilder field6 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field5.build()), 1);
+        field6.tag = 6;
+        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field6.build()));
     }
 
     /**

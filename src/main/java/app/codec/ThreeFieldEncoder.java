@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import schema.SchemaBuilder;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
@@ -15,13 +16,13 @@ public final class ThreeFieldEncoder implements ObjectEncoder {
         // Runs once at class load, after INSTANCE is built, since INSTANCE comes first in source
         // order. Numbers 1 to 3 are assigned in order, each step built from the previous one's d()
         // result.
-        t5.q_2 field1 = new t5.q_2(1);
-        field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
-        field2.a = 2;
-        t5.q_2 field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()), 1);
-        field3.a = 3;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field3.d()));
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        SchemaBuilder field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.build()), 1);
+        field2.tag = 2;
+        SchemaBuilder field3 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field2.build()), 1);
+        field3.tag = 3;
+        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field3.build()));
     }
 
     /**

@@ -4,6 +4,7 @@ import app.camera.EncoderRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
+import schema.SchemaBuilder;
 
 /**
  * Shared through INSTANCE; the class keeps no per-call state.
@@ -14,11 +15,11 @@ public final class TwoFieldEncoder implements ObjectEncoder {
     static {
         // Runs once at class load, after INSTANCE exists. Numbers 1 and 2 follow in order, the
         // second built from the first's d() result.
-        t5.q_2 field1 = new t5.q_2(1);
-        field1.a = 1;
-        t5.q_2 field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.d()), 1);
-        field2.a = 2;
-        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field2.d()));
+        SchemaBuilder field1 = new SchemaBuilder(1);
+        field1.tag = 1;
+        SchemaBuilder field2 = SchemaFieldBuilder.c(androidx.activity.r.d(SchemaAnnotation.class, field1.build()), 1);
+        field2.tag = 2;
+        EncoderRegistry.c(androidx.activity.r.d(SchemaAnnotation.class, field2.build()));
     }
 
     /**
