@@ -66,15 +66,15 @@ public final class DispatchRunnable3 implements Runnable {
                 handler.postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(context)).start(), delay + 5000);
                 return;
             case 4:
-                ng.t_2 holder = (ng.t_2) this.first;
+                ng.LazySet holder = (ng.LazySet) this.first;
                 Provider provider = (Provider) this.second;
                 synchronized (holder) {
-                    // Until holder.b exists, providers are queued unresolved. After that, each one
+                    // Until holder.actualSet exists, providers are queued unresolved. After that, each one
                     // is resolved with get() at once.
-                    if (holder.b == null) {
-                        holder.a.add(provider);
+                    if (holder.actualSet == null) {
+                        holder.providers.add(provider);
                     } else {
-                        holder.b.add(provider.get());
+                        holder.actualSet.add(provider.get());
                     }
                 }
                 return;
