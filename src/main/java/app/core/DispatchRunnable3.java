@@ -50,10 +50,10 @@ public final class DispatchRunnable3 implements Runnable {
                 listener.onNetworkTypeChanged(state);
                 return;
             case 2:
-                y5.i1_2.a_2 callback = (y5.i1_2.a_2) this.first;
+                y5.MediaSourceList.ForwardingEventListener callback = (y5.MediaSourceList.ForwardingEventListener) this.first;
                 Pair pair = (Pair) this.second;
                 // pair.first must be an Integer and pair.second an h6.u_2.b_2, or the casts throw.
-                callback.this$0.h.F((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
+                callback.this$0.eventListener.F((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 return;
             case 3:
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.source.MediaSource;
  * List of media sources as the merged runnables use it: the listener its sources' events are
  * forwarded to. (Media3's MediaSourceList and its forwarding listener are package-private.)
  */
-public class i1_2 {
+public class MediaSourceList {
     /** Told of an event of one media period. */
     public interface EventListener {
         /** The event for the period periodId of window windowIndex. */
@@ -14,20 +14,20 @@ public class i1_2 {
     }
 
     /** Where the sources' events go. */
-    public final EventListener h;
+    public final EventListener eventListener;
 
     /** List forwarding its sources' events to listener. */
-    public i1_2(EventListener listener) {
-        h = listener;
+    public MediaSourceList(EventListener listener) {
+        eventListener = listener;
     }
 
     /** Forwards the events of one source of the list. */
-    public static class a_2 {
+    public static class ForwardingEventListener {
         /** The list. */
-        public final i1_2 this$0;
+        public final MediaSourceList this$0;
 
         /** Forwarder of list's events. */
-        public a_2(i1_2 list) {
+        public ForwardingEventListener(MediaSourceList list) {
             this$0 = list;
         }
     }
