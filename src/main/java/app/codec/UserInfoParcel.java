@@ -2,10 +2,10 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
-public final class UserInfoParcel extends ParcelableBase {
+public final class UserInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserInfoParcel> CREATOR = new UserInfoCreator();
     public final String email;
     public final String idToken;

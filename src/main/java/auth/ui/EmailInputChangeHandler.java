@@ -1,5 +1,7 @@
 package auth.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.R;
@@ -25,20 +27,20 @@ public final class EmailInputChangeHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        // z ends up true only for non-null, non-empty text.
-        boolean z = true;
+        // hasEmail ends up true only for non-null, non-empty text.
+        boolean hasEmail = true;
         if (str == null || str.length() == 0) {
-            z = false;
+            hasEmail = false;
         }
-        if (!z) {
-            // 8 is View.GONE. The send button reuses the login button's disabled color resources.
-            this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(8);
+        if (!hasEmail) {
+            // The send button reuses the login button's disabled color resources.
+            this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(View.GONE);
             this.$fragment.getViewModel().getSendEnabled().setValue(false);
             this.$fragment.getViewModel().getSendButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
             this.$fragment.getViewModel().getSendButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
             return;
         }
-        this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(0);
+        this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(View.VISIBLE);
         this.$fragment.getViewModel().getSendEnabled().setValue(true);
         MutableLiveData<Integer> sendButtonColor = this.$fragment.getViewModel().getSendButtonColor();
         AuthData value = this.$fragment.getViewModel().getData();

@@ -1,5 +1,7 @@
 package auth.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.R;
@@ -25,7 +27,7 @@ public final class PasswordIconUpdater extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        boolean z = true;
+        boolean isEmpty = true;
         if (str == null || str.length() == 0) {
             // LoginStateUpdater repeats these three disabled writes, so both classes must keep the
             // same colors and rules.
@@ -35,7 +37,7 @@ public final class PasswordIconUpdater extends Lambda implements Function1 {
         } else {
             // This reads the stored id value, so it depends on that LiveData already holding the
             // latest text.
-            CharSequence charSequence = (CharSequence) this.$fragment.getViewModel().getInputId().getValue();
+            CharSequence charSequence = this.$fragment.getViewModel().getInputId().getValue();
             if (charSequence == null || charSequence.length() == 0) {
                 this.$fragment.getViewModel().getLoginEnabled().setValue(false);
                 this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
@@ -51,14 +53,14 @@ public final class PasswordIconUpdater extends Lambda implements Function1 {
                 this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_enabled_text, null)));
             }
         }
-        // z stays true for null or empty text. The values 8 and 0 are View.GONE and View.VISIBLE.
+        // isEmpty stays true for null or empty text.
         if (str != null && str.length() != 0) {
-            z = false;
+            isEmpty = false;
         }
-        if (z) {
-            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(8);
+        if (isEmpty) {
+            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(View.GONE);
         } else {
-            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(0);
+            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(View.VISIBLE);
         }
     }
 
