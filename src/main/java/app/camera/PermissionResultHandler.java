@@ -76,8 +76,8 @@ public final class PermissionResultHandler implements ListenerSet.Event, Activit
             callback.invoke(new PermissionManager.PermissionRequestResult(list, list2));
         }
         Activity activity = permissionManager.activityProvider.invoke();
-        // Only for a ComponentActivity is the static permissionRequested flag set, and PermissionAnsweredStep launched
-        // in its lifecycle scope.
+        // Only for a ComponentActivity is the static permissionRequested flag set, and
+        // PermissionAnsweredStep launched in its lifecycle scope.
         if (activity instanceof ComponentActivity) {
             PermissionManager.permissionRequested = true;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), EmptyCoroutineContext.INSTANCE,
