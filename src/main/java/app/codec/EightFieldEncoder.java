@@ -37,12 +37,12 @@ public final class EightFieldEncoder implements ObjectEncoder {
     }
 
     /**
-     * obj must be a Request and obj2 an ObjectEncoderContext, or the casts throw ClassCastException.
+     * value must be a Request and ctx an ObjectEncoderContext, or the casts throw ClassCastException.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        Request request = (Request) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        Request request = (Request) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -30,12 +30,12 @@ public final class FiveFieldEncoder implements ObjectEncoder {
     }
 
     /**
-     * obj must be a DetectorOptionsH and obj2 an ObjectEncoderContext, or the casts throw.
+     * value must be a DetectorOptionsH and ctx an ObjectEncoderContext, or the casts throw.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        DetectorOptionsH options = (DetectorOptionsH) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        DetectorOptionsH options = (DetectorOptionsH) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

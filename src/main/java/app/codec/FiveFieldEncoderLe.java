@@ -30,12 +30,12 @@ public final class FiveFieldEncoderLe implements ObjectEncoder {
     }
 
     /**
-     * obj must be a ValueHolderE and obj2 an ObjectEncoderContext, or the casts throw.
+     * value must be a ValueHolderE and ctx an ObjectEncoderContext, or the casts throw.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ValueHolderE holder = (ValueHolderE) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ValueHolderE holder = (ValueHolderE) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

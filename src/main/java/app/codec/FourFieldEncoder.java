@@ -28,12 +28,12 @@ public final class FourFieldEncoder implements ObjectEncoder {
     }
 
     /**
-     * obj must be a Response and obj2 an ObjectEncoderContext, or the casts throw.
+     * value must be a Response and ctx an ObjectEncoderContext, or the casts throw.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        Response response = (Response) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        Response response = (Response) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

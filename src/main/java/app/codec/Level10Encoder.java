@@ -31,10 +31,10 @@ public final class Level10Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level10Record target = (Level10Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level10Record target = (Level10Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

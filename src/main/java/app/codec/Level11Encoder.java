@@ -37,10 +37,10 @@ public final class Level11Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level11Record target = (Level11Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level11Record target = (Level11Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -25,10 +25,10 @@ public final class Level12Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level12Record target = (Level12Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level12Record target = (Level12Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

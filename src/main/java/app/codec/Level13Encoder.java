@@ -21,10 +21,10 @@ public final class Level13Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level13Record target = (Level13Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level13Record target = (Level13Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

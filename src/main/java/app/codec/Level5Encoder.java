@@ -29,10 +29,10 @@ public final class Level5Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level5Record target = (Level5Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level5Record target = (Level5Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -26,10 +26,10 @@ public final class Level6Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        EmptyHolderJ2 target = (EmptyHolderJ2) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        EmptyHolderJ2 target = (EmptyHolderJ2) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

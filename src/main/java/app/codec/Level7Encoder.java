@@ -26,10 +26,10 @@ public final class Level7Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level7Record target = (Level7Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level7Record target = (Level7Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -31,10 +31,10 @@ public final class Level8Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level8Record target = (Level8Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level8Record target = (Level8Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -34,10 +34,10 @@ public final class Level9Encoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1)
+    public final void encode(Object value, Object ctx)
             throws IOException {
-        Level9Record target = (Level9Record) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        Level9Record target = (Level9Record) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -21,12 +21,12 @@ public final class OneFieldEncoder implements ObjectEncoder {
     }
 
     /**
-     * obj must be a Footer, otherwise the cast throws.
+     * value must be a Footer, otherwise the cast throws.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        Footer footer = (Footer) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        Footer footer = (Footer) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -21,12 +21,12 @@ public final class OneFieldEncoderLd implements ObjectEncoder {
     }
 
     /**
-     * obj must be an EmptyHolderI2, otherwise the cast throws.
+     * value must be an EmptyHolderI2, otherwise the cast throws.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        EmptyHolderI2 holder = (EmptyHolderI2) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        EmptyHolderI2 holder = (EmptyHolderI2) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -25,9 +25,9 @@ public final class PayloadCodecA implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    PayloadValueA payloadValueA = (PayloadValueA) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    PayloadValueA payloadValueA = (PayloadValueA) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

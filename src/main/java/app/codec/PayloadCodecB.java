@@ -25,9 +25,9 @@ public final class PayloadCodecB implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    PayloadValueB payloadValueB = (PayloadValueB) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    PayloadValueB payloadValueB = (PayloadValueB) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

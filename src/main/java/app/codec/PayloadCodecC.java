@@ -34,9 +34,9 @@ public final class PayloadCodecC implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    EmptyHolderF2 emptyHolderF2 = (EmptyHolderF2) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    EmptyHolderF2 emptyHolderF2 = (EmptyHolderF2) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

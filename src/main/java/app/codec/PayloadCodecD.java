@@ -23,9 +23,9 @@ public final class PayloadCodecD implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    DetectorOptionsB detectorOptions = (DetectorOptionsB) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    DetectorOptionsB detectorOptions = (DetectorOptionsB) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -23,9 +23,9 @@ public final class PayloadCodecE implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    EmptyHolder4 emptyHolder4 = (EmptyHolder4) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    EmptyHolder4 emptyHolder4 = (EmptyHolder4) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

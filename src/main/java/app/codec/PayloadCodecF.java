@@ -26,9 +26,9 @@ public final class PayloadCodecF implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    StubEqualityB stubEqualityB = (StubEqualityB) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    StubEqualityB stubEqualityB = (StubEqualityB) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

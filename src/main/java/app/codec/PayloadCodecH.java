@@ -26,9 +26,9 @@ public final class PayloadCodecH implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    ThreeFieldPayload payload = (ThreeFieldPayload) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    ThreeFieldPayload payload = (ThreeFieldPayload) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

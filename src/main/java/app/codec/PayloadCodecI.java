@@ -21,9 +21,9 @@ public final class PayloadCodecI implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    SingleFieldPayload payload = (SingleFieldPayload) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    SingleFieldPayload payload = (SingleFieldPayload) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -23,9 +23,9 @@ public final class PayloadCodecK implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    TwoFieldPayload payload = (TwoFieldPayload) obj;
-    ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    TwoFieldPayload payload = (TwoFieldPayload) value;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

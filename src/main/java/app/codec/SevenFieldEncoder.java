@@ -35,12 +35,12 @@ public final class SevenFieldEncoder implements ObjectEncoder {
     }
 
     /**
-     * obj must be an EmptyHolderH and obj2 an ObjectEncoderContext, or the casts throw.
+     * value must be an EmptyHolderH and ctx an ObjectEncoderContext, or the casts throw.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        EmptyHolderH holder = (EmptyHolderH) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        EmptyHolderH holder = (EmptyHolderH) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

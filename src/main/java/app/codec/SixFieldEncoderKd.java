@@ -33,12 +33,12 @@ public final class SixFieldEncoderKd implements ObjectEncoder {
     }
 
     /**
-     * obj must be an EmptyHolderD2 and obj2 an ObjectEncoderContext, or the casts throw.
+     * value must be an EmptyHolderD2 and ctx an ObjectEncoderContext, or the casts throw.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        EmptyHolderD2 holder = (EmptyHolderD2) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        EmptyHolderD2 holder = (EmptyHolderD2) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -33,12 +33,12 @@ public final class SixFieldEncoderKe implements ObjectEncoder {
     }
 
     /**
-     * obj must be an EmptyHolderE2 and obj2 an ObjectEncoderContext, or the casts throw.
+     * value must be an EmptyHolderE2 and ctx an ObjectEncoderContext, or the casts throw.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        EmptyHolderE2 holder = (EmptyHolderE2) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        EmptyHolderE2 holder = (EmptyHolderE2) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

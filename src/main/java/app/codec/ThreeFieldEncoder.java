@@ -27,12 +27,12 @@ public final class ThreeFieldEncoder implements ObjectEncoder {
     }
 
     /**
-     * obj must be an Envelope and obj2 an ObjectEncoderContext, or the casts throw ClassCastException.
+     * value must be an Envelope and ctx an ObjectEncoderContext, or the casts throw ClassCastException.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        Envelope envelope = (Envelope) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        Envelope envelope = (Envelope) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

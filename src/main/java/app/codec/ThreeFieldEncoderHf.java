@@ -26,12 +26,12 @@ public final class ThreeFieldEncoderHf implements ObjectEncoder {
     }
 
     /**
-     * obj must be a Transaction and obj2 an ObjectEncoderContext, or the casts throw.
+     * value must be a Transaction and ctx an ObjectEncoderContext, or the casts throw.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        Transaction transaction = (Transaction) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        Transaction transaction = (Transaction) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

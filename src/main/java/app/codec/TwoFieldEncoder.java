@@ -24,12 +24,12 @@ public final class TwoFieldEncoder implements ObjectEncoder {
     }
 
     /**
-     * obj must be an Attachment, otherwise the cast throws.
+     * value must be an Attachment, otherwise the cast throws.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        Attachment attachment = (Attachment) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        Attachment attachment = (Attachment) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

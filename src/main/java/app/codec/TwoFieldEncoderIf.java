@@ -24,12 +24,12 @@ public final class TwoFieldEncoderIf implements ObjectEncoder {
     }
 
     /**
-     * obj must be an EmptyHolderC, otherwise the cast throws.
+     * value must be an EmptyHolderC, otherwise the cast throws.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        EmptyHolderC holder = (EmptyHolderC) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object ctx) throws IOException {
+        EmptyHolderC holder = (EmptyHolderC) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }
