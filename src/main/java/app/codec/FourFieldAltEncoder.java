@@ -25,10 +25,10 @@ public final class FourFieldAltEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object encoderObj) throws IOException {
+    public final void encode(Object value, Object ctx) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         FourFieldAltValue input = (FourFieldAltValue) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -23,9 +23,9 @@ public final class FourFieldDetailEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object encoderObj) throws IOException {
+    public final void encode(Object value, Object ctx) throws IOException {
         FourFieldDetailValue input = (FourFieldDetailValue) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -28,10 +28,10 @@ public final class FourFieldEncoder2 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object encoderObj) throws IOException {
+    public final void encode(Object value, Object ctx) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         FourFieldValue input = (FourFieldValue) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

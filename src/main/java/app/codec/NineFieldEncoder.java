@@ -39,10 +39,10 @@ public final class NineFieldEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object encoderObj) throws IOException {
+    public final void encode(Object value, Object ctx) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         NineFieldValue input = (NineFieldValue) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

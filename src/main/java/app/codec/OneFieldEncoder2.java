@@ -18,9 +18,9 @@ public final class OneFieldEncoder2 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object encoderObj) throws IOException {
+    public final void encode(Object value, Object ctx) throws IOException {
         OneFieldValue input = (OneFieldValue) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

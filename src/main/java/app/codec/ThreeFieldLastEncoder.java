@@ -23,10 +23,10 @@ public final class ThreeFieldLastEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object encoderObj) throws IOException {
+    public final void encode(Object value, Object ctx) throws IOException {
         // Both casts throw ClassCastException for any other value or context type.
         ThreeFieldLastValue input = (ThreeFieldLastValue) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoderObj;
+        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
 }
