@@ -15,8 +15,8 @@ public final class FieldEncoderFive implements ObjectEncoder {
     public static final FieldEncoderFive INSTANCE = new FieldEncoderFive();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectA obj = (ProtoObjectA) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectA target = (ProtoObjectA) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

@@ -15,8 +15,8 @@ public final class FieldEncoderFour implements ObjectEncoder {
     public static final FieldEncoderFour INSTANCE = new FieldEncoderFour();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectH obj = (ProtoObjectH) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectH target = (ProtoObjectH) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

@@ -15,8 +15,8 @@ public final class FieldEncoderOne implements ObjectEncoder {
     public static final FieldEncoderOne INSTANCE = new FieldEncoderOne();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectE obj = (ProtoObjectE) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectE target = (ProtoObjectE) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

@@ -15,8 +15,8 @@ public final class FieldEncoderSeven implements ObjectEncoder {
     public static final FieldEncoderSeven INSTANCE = new FieldEncoderSeven();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        DetectorOptionsG obj = (DetectorOptionsG) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        DetectorOptionsG target = (DetectorOptionsG) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

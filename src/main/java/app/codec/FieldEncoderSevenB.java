@@ -15,8 +15,8 @@ public final class FieldEncoderSevenB implements ObjectEncoder {
     public static final FieldEncoderSevenB INSTANCE = new FieldEncoderSevenB();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectG obj = (ProtoObjectG) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectG target = (ProtoObjectG) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

@@ -15,8 +15,8 @@ public final class FieldEncoderThree implements ObjectEncoder {
     public static final FieldEncoderThree INSTANCE = new FieldEncoderThree();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectB obj = (ProtoObjectB) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectB target = (ProtoObjectB) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

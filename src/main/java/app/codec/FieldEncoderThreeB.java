@@ -15,8 +15,8 @@ public final class FieldEncoderThreeB implements ObjectEncoder {
     public static final FieldEncoderThreeB INSTANCE = new FieldEncoderThreeB();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectC obj = (ProtoObjectC) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectC target = (ProtoObjectC) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

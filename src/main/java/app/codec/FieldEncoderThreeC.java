@@ -15,8 +15,8 @@ public final class FieldEncoderThreeC implements ObjectEncoder {
     public static final FieldEncoderThreeC INSTANCE = new FieldEncoderThreeC();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectF obj = (ProtoObjectF) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectF target = (ProtoObjectF) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

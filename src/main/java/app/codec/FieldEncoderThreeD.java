@@ -15,8 +15,8 @@ public final class FieldEncoderThreeD implements ObjectEncoder {
     public static final FieldEncoderThreeD INSTANCE = new FieldEncoderThreeD();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectI obj = (ProtoObjectI) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectI target = (ProtoObjectI) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

@@ -14,8 +14,8 @@ public final class FieldEncoderTwo implements ObjectEncoder {
     public static final FieldEncoderTwo INSTANCE = new FieldEncoderTwo();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectD obj = (ProtoObjectD) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectD target = (ProtoObjectD) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

@@ -14,8 +14,8 @@ public final class FieldEncoderTwoB implements ObjectEncoder {
     public static final FieldEncoderTwoB INSTANCE = new FieldEncoderTwoB();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectJ obj = (ProtoObjectJ) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectJ target = (ProtoObjectJ) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

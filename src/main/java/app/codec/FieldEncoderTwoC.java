@@ -14,8 +14,8 @@ public final class FieldEncoderTwoC implements ObjectEncoder {
     public static final FieldEncoderTwoC INSTANCE = new FieldEncoderTwoC();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectK obj = (ProtoObjectK) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectK target = (ProtoObjectK) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }

@@ -14,8 +14,8 @@ public final class FieldEncoderTwoD implements ObjectEncoder {
     public static final FieldEncoderTwoD INSTANCE = new FieldEncoderTwoD();
 
     @Override
-    public final void encode(Object input, Object ctx) throws IOException {
-        ProtoObjectL obj = (ProtoObjectL) input;
+    public final void encode(Object value, Object ctx) throws IOException {
+        ProtoObjectL target = (ProtoObjectL) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         throw null;
     }
