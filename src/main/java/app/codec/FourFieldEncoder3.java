@@ -24,10 +24,10 @@ final public class FourFieldEncoder3 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object model, Object ctx) throws IOException {
-        // A model of any other type fails here with ClassCastException before the throw; a null
-        // model passes both casts.
-        DetectorOptionsD target = (DetectorOptionsD) model;
+    public final void encode(Object value, Object ctx) throws IOException {
+        // A value of any other type fails here with ClassCastException before the throw; a null
+        // value passes both casts.
+        DetectorOptionsD target = (DetectorOptionsD) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;

@@ -21,10 +21,10 @@ final public class OneFieldEncoderB implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object model, Object ctx) throws IOException {
-        // A model of another type fails here with ClassCastException; a null model passes both
+    public final void encode(Object value, Object ctx) throws IOException {
+        // A value of another type fails here with ClassCastException; a null value passes both
         // casts.
-        OneFieldModelB target = (OneFieldModelB) model;
+        OneFieldModelB target = (OneFieldModelB) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;

@@ -34,10 +34,10 @@ final public class SixFieldEncoderC implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object model, Object ctx) throws IOException {
-        // A model of any other type fails here with ClassCastException before the throw; a null
-        // model passes both casts.
-        SixFieldModelC target = (SixFieldModelC) model;
+    public final void encode(Object value, Object ctx) throws IOException {
+        // A value of any other type fails here with ClassCastException before the throw; a null
+        // value passes both casts.
+        SixFieldModelC target = (SixFieldModelC) value;
         ObjectEncoderContext context = (ObjectEncoderContext) ctx;
         // Always throws a NullPointerException.
         throw null;
