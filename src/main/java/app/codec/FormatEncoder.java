@@ -25,9 +25,9 @@ public final class FormatEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object formatValue, Object encoderContext) throws IOException {
+    public final void encode(Object formatValue, Object ctx) throws IOException {
         FormatValue value = (FormatValue)formatValue;
-        EncoderContext context = (EncoderContext)encoderContext;
+        EncoderContext context = (EncoderContext)ctx;
         FormatType source = value.source;
         context.add(FormatEncoder.formatKey, source);
     }
