@@ -33,12 +33,12 @@ public class WrappedList extends WrappedCollection implements List {
     }
 
     @Override
-    public final void add(int index, Object obj) {
+    public final void add(int index, Object element) {
         refreshIfEmpty();
         // Emptiness is checked before inserting, because afterwards the list is never empty.
         // addToMap() runs only on the empty-to-one transition.
         boolean wasEmpty = this.delegate.isEmpty();
-        ((List) this.delegate).add(index, obj);
+        ((List) this.delegate).add(index, element);
         AbstractMultimap owner = this.owner;
         owner.totalSize++;
         if (wasEmpty) {
@@ -76,15 +76,15 @@ public class WrappedList extends WrappedCollection implements List {
     }
 
     @Override
-    public final int indexOf(Object obj) {
+    public final int indexOf(Object element) {
         refreshIfEmpty();
-        return ((List) this.delegate).indexOf(obj);
+        return ((List) this.delegate).indexOf(element);
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
+    public final int lastIndexOf(Object element) {
         refreshIfEmpty();
-        return ((List) this.delegate).lastIndexOf(obj);
+        return ((List) this.delegate).lastIndexOf(element);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class WrappedList extends WrappedCollection implements List {
     }
 
     @Override
-    public final Object set(int index, Object obj) {
+    public final Object set(int index, Object element) {
         refreshIfEmpty();
-        return ((List) this.delegate).set(index, obj);
+        return ((List) this.delegate).set(index, element);
     }
 
     @Override
