@@ -4,5 +4,5 @@ package app.codec;
  * Adds wrapList to EventStore.
  */
 public interface ListProvider extends EventStore {
-    WrappedList wrapList(Object obj);
+    WrappedList wrapList(Object key);
 }

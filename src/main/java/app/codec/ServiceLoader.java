@@ -106,8 +106,8 @@ public final class ServiceLoader implements InstanceFactory, ListenerList.Notifi
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((Subscriber) obj).getClass();
+    public void invoke(Object subscriber) {
+        ((Subscriber) subscriber).getClass();
     }
 
     public ServiceLoader() {
