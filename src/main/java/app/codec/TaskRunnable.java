@@ -126,16 +126,16 @@ public final class TaskRunnable implements Runnable {
               Validator.checkNotNull((RequestParams) this.values);
               ((AtomicReference) this.dispatcher)
                       .set(appIdProvider.getAppInstanceId((RequestParams) this.values));
-              String str = (String) ((AtomicReference) this.dispatcher).get();
+              String appInstanceId = (String) ((AtomicReference) this.dispatcher).get();
               // A null id skips the prefs and consent recording, but finish() still runs.
-              if (str != null) {
+              if (appInstanceId != null) {
                 Prefs prefs = ((AppServices) ((AppInstanceHelper) this.metrics).services).prefs;
                 AppServices.checkPrefs(prefs);
-                prefs.appInstanceId.set(str);
+                prefs.appInstanceId.set(appInstanceId);
                 ConsentManager storedConsent =
                         ((AppServices) ((AppInstanceHelper) this.metrics).services).consentManager;
                 AppServices.checkConsentManager(storedConsent);
-                storedConsent.idRecorder.record(str);
+                storedConsent.idRecorder.record(appInstanceId);
               }
               ((AppInstanceHelper) this.metrics).finish();
               return;
