@@ -26,7 +26,7 @@ public final class PayloadCodecA implements ObjectEncoder {
 
   @Override
   public final void encode(Object value, Object ctx) throws IOException {
-    PayloadValueA payloadValueA = (PayloadValueA) value;
+    PayloadValueA payload = (PayloadValueA) value;
     ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -26,7 +26,7 @@ public final class PayloadCodecB implements ObjectEncoder {
 
   @Override
   public final void encode(Object value, Object ctx) throws IOException {
-    PayloadValueB payloadValueB = (PayloadValueB) value;
+    PayloadValueB payload = (PayloadValueB) value;
     ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -35,7 +35,7 @@ public final class PayloadCodecC implements ObjectEncoder {
 
   @Override
   public final void encode(Object value, Object ctx) throws IOException {
-    EmptyHolderF2 emptyHolderF2 = (EmptyHolderF2) value;
+    EmptyHolderF2 holder = (EmptyHolderF2) value;
     ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -24,7 +24,7 @@ public final class PayloadCodecE implements ObjectEncoder {
 
   @Override
   public final void encode(Object value, Object ctx) throws IOException {
-    EmptyHolder4 emptyHolder4 = (EmptyHolder4) value;
+    EmptyHolder4 holder = (EmptyHolder4) value;
     ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }

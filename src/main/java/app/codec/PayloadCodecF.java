@@ -27,7 +27,7 @@ public final class PayloadCodecF implements ObjectEncoder {
 
   @Override
   public final void encode(Object value, Object ctx) throws IOException {
-    StubEqualityB stubEqualityB = (StubEqualityB) value;
+    StubEqualityB target = (StubEqualityB) value;
     ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
     throw null;
   }
