@@ -30,12 +30,12 @@ public abstract class AbstractMultimap extends AbstractMapViews implements Seria
         if (collection == null) {
             // A new key gets a list with initial capacity 3. The key is stored only after the
             // value has been added.
-            ArrayList arrayList = new ArrayList(3);
-            if (!arrayList.add(value)) {
+            ArrayList newList = new ArrayList(3);
+            if (!newList.add(value)) {
                 throw new AssertionError("New Collection violated the Collection spec");
             }
             this.totalSize++;
-            map.put(key, arrayList);
+            map.put(key, newList);
             return true;
         }
         // When the existing collection rejects the value, the method returns false and totalSize

@@ -30,9 +30,9 @@ public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy
     } else {
       // An in-process object of the proxy type is reused, and anything else is wrapped in a new
       // proxy. The reply is recycled on both paths.
-      IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
-      if (iInterface instanceof NativeBarcodeDetectorProxy) {
-        nativeBarcodeDetector = (NativeBarcodeDetectorProxy) iInterface;
+      IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
+      if (localInterface instanceof NativeBarcodeDetectorProxy) {
+        nativeBarcodeDetector = (NativeBarcodeDetectorProxy) localInterface;
       } else {
         nativeBarcodeDetector = new NativeBarcodeDetectorProxy(binder);
       }
