@@ -29,37 +29,36 @@ public final class BarcodeParcel extends AbstractSafeParcelable {
   public final WifiInfo wifi;
 
   /**
-   * Arguments are assigned by position, and some parameter names differ from their fields.
-   * labeledParcel goes to contactInfo, textTypeParcel to email, and typedStringParcel to geoPoint.
+   * Arguments are assigned by position, each parameter to the field of the same name.
    */
   public BarcodeParcel(int format,
                        String displayValue,
                        String rawValue, byte[] rawBytes, Point[] cornerPoints,
                        int valueFormat,
-                         LabeledItem labeledParcel,
-                         CalendarEventInfo calendarEventInfo,
-                         DriverLicenseInfo driverLicenseInfo,
-                         BarcodeTypedText textTypeParcel,
-                         StringPairParcel typedStringParcel,
-                      PhoneInfo phoneInfo,
-                      SmsInfo smsInfo,
-                      UrlInfo urlInfo,
-                      WifiInfo wifiInfo) {
+                         LabeledItem contactInfo,
+                         CalendarEventInfo calendarEvent,
+                         DriverLicenseInfo driverLicense,
+                         BarcodeTypedText email,
+                         StringPairParcel geoPoint,
+                      PhoneInfo phone,
+                      SmsInfo sms,
+                      UrlInfo urlBookmark,
+                      WifiInfo wifi) {
     this.format = format;
     this.displayValue = displayValue;
     this.rawValue = rawValue;
     this.rawBytes = rawBytes;
     this.cornerPoints = cornerPoints;
     this.valueFormat = valueFormat;
-    this.contactInfo = labeledParcel;
-    this.calendarEvent = calendarEventInfo;
-    this.driverLicense = driverLicenseInfo;
-    this.email = textTypeParcel;
-    this.geoPoint = typedStringParcel;
-    this.phone = phoneInfo;
-    this.sms = smsInfo;
-    this.urlBookmark = urlInfo;
-    this.wifi = wifiInfo;
+    this.contactInfo = contactInfo;
+    this.calendarEvent = calendarEvent;
+    this.driverLicense = driverLicense;
+    this.email = email;
+    this.geoPoint = geoPoint;
+    this.phone = phone;
+    this.sms = sms;
+    this.urlBookmark = urlBookmark;
+    this.wifi = wifi;
   }
 
   @Override
