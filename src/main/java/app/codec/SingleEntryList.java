@@ -22,26 +22,22 @@ public final class SingleEntryList extends ImmutableCollection {
 
     @Override
     public final int copyIntoArray(int start, Object[] array) {
-        ImmutableList list = this.entries;
-        return list.copyIntoArray(start, array);
+        return this.entries.copyIntoArray(start, array);
     }
 
     @Override
     public final Iterator iterator() {
-        ImmutableList list = this.entries;
-        return list.listIterator(0);
+        return this.entries.listIterator(0);
     }
 
     @Override
     public final ImmutableListIterator listIterator() {
-        ImmutableList list = this.entries;
-        return list.listIterator(0);
+        return this.entries.listIterator(0);
     }
 
     @Override
     public final int size() {
-        ImmutableMap map = this.keyToValue;
-        ((SingletonMap) map).getClass();
+        ((SingletonMap) this.keyToValue).getClass();
         return 1;
     }
 }

@@ -13,8 +13,7 @@ public final class SnapshotCallable implements Callable {
 
     @Override
     public final Object call() {
-        SnapshotOwner owner = this.owner;
         // Reads owner.state when call runs, not when the callable is built.
-        return Snapshots.INSTANCE.snapshot(owner.state);
+        return Snapshots.INSTANCE.snapshot(this.owner.state);
     }
 }

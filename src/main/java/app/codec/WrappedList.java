@@ -39,8 +39,7 @@ public class WrappedList extends WrappedCollection implements List {
         // addToMap() runs only on the empty-to-one transition.
         boolean wasEmpty = this.delegate.isEmpty();
         ((List) this.delegate).add(index, element);
-        AbstractMultimap owner = this.owner;
-        owner.totalSize++;
+        this.owner.totalSize++;
         if (wasEmpty) {
             addToMap();
         }
@@ -91,9 +90,8 @@ public class WrappedList extends WrappedCollection implements List {
     public final Object remove(int index) {
         refreshIfEmpty();
         Object removed = ((List) this.delegate).remove(index);
-        AbstractMultimap owner = this.owner;
         // Decrements by exactly one, since remove(int) either removes one element or throws first.
-        owner.totalSize--;
+        this.owner.totalSize--;
         removeIfEmpty();
         return removed;
     }
