@@ -12,8 +12,8 @@ public final class AnsweredDotUpdater implements Runnable {
     public final int index;
     public final Form2IndicatorView indicator;
 
-    public AnsweredDotUpdater(Form2IndicatorView form2IndicatorView, int index) {
-        this.indicator = form2IndicatorView;
+    public AnsweredDotUpdater(Form2IndicatorView indicator, int index) {
+        this.indicator = indicator;
         this.index = index;
     }
 

@@ -8,8 +8,8 @@ import li.yapp.sdk.features.form2.presentation.view.customview.FloatingLabelLayo
 public final class FloatingLabelFocusListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
     public final FloatingLabelLayout layout;
 
-    public FloatingLabelFocusListener(FloatingLabelLayout floatingLabelLayout) {
-        this.layout = floatingLabelLayout;
+    public FloatingLabelFocusListener(FloatingLabelLayout layout) {
+        this.layout = layout;
     }
 
     @Override

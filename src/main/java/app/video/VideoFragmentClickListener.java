@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoFragmentClickListener implements View.OnClickListener {
     public final YLVideoFragment fragment;
 
-    public VideoFragmentClickListener(YLVideoFragment yLVideoFragment) {
-        this.fragment = yLVideoFragment;
+    public VideoFragmentClickListener(YLVideoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

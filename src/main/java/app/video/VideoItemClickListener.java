@@ -11,20 +11,20 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public final YLVideoFragment.MyAdapter adapter;
     public final YLVideoContent item;
 
-    public VideoItemClickListener(YLVideoFragment.MyAdapter myAdapter, YLVideoContent yLVideoContent) {
-        this.adapter = myAdapter;
-        this.item = yLVideoContent;
+    public VideoItemClickListener(YLVideoFragment.MyAdapter adapter, YLVideoContent item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public void onClick(View view) {
-        YLVideoFragment.MyAdapter myAdapter = this.adapter;
-        YLVideoContent yLVideoContent = this.item;
+        YLVideoFragment.MyAdapter adapter = this.adapter;
+        YLVideoContent item = this.item;
         // Both checks throw before invoke, so a null adapter or item never reaches onItemClick.
-        Intrinsics.checkNotNullParameter(myAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(yLVideoContent, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Sends the item captured at construction, not the row's current content, and ignores the
         // clicked view.
-        myAdapter.onItemClick.invoke(yLVideoContent);
+        adapter.onItemClick.invoke(item);
     }
 }

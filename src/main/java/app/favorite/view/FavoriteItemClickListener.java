@@ -34,66 +34,66 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
     public final /* synthetic */ YLFavoriteFragment.MyViewHolder viewHolder;
     public final /* synthetic */ YLFavoriteFragment.MyItem item;
 
-    public FavoriteItemClickListener(YLFavoriteFragment.MyItem myItem, YLFavoriteFragment.MyViewHolder myViewHolder, YLFavoriteFragment yLFavoriteFragment) {
-        this.fragment = yLFavoriteFragment;
-        this.viewHolder = myViewHolder;
-        this.item = myItem;
+    public FavoriteItemClickListener(YLFavoriteFragment.MyItem item, YLFavoriteFragment.MyViewHolder viewHolder, YLFavoriteFragment fragment) {
+        this.fragment = fragment;
+        this.viewHolder = viewHolder;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        YLFavoriteFragment yLFavoriteFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(yLFavoriteFragment, "this$0");
-        YLFavoriteFragment.MyViewHolder myViewHolder = this.viewHolder;
-        Intrinsics.checkNotNullParameter(myViewHolder, "this$1");
-        YLFavoriteFragment.MyItem myItem = this.item;
-        Intrinsics.checkNotNullParameter(myItem, "$item");
+        YLFavoriteFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        YLFavoriteFragment.MyViewHolder viewHolder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        YLFavoriteFragment.MyItem item = this.item;
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Ordinal 0 opens a new horizontal favourites fragment at the tapped item, ordinal 1
         // redirects to the entry's URL, and other ordinals only track the tap.
-        int layoutType = yLFavoriteFragment.getLayoutType().ordinal();
+        int layoutType = fragment.getLayoutType().ordinal();
         if (layoutType != 0) {
             if (layoutType == 1) {
-                String url = myItem.getEntry().getUrlLink();
+                String url = item.getEntry().getUrlLink();
                 // A null or empty URL skips the redirect.
                 if (url != null && (url.length() > 0 ? 1 : 0) != 0) {
-                    YLRedirectConfig.Companion.from(yLFavoriteFragment).entry(myItem.getEntry()).redirect();
+                    YLRedirectConfig.Companion.from(fragment).entry(item.getEntry()).redirect();
                 }
             }
         } else {
             // Copies the current arguments so the new fragment keeps them, with only the layout
             // type and start index overridden.
-            Bundle bundle = new Bundle(yLFavoriteFragment.getArguments());
+            Bundle bundle = new Bundle(fragment.getArguments());
             bundle.putSerializable("BUNDLE_KEY_LAYOUT_TYPE", YLFavoriteFragment.LayoutType.Horizontal);
-            bundle.putInt("BUNDLE_KEY_LAYOUT_MANAGER_START_INDEX", myViewHolder.getAdapterPosition());
+            bundle.putInt("BUNDLE_KEY_LAYOUT_MANAGER_START_INDEX", viewHolder.getAdapterPosition());
             Fragment destFragment = new YLFavoriteFragment();
-            boolean scrollMenuChild = yLFavoriteFragment.isScrollMenuChild();
+            boolean scrollMenuChild = fragment.isScrollMenuChild();
             // Inside a scroll menu the transaction runs on the scroll menu parent's manager;
             // without such a parent it falls back to this fragment's own parent manager.
-            Fragment scrollMenuParent = scrollMenuChild ? YLScrollMenuFragment.Companion.getParentScrollMenuFragment(yLFavoriteFragment) : null;
+            Fragment scrollMenuParent = scrollMenuChild ? YLScrollMenuFragment.Companion.getParentScrollMenuFragment(fragment) : null;
             FragmentManager fragmentManager = scrollMenuParent == null ? null : scrollMenuParent.getParentFragmentManager();
             if (fragmentManager == null) {
-                fragmentManager = yLFavoriteFragment.getParentFragmentManager();
+                fragmentManager = fragment.getParentFragmentManager();
             }
             Intrinsics.checkNotNull(fragmentManager);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setReorderingAllowed(true);
-            Transition moveTransition = TransitionInflater.from(yLFavoriteFragment.getContext()).inflateTransition(android.R.transition.move);
+            Transition moveTransition = TransitionInflater.from(fragment.getContext()).inflateTransition(android.R.transition.move);
             destFragment.setSharedElementEnterTransition(moveTransition);
             if (!scrollMenuChild) {
-                yLFavoriteFragment.setSharedElementReturnTransition(moveTransition);
+                fragment.setSharedElementReturnTransition(moveTransition);
             }
             Gson gson = YLGsonUtil.gson();
-            YLFavoriteJSON originalJson = myItem.getOriginalJson();
+            YLFavoriteJSON originalJson = item.getOriginalJson();
             bundle.putString("BUNDLE_KEY_TRANSITION_JSON", !(gson instanceof Gson) ? gson.toJson(originalJson) : GsonInstrumentation.toJson(gson, originalJson));
-            ConcurrentHashMap concurrentHashMap = yLFavoriteFragment.imageSizeCache;
-            bundle.putString("BUNDLE_KEY_IMAGE_SIZE_CACHE", !(gson instanceof Gson) ? gson.toJson(concurrentHashMap) : GsonInstrumentation.toJson(gson, concurrentHashMap));
-            View mainImage = myViewHolder.mainImage;
+            ConcurrentHashMap imageSizeCache = fragment.imageSizeCache;
+            bundle.putString("BUNDLE_KEY_IMAGE_SIZE_CACHE", !(gson instanceof Gson) ? gson.toJson(imageSizeCache) : GsonInstrumentation.toJson(gson, imageSizeCache));
+            View mainImage = viewHolder.mainImage;
             String transitionName = mainImage.getTransitionName();
             // A shared element needs a name on the view; the transaction refuses a name twice.
             if (transitionName != null) {
                 fragmentTransaction.addSharedElement(mainImage, transitionName);
             }
-            YLCommonEntry entry = YLCommonEntry.Companion.makeFakeEntry(yLFavoriteFragment.getTabbarLink().href, null);
+            YLCommonEntry entry = YLCommonEntry.Companion.makeFakeEntry(fragment.getTabbarLink().href, null);
             Gson gson2 = YLGsonUtil.gson();
             bundle.putString("entry", !(gson2 instanceof Gson) ? gson2.toJson(entry) : GsonInstrumentation.toJson(gson2, entry));
             destFragment.setArguments(bundle);
@@ -102,16 +102,16 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             if (scrollMenuChild) {
                 destFragment.setTargetFragment(scrollMenuParent, 0);
             } else {
-                destFragment.setTargetFragment(yLFavoriteFragment, 0);
+                destFragment.setTargetFragment(fragment, 0);
             }
             fragmentTransaction.replace(R.id.content_fragment, destFragment);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
         // Tracked for every layout type, but only when a screen type has been set.
-        AnalyticsFavoriteScreenType screenType = yLFavoriteFragment.screenType;
+        AnalyticsFavoriteScreenType screenType = fragment.screenType;
         if (screenType != null) {
-            yLFavoriteFragment.trackEventForListItemTapped(screenType, myItem.getEntry().getId());
+            fragment.trackEventForListItemTapped(screenType, item.getEntry().getId());
         }
     }
 }

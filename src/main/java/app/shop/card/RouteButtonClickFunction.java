@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * invoked.
  */
 public final class RouteButtonClickFunction extends FunctionReferenceImpl implements Function0 {
-    public RouteButtonClickFunction(YLShopDetailCardViewModel yLShopDetailCardViewModel) {
-        super(0, yLShopDetailCardViewModel, YLShopDetailCardViewModel.class, "clickRouteButton", "clickRouteButton()V", 0);
+    public RouteButtonClickFunction(YLShopDetailCardViewModel viewModel) {
+        super(0, viewModel, YLShopDetailCardViewModel.class, "clickRouteButton", "clickRouteButton()V", 0);
     }
 
     @Override // Function0

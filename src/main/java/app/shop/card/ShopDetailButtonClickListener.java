@@ -16,10 +16,10 @@ public final class ShopDetailButtonClickListener implements View.OnClickListener
     public final /* synthetic */ YLLink link;
     public final /* synthetic */ YLAnalyticsEvent analyticsEvent;
 
-    public ShopDetailButtonClickListener(YLShopDetailCard yLShopDetailCard, YLLink yLLink, YLAnalyticsEvent yLAnalyticsEvent) {
-        this.card = yLShopDetailCard;
-        this.link = yLLink;
-        this.analyticsEvent = yLAnalyticsEvent;
+    public ShopDetailButtonClickListener(YLShopDetailCard card, YLLink link, YLAnalyticsEvent analyticsEvent) {
+        this.card = card;
+        this.link = link;
+        this.analyticsEvent = analyticsEvent;
     }
 
     @Override // android.view.View.OnClickListener

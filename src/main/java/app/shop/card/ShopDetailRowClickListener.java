@@ -15,9 +15,9 @@ public final class ShopDetailRowClickListener implements View.OnClickListener {
     public final /* synthetic */ YLShopJSON.Entry cell;
     public final /* synthetic */ YLShopDetailCard card;
 
-    public ShopDetailRowClickListener(YLShopJSON.Entry entry, YLShopDetailCard yLShopDetailCard) {
-        this.cell = entry;
-        this.card = yLShopDetailCard;
+    public ShopDetailRowClickListener(YLShopJSON.Entry cell, YLShopDetailCard card) {
+        this.cell = cell;
+        this.card = card;
     }
 
     @Override // android.view.View.OnClickListener

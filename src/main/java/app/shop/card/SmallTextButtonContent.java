@@ -27,9 +27,9 @@ public final class SmallTextButtonContent extends Lambda implements Function2 {
     public final YLShopDetailCard card;
     public final String buttonText;
 
-    public SmallTextButtonContent(YLShopDetailCard yLShopDetailCard, String buttonText) {
+    public SmallTextButtonContent(YLShopDetailCard card, String buttonText) {
         super(2);
-        this.card = yLShopDetailCard;
+        this.card = card;
         this.buttonText = buttonText;
     }
 
