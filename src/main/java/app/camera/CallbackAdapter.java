@@ -45,8 +45,8 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ((YLEcConnectListFragment) target).handleActivityResult((ActivityResult) obj);
+    public void onActivityResult(Object result) {
+        ((YLEcConnectListFragment) target).handleActivityResult((ActivityResult) result);
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         }
     }
 
-    public void onPurchasesUpdated(BillingResult result, List list) {
+    public void onPurchasesUpdated(BillingResult result, List purchases) {
         BillingClientMapper mapper = (BillingClientMapper) this.target;
         BillingClientMapper.Companion companion = BillingClientMapper.Companion;
         Intrinsics.checkNotNullParameter(mapper, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         result.toString();
-        Objects.toString(list);
+        Objects.toString(purchases);
         int responseCode = result.getResponseCode();
         // Response codes map as follows: 0 to OK, 1 to USER_CANCELED, 7 to ITEM_ALREADY_OWNED, 8
         // to ITEM_NOT_OWNED. Every other code maps to ERROR.
@@ -118,23 +118,23 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         BillingClientMapper.BillingUpdatesListener listener = mapper.updatesListener;
         // With no listener registered, the mapped result is dropped.
         if (listener != null) {
-            listener.onPurchaseUpdated(type, list);
+            listener.onPurchaseUpdated(type, purchases);
         }
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         VideoSize videoSize = (VideoSize) this.target;
-        ((Player.Listener) obj).onVideoSizeChanged(videoSize);
+        ((Player.Listener) listener).onVideoSizeChanged(videoSize);
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         Function1 predicate = (Function1) this.target;
         li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragmentLambda lambda = li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragmentLambda.INSTANCE;
         Intrinsics.checkNotNullParameter(predicate, "$tmp0");
-        Intrinsics.checkNotNullParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         // The Boolean is unboxed, so a null from the predicate throws NullPointerException.
-        return (Boolean) predicate.invoke(obj);
+        return (Boolean) predicate.invoke(value);
     }
 }

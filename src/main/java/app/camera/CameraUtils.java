@@ -113,13 +113,13 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
     }
 
     @Override
-    public Object apply(Object o) {
-        Void input = (Void) o;
+    public Object apply(Object value) {
+        Void input = (Void) value;
         return null;
     }
 
-    public int codecScore(Object o) {
-        MediaCodecInfo codecInfo = (MediaCodecInfo) o;
+    public int codecScore(Object codec) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) codec;
         // Yields 1 for codec names beginning "OMX.google" and 0 for all others, such as
         // "OMX.qcom".
         return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
@@ -139,7 +139,7 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
     }
 
     @Override
-    public void invoke(Object o) {
-        ((AnalyticsListener) o).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 }

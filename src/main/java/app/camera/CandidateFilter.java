@@ -23,5 +23,5 @@ public interface CandidateFilter {
         return true;
     }
 
-    ArrayList selectCandidates(List list);
+    ArrayList selectCandidates(List candidates);
 }

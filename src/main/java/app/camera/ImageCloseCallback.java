@@ -11,12 +11,12 @@ public final class ImageCloseCallback implements androidx.camera.core.impl.utils
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable t) {
         this.image.close();
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Void result = (Void) obj;
+    public final void onSuccess(Object value) {
+        Void result = (Void) value;
     }
 }

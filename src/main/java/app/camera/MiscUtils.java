@@ -52,8 +52,8 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
     public static Iterator loadServices() {
         try {
             return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
+        } catch (Throwable t) {
+            throw new ServiceConfigurationError(t.getMessage(), t);
         }
     }
 
@@ -67,7 +67,7 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
     }
 
     @Override
-    public void invoke(Object o) {
-        ((AnalyticsListener) o).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 }

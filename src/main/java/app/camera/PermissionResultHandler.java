@@ -37,43 +37,43 @@ public final class PermissionResultHandler implements ListenerSet.Event, Activit
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         PermissionManager permissionManager = (PermissionManager) this.target;
-        Map map = (Map) obj;
+        Map map = (Map) result;
         PermissionManager.Companion companion = PermissionManager.Companion;
         Intrinsics.checkNotNullParameter(permissionManager, "this$0");
         Intrinsics.checkNotNullParameter(map, "result");
         // Granted entries keep their insertion order. A null value fails when unboxed.
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        LinkedHashMap grantedResults = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             if ((Boolean) entry.getValue()) {
-                linkedHashMap.put(entry.getKey(), entry.getValue());
+                grantedResults.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable iterable = (Iterable) linkedHashMap.keySet();
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (String permission : (Iterable<String>) iterable) {
-            arrayList.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
+        Iterable grantedNames = (Iterable) grantedResults.keySet();
+        ArrayList grantedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grantedNames, 10));
+        for (String permission : (Iterable<String>) grantedNames) {
+            grantedList.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
         }
-        List list = CollectionsKt.toList(arrayList);
+        List granted = CollectionsKt.toList(grantedList);
         // Entries whose value is false become the denied list, in the same order.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
-        for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
-            if (!(Boolean) entry2.getValue()) {
-                linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+        LinkedHashMap deniedResults = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            if (!(Boolean) entry.getValue()) {
+                deniedResults.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterable iterable2 = (Iterable) linkedHashMap2.keySet();
-        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-        for (String permission : (Iterable<String>) iterable2) {
-            arrayList2.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
+        Iterable deniedNames = (Iterable) deniedResults.keySet();
+        ArrayList deniedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deniedNames, 10));
+        for (String permission : (Iterable<String>) deniedNames) {
+            deniedList.add(PermissionManager.Permission.Companion.fromManifestPermission(permission));
         }
-        List list2 = CollectionsKt.toList(arrayList2);
+        List denied = CollectionsKt.toList(deniedList);
         // The callback is cleared before it is invoked, so it fires at most once per request.
         Function1 callback = permissionManager.requestCallback;
         permissionManager.requestCallback = null;
         if (callback != null) {
-            callback.invoke(new PermissionManager.PermissionRequestResult(list, list2));
+            callback.invoke(new PermissionManager.PermissionRequestResult(granted, denied));
         }
         Activity activity = permissionManager.activityProvider.invoke();
         // Only for a ComponentActivity is the static permissionRequested flag set, and
@@ -98,8 +98,8 @@ public final class PermissionResultHandler implements ListenerSet.Event, Activit
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         CueGroup cues = (CueGroup) this.target;
-        ((Player.Listener) obj).onCues(cues);
+        ((Player.Listener) listener).onCues(cues);
     }
 }

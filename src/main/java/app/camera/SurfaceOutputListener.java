@@ -10,14 +10,14 @@ public final class SurfaceOutputListener implements androidx.camera.core.impl.ut
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable t) {
         // On failure, the event is only logged at level 6 and output never receives a surface.
         CameraOperationLog.log(6, "ProcessingSurfaceTextur");
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Surface surface = (Surface) obj;
+    public final void onSuccess(Object result) {
+        Surface surface = (Surface) result;
         ProcessingSurface processingSurface = this.processingSurface;
         // Takes the same lock as processImage, so handing over the surface never interleaves with
         // frame delivery.

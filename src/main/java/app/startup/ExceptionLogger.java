@@ -16,10 +16,10 @@ public final class ExceptionLogger extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object error) {
         // The argument must be a Throwable; anything else fails this cast with a
         // ClassCastException.
-        Throwable throwable = (Throwable) o;
+        Throwable throwable = (Throwable) error;
         // Unwrap to the underlying cause
         if (throwable instanceof UndeliverableException) {
             throwable = throwable.getCause();

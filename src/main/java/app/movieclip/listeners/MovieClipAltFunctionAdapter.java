@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MovieClipAltFunctionAdapter implements BiConsumer {
     public final Function2 function;
 
-    public MovieClipAltFunctionAdapter(YLMovieClipManager.AltClipCallback function2) {
-        function = function2;
+    public MovieClipAltFunctionAdapter(YLMovieClipManager.AltClipCallback callback) {
+        function = callback;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object name, Object movieUrl) {
         YLMovieClipManager.Companion companion = YLMovieClipManager.Companion;
-        Function2 function2 = function;
-        Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        function2.invoke(obj, obj2);
+        Function2 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(name, movieUrl);
     }
 }

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MovieClipFunctionAdapter implements BiConsumer {
     public final Function2 function;
 
-    public MovieClipFunctionAdapter(YLMovieClipManager.ClipCallback function2) {
-        this.function = function2;
+    public MovieClipFunctionAdapter(YLMovieClipManager.ClipCallback callback) {
+        this.function = callback;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object name, Object movieUrl) {
         YLMovieClipManager.Companion companion = YLMovieClipManager.Companion;
         Function2 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj, obj2);
+        function.invoke(name, movieUrl);
     }
 }
