@@ -54,11 +54,11 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
     }
 
     @Override
-    public final ListenableFuture<Void> apply(Object obj) {
+    public final ListenableFuture<Void> apply(Object input) {
         CaptureSession session = this.session;
         SessionConfig sessionConfig = this.sessionConfig;
         CameraDevice cameraDevice = this.cameraDevice;
-        List list = (List) obj;
+        List surfaceList = (List) input;
         // Everything runs under session.lock, so the state check and the move to OPENING cannot
         // interleave with another thread holding that lock.
         synchronized (session.lock) {
@@ -71,8 +71,8 @@ public final class CaptureSessionOpener implements AsyncFunction<Object, Void> {
                     session.configuredSurfaceMap.clear();
                     // Surfaces are paired with session.configuredSurfaces by index, so a longer list
                     // throws IndexOutOfBoundsException.
-                    for (int i = 0; i < list.size(); i++) {
-                        session.configuredSurfaceMap.put((DeferrableSurface) session.configuredSurfaces.get(i), (Surface) list.get(i));
+                    for (int i = 0; i < surfaceList.size(); i++) {
+                        session.configuredSurfaceMap.put((DeferrableSurface) session.configuredSurfaces.get(i), (Surface) surfaceList.get(i));
                     }
                     // The state changes before the session is built, so a CameraAccessException
                     // below still leaves it OPENING.

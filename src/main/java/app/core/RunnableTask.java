@@ -9,61 +9,61 @@ import app.core.ProcessingCaptureSession;
 
 /** Wraps various actions with {@link Runnable} interface. */
 public final class RunnableTask implements Runnable {
-    public final Object t;
-    public final int i;
+    public final Object target;
+    public final int action;
 
-    public RunnableTask(final int i, final Object t) {
-        this.i = i;
-        this.t = t;
+    public RunnableTask(final int action, final Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     /**
-     * The value of i picks the action, and t is cast to the type that action expects. An i that
-     * does not match the type of t fails with ClassCastException.
+     * The value of action picks the case, and target is cast to the type that case expects. An
+     * action that does not match the type of target fails with ClassCastException.
      */
     @Override
     public final void run() {
-        switch (i) {
+        switch (action) {
             case 0:
-                ProcessingCaptureSession.heldSurfaces.remove((androidx.camera.core.impl.DeferrableSurface)t);
+                ProcessingCaptureSession.heldSurfaces.remove((androidx.camera.core.impl.DeferrableSurface)target);
                 return;
             case 1:{
-                final NonBlockingImageAnalyzer that = (NonBlockingImageAnalyzer)t;
-                // Clearing postedImage and taking cachedImage both happen under that.analyzerLock,
+                final NonBlockingImageAnalyzer analyzer = (NonBlockingImageAnalyzer)target;
+                // Clearing postedImage and taking cachedImage both happen under analyzer.analyzerLock,
                 // so other code holding that lock never sees one change without the other.
-                synchronized (that.analyzerLock) {
-                    that.postedImage = null;
-                    if (that.cachedImage != null) {
-                        final androidx.camera.core.ImageProxy toBeClosedFrame = that.cachedImage;
+                synchronized (analyzer.analyzerLock) {
+                    analyzer.postedImage = null;
+                    if (analyzer.cachedImage != null) {
+                        final androidx.camera.core.ImageProxy toBeClosedFrame = analyzer.cachedImage;
                         // cachedImage is cleared before onValidImageAvailable is called, so the field
                         // no longer refers to the frame that onValidImageAvailable receives.
-                        that.cachedImage = null;
-                        that.onValidImageAvailable(toBeClosedFrame);
+                        analyzer.cachedImage = null;
+                        analyzer.onValidImageAvailable(toBeClosedFrame);
                     }
                 }
                 return;
             }
             case 2:
-                ((kotlin.jvm.functions.Function0)t).invoke();
+                ((kotlin.jvm.functions.Function0)target).invoke();
                 return;
             case 3:
-                a0.x1_2.e(t);
+                a0.x1_2.e(target);
                 throw null;
             case 4: {
-                final LottieTaskListeners that = (LottieTaskListeners)t;
-                final com.airbnb.lottie.LottieResult taskResult = that.result;
+                final LottieTaskListeners task = (LottieTaskListeners)target;
+                final com.airbnb.lottie.LottieResult taskResult = task.result;
                 // If there is no result holder yet, nothing is delivered.
                 if (taskResult == null) {
                     return;
                 }
                 final Object result = taskResult.getValue();
-                // A non-null result goes only to the listeners in that.successListeners. The
+                // A non-null result goes only to the listeners in task.successListeners. The
                 // failure path runs only when the result is null.
                 if (result != null) {
-                    synchronized (that) {
-                        // Listeners are called on a copy of that.successListeners, so a listener that
-                        // changes that.successListeners during onResult does not disturb this loop.
-                        final ArrayList listeners = new ArrayList(that.successListeners);
+                    synchronized (task) {
+                        // Listeners are called on a copy of task.successListeners, so a listener that
+                        // changes task.successListeners during onResult does not disturb this loop.
+                        final ArrayList listeners = new ArrayList(task.successListeners);
                         final Iterator iterator = listeners.iterator();
 
                         while(iterator.hasNext()) {
@@ -76,8 +76,8 @@ public final class RunnableTask implements Runnable {
                 }
 
                 final Throwable exception = taskResult.getException();
-                synchronized (that) {
-                    final ArrayList failureListeners = new ArrayList(that.failureListeners);
+                synchronized (task) {
+                    final ArrayList failureListeners = new ArrayList(task.failureListeners);
                     // With no failure listeners, the error is logged instead of being dropped
                     // silently.
                     if (failureListeners.isEmpty()) {
@@ -97,14 +97,14 @@ public final class RunnableTask implements Runnable {
                 }
             }
             case 5:
-                final yb.m_2 vm = (yb.m_2)t;
+                final yb.m_2 vm = (yb.m_2)target;
                 final y.o_2 observer = new y.o_2(6, vm);
                 vm.d.b(observer);
                 return;
-            // Every i other than 0 to 5 lands here.
+            // Every action other than 0 to 5 lands here.
             default: {
-                final YLEcConnectDetailFragment that = (YLEcConnectDetailFragment)t;
-                that.isBusy = false;
+                final YLEcConnectDetailFragment fragment = (YLEcConnectDetailFragment)target;
+                fragment.isBusy = false;
                 return;
             }
         }

@@ -1,22 +1,22 @@
 package app.core;
 
-/** Runnable handing item b to dispatcher a (kind 3). */
+/** Runnable handing item to dispatcher (kind 3). */
 public final class s_2 implements Runnable {
     private final int kind;
-    private final Object a;
-    private final Object b;
+    private final Object dispatcher;
+    private final Object item;
 
-    /** Runnable of the given kind on a and b. */
-    public s_2(int kind, Object a, Object b) {
+    /** Runnable of the given kind on dispatcher and item. */
+    public s_2(int kind, Object dispatcher, Object item) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.dispatcher = dispatcher;
+        this.item = item;
     }
 
     @Override
     public void run() {
         if (kind == 3) {
-            ((dj.d_2) a).c((dj.m_2) b);
+            ((dj.d_2) dispatcher).c((dj.m_2) item);
         }
     }
 }
