@@ -46,13 +46,13 @@ public final class FragmentUpdateRunnable implements Runnable {
                 // The default branch expects target to be a YLEcConnectListFragment and argument
                 // to be a List; other types fail on the casts.
                 YLEcConnectListFragment fragment = (YLEcConnectListFragment) target;
-                List list = (List) argument;
+                List items = (List) argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 GridLayoutManager manager = fragment.gridLayoutManager;
                 // A null list throws here, before the span count changes.
-                Intrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(items);
                 // An empty list sets a single span; a non-empty list restores fragment.spanCount.
-                manager.setSpanCount(!((Collection) list).isEmpty() ? fragment.spanCount : 1);
+                manager.setSpanCount(!((Collection) items).isEmpty() ? fragment.spanCount : 1);
                 return;
         }
     }

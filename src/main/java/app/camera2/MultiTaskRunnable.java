@@ -67,21 +67,20 @@ public final class MultiTaskRunnable implements Runnable {
                         if (!(error == null)) {
                             throw new IllegalStateException("Result contains an error. Does not contain a value.");
                         }
-                        PreviewStreamObserver streamObserver = observer;
-                        streamObserver.getClass();
+                        observer.getClass();
                         CameraInternal.State state = (CameraInternal.State) result.getValue();
                         CameraInternal.State closing = CameraInternal.State.CLOSING;
                         // Closing, closed, releasing or released sets IDLE. When hasStartedPreviewStreamFlow
                         // is set, it also clears it and cancels flowFuture with cancel(false), which does not
                         // interrupt a running task.
                         if (state == closing || state == CameraInternal.State.CLOSED || state == CameraInternal.State.RELEASING || state == CameraInternal.State.RELEASED) {
-                            streamObserver.updatePreviewStreamState(idleState);
-                            if (streamObserver.hasStartedPreviewStreamFlow) {
-                                streamObserver.hasStartedPreviewStreamFlow = false;
-                                Future future = streamObserver.flowFuture;
+                            observer.updatePreviewStreamState(idleState);
+                            if (observer.hasStartedPreviewStreamFlow) {
+                                observer.hasStartedPreviewStreamFlow = false;
+                                Future future = observer.flowFuture;
                                 if (future != null) {
                                     future.cancel(false);
-                                    streamObserver.flowFuture = null;
+                                    observer.flowFuture = null;
                                     return;
                                 }
                                 return;
@@ -92,16 +91,16 @@ public final class MultiTaskRunnable implements Runnable {
                         // Opening, open or pending-open starts a chain only while hasStartedPreviewStreamFlow
                         // is false, so repeated open states do not stack chains. It is set once flowFuture
                         // holds the new future.
-                        if ((state == opening || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !streamObserver.hasStartedPreviewStreamFlow) {
-                            streamObserver.updatePreviewStreamState(idleState);
-                            ArrayList list = new ArrayList<>();
-                            CameraInfoInternal cameraInfo = streamObserver.cameraInfoInternal;
+                        if ((state == opening || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !observer.hasStartedPreviewStreamFlow) {
+                            observer.updatePreviewStreamState(idleState);
+                            ArrayList callbacks = new ArrayList<>();
+                            CameraInfoInternal cameraInfo = observer.cameraInfoInternal;
                             // flowFuture is assigned the transform result before it is passed to addCallback, so a
                             // later close or error can cancel it.
-                            Futures.addCallback(streamObserver.flowFuture = Futures.transform(FutureChain.from(CallbackToFutureAdapter.getFuture(new PreviewStreamObserver.CaptureResultWait(cameraInfo, list)))
-                                    .transformAsync(streamObserver.nextFrame, CameraXExecutors.directExecutor()), v -> { streamObserver.updatePreviewStreamState(PreviewView.StreamState.STREAMING); return null; }, CameraXExecutors.directExecutor()),
-                                    new PreviewStreamObserver.WaitEnd(cameraInfo, streamObserver, list), CameraXExecutors.directExecutor());
-                            streamObserver.hasStartedPreviewStreamFlow = true;
+                            Futures.addCallback(observer.flowFuture = Futures.transform(FutureChain.from(CallbackToFutureAdapter.getFuture(new PreviewStreamObserver.CaptureResultWait(cameraInfo, callbacks)))
+                                    .transformAsync(observer.nextFrame, CameraXExecutors.directExecutor()), v -> { observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING); return null; }, CameraXExecutors.directExecutor()),
+                                    new PreviewStreamObserver.WaitEnd(cameraInfo, observer, callbacks), CameraXExecutors.directExecutor());
+                            observer.hasStartedPreviewStreamFlow = true;
                             return;
                         }
                         return;
@@ -109,13 +108,12 @@ public final class MultiTaskRunnable implements Runnable {
                     // On failure, any pending flowFuture is cancelled without interrupting and cleared,
                     // then the state goes to IDLE; hasStartedPreviewStreamFlow is not touched on this path.
                     error.getClass();
-                    PreviewStreamObserver failedObserver = observer;
-                    Future pendingFuture = failedObserver.flowFuture;
+                    Future pendingFuture = observer.flowFuture;
                     if (pendingFuture != null) {
                         pendingFuture.cancel(false);
-                        failedObserver.flowFuture = null;
+                        observer.flowFuture = null;
                     }
-                    failedObserver.updatePreviewStreamState(idleState);
+                    observer.updatePreviewStreamState(idleState);
                     return;
                 }
                 return;

@@ -26,14 +26,14 @@ public final class ContainerVisibilityModifier extends kotlin.jvm.internal.Lambd
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceableGroup(1881053346);
         composer.startReplaceableGroup(-985923193);
-        Object object = composer.rememberedValue();
+        Object remembered = composer.rememberedValue();
         // Starts from Boolean.FALSE and is kept across calls, so an element first seen hidden
         // reports nothing until it turns visible.
-        if (object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            object = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(object);
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
         }
-        MutableState<Boolean> visibleState = (MutableState<Boolean>) object;
+        MutableState<Boolean> visibleState = (MutableState<Boolean>) remembered;
         composer.endReplaceableGroup();
         AtomScrollableContainerState containerState = (AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState());
         // A new listener is built on every call, taking the current container state and callback.

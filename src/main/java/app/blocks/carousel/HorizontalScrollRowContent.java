@@ -37,10 +37,10 @@ public final class HorizontalScrollRowContent extends kotlin.jvm.internal.Lambda
         // The list is read once and shared by the count, key and content builders, so all of them
         // index the same items; an empty list gives a count of 0.
         List<HorizontalScrollBlockViewBlueprint.Item> items = this.$content.getItems();
-        HorizontalScrollItemKeyProvider horizontalScrollItemKeyProvider = HorizontalScrollItemKeyProvider.INSTANCE;
+        HorizontalScrollItemKeyProvider keyProvider = HorizontalScrollItemKeyProvider.INSTANCE;
         HorizontalScrollBlockViewBlueprint.Content content = this.$content;
         // INSTANCE is a static final field set to a new object, so the key builder branch is
         // always the one taken.
-        scope.items(items.size(), horizontalScrollItemKeyProvider != null ? index -> horizontalScrollItemKeyProvider.invoke(index, items.get(index)) : null, index -> null, HorizontalScrollItemContentKt.horizontalScrollItemContent(items, content, this.$blueprint, this.$itemContent, this.$visibleState));
+        scope.items(items.size(), keyProvider != null ? index -> keyProvider.invoke(index, items.get(index)) : null, index -> null, HorizontalScrollItemContentKt.horizontalScrollItemContent(items, content, this.$blueprint, this.$itemContent, this.$visibleState));
     }
 }
