@@ -35,20 +35,20 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
     }
 
     /**
-     * z(result) runs before t(element, listener), so t sees the builder after z has been applied.
+     * updateRememberedValue runs before apply, so apply sees the composer after the update.
      */
-    public static void configureRequest(int result, Composer builder, int element, Function2 listener) {
-        builder.updateRememberedValue(Integer.valueOf(result));
-        builder.apply(Integer.valueOf(element), listener);
+    public static void configureRequest(int rememberedValue, Composer composer, int appliedValue, Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(rememberedValue));
+        composer.apply(Integer.valueOf(appliedValue), block);
     }
 
     /**
-     * The listener runs before element.e(timeoutMillis); the result is passed boxed as the third
-     * argument.
+     * The content runs before composer.startReplaceableGroup(key); changed is passed boxed as the
+     * third argument.
      */
-    public static void notifyCallback(int result, Function3 listener, SkippableUpdater session, Composer element, int timeoutMillis) {
-        listener.invoke(session, element, Integer.valueOf(result));
-        element.startReplaceableGroup(timeoutMillis);
+    public static void notifyCallback(int changed, Function3 content, SkippableUpdater updater, Composer composer, int key) {
+        content.invoke(updater, composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
     }
 
     /**

@@ -33,10 +33,10 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
      * The order is changed, then startReplaceableGroup, then rememberedValue, whose value is
      * returned.
      */
-    public static Object configureAndBuild(Composer builder, boolean result, int element) {
-        builder.changed(result);
-        builder.startReplaceableGroup(element);
-        return builder.rememberedValue();
+    public static Object configureAndBuild(Composer composer, boolean value, int key) {
+        composer.changed(value);
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
     }
 
     public static String appendChar(StringBuilder builder, String type, char c) {
