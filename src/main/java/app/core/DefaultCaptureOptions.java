@@ -29,12 +29,12 @@ public class DefaultCaptureOptions implements CaptureConfig.OptionUnpacker {
     @Override
     public void unpack(UseCaseConfig<?> config, CaptureConfig.Builder builder) {
         // This may be null. In that case no surfaces are copied, the options stay the empty bundle, and
-        // the mode stays -1.
+        // the template type stays -1.
         CaptureConfig defaultOptions = config.getDefaultCaptureConfig();
         Config combinedOptions = OptionsBundle.emptyBundle();
         HashSet surfaces = new HashSet<>();
         MutableOptionsBundle emptyOptions = MutableOptionsBundle.create();
-        int secondLevelSensorMode = -1;
+        int templateType = -1;
         ArrayList callbacks = new ArrayList<>();
         TagBundle tags = MutableTagBundle.create();
         ArrayList surfaceList = new ArrayList<>(surfaces);
@@ -48,13 +48,13 @@ public class DefaultCaptureOptions implements CaptureConfig.OptionUnpacker {
         if (defaultOptions != null) {
             builder.addAllCameraCaptureCallbacks(defaultOptions.getCameraCaptureCallbacks());
             combinedOptions = defaultOptions.getImplementationOptions();
-            secondLevelSensorMode = defaultOptions.getTemplateType();
+            templateType = defaultOptions.getTemplateType();
         }
 
         builder.setImplementationOptions(combinedOptions);
-        // secondLevelSensorMode, which is -1 unless copied from the defaults, is the fallback
+        // templateType, which is -1 unless copied from the defaults, is the fallback
         // passed for the template type option.
-        builder.setTemplateType(config.retrieveOption(Camera2ImplConfig.TEMPLATE_TYPE_OPTION, secondLevelSensorMode));
+        builder.setTemplateType(config.retrieveOption(Camera2ImplConfig.TEMPLATE_TYPE_OPTION, templateType));
         NoOpCaptureCallback captureCallback = new NoOpCaptureCallback();
         // A new NoOpCaptureCallback is the fallback for the session capture callback option. Whichever callback comes back is wrapped in
         // CaptureCallbackContainer.
