@@ -94,8 +94,8 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 fragmentTransaction.addSharedElement(mainImage, transitionName);
             }
             YLCommonEntry entry = YLCommonEntry.Companion.makeFakeEntry(fragment.getTabbarLink().href, null);
-            Gson gson2 = YLGsonUtil.gson();
-            bundle.putString("entry", !(gson2 instanceof Gson) ? gson2.toJson(entry) : GsonInstrumentation.toJson(gson2, entry));
+            Gson entryGson = YLGsonUtil.gson();
+            bundle.putString("entry", !(entryGson instanceof Gson) ? entryGson.toJson(entry) : GsonInstrumentation.toJson(entryGson, entry));
             destFragment.setArguments(bundle);
             // The target is the scroll menu parent when nested, otherwise this fragment, matching
             // the manager chosen above.
