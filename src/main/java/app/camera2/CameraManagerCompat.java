@@ -32,8 +32,8 @@ public final class CameraManagerCompat {
     public static final class CameraAvailabilityCallback extends CameraManager.AvailabilityCallback {
     }
 
-    public CameraManagerCompat(DndAwareCameraManager dndAwareCameraManager) {
-        this.platform = dndAwareCameraManager;
+    public CameraManagerCompat(DndAwareCameraManager platform) {
+        this.platform = platform;
     }
 
     public final CameraCharacteristicsCompat getCameraInfo(String cameraId) throws CameraAccessCompatException {
