@@ -35,20 +35,20 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
     }
 
     /**
-     * z(result) runs before t(element, listener), so t sees the builder after z has been applied.
+     * updateRememberedValue runs before apply, so apply sees the composer after the update.
      */
-    public static void configureRequest(int result, Composer builder, int element, Function2 listener) {
-        builder.updateRememberedValue(Integer.valueOf(result));
-        builder.apply(Integer.valueOf(element), listener);
+    public static void configureRequest(int rememberedValue, Composer composer, int appliedValue, Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(rememberedValue));
+        composer.apply(Integer.valueOf(appliedValue), block);
     }
 
     /**
-     * The listener runs before element.e(timeoutMillis); the result is passed boxed as the third
-     * argument.
+     * The content runs before composer.startReplaceableGroup(key); changed is passed boxed as the
+     * third argument.
      */
-    public static void notifyCallback(int result, Function3 listener, SkippableUpdater session, Composer element, int timeoutMillis) {
-        listener.invoke(session, element, Integer.valueOf(result));
-        element.startReplaceableGroup(timeoutMillis);
+    public static void notifyCallback(int changed, Function3 content, SkippableUpdater updater, Composer composer, int key) {
+        content.invoke(updater, composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
     }
 
     /**
@@ -113,13 +113,13 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
     }
 
     @Override
-    public Object apply(Object o) {
-        Void input = (Void) o;
+    public Object apply(Object value) {
+        Void input = (Void) value;
         return null;
     }
 
-    public int codecScore(Object o) {
-        MediaCodecInfo codecInfo = (MediaCodecInfo) o;
+    public int codecScore(Object codec) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) codec;
         // Yields 1 for codec names beginning "OMX.google" and 0 for all others, such as
         // "OMX.qcom".
         return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
@@ -139,7 +139,7 @@ public final class CameraUtils implements Function, ExtractorsFactory, ListenerS
     }
 
     @Override
-    public void invoke(Object o) {
-        ((AnalyticsListener) o).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 }

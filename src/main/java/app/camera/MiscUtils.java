@@ -33,10 +33,10 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
      * The order is changed, then startReplaceableGroup, then rememberedValue, whose value is
      * returned.
      */
-    public static Object configureAndBuild(Composer builder, boolean result, int element) {
-        builder.changed(result);
-        builder.startReplaceableGroup(element);
-        return builder.rememberedValue();
+    public static Object configureAndBuild(Composer composer, boolean value, int key) {
+        composer.changed(value);
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
     }
 
     public static String appendChar(StringBuilder builder, String type, char c) {
@@ -52,8 +52,8 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
     public static Iterator loadServices() {
         try {
             return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
+        } catch (Throwable t) {
+            throw new ServiceConfigurationError(t.getMessage(), t);
         }
     }
 
@@ -67,7 +67,7 @@ public final class MiscUtils implements ImageReaderProxy.OnImageAvailableListene
     }
 
     @Override
-    public void invoke(Object o) {
-        ((AnalyticsListener) o).getClass();
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 }
