@@ -26,9 +26,9 @@ public final class AccessoryPreviewContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // ORing 1 sets the low bit, so 4 becomes 5 and 5 stays 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AccessoryKt.PreviewAccessory(composer, flags);

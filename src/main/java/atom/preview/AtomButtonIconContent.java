@@ -43,9 +43,9 @@ public final class AtomButtonIconContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Only changed gets the low bit (6 becomes 7). defaults is passed through untouched, so
         // the two masks must not be swapped.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

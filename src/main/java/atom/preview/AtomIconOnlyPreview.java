@@ -26,9 +26,9 @@ public final class AtomIconOnlyPreview extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Setting the low bit is idempotent: 2 becomes 3, and 3 stays 3.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomButtonKt.PreviewIconOnly(composer, flags);

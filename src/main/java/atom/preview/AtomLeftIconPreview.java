@@ -25,9 +25,9 @@ public final class AtomLeftIconPreview extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // ORing 1 turns 8 into 9. An odd mask is left as it is.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomButtonKt.PreviewWithLeftIcon(composer, flags);

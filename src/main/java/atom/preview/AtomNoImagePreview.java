@@ -26,9 +26,9 @@ public final class AtomNoImagePreview extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // The low bit is set first: 12 becomes 13, 13 stays 13.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomNoImageKt.Preview(composer, flags);

@@ -26,9 +26,9 @@ public final class AtomTextOnlyPreview extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // The low bit is forced on, e.g. 0 becomes 1, before updateChangedFlags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomButtonKt.PreviewTextOnly(composer, flags);

@@ -26,9 +26,9 @@ public final class AtomVideoLoadedErrorPreview extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // ORing 1 gives 20 becomes 21, and an odd mask stays the same.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomVideoKt.PreviewAtomVideoLoadedError(composer, flags);

@@ -25,9 +25,9 @@ public final class AtomVideoLoadedPreview extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // ORing 1 gives 18 becomes 19, and an odd mask stays the same.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomVideoKt.PreviewAtomVideoLoaded(composer, flags);

@@ -26,9 +26,9 @@ public final class AtomVideoLoadingPreview extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // The low bit is forced: 22 becomes 23.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomVideoKt.PreviewAtomVideoLoadedLoadingProgress(composer, flags);

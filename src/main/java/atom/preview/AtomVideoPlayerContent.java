@@ -36,9 +36,9 @@ public final class AtomVideoPlayerContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Only the low bit changes: 16 becomes 17. modifier and player are not copied or checked.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomVideoKt.PlayerView(this.modifier, this.player, composer, flags);

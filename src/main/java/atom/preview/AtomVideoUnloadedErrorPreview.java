@@ -26,9 +26,9 @@ public final class AtomVideoUnloadedErrorPreview extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Setting bit 0 makes 26 into 27. 27 would stay 27.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomVideoKt.PreviewAtomVideoUnloadedError(composer, flags);

@@ -26,9 +26,9 @@ public final class AtomVideoUnloadedLoadingPreview extends Lambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Setting bit 0 makes 28 into 29. 29 would stay 29.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomVideoKt.PreviewAtomVideoUnloadedLoadingProgress(composer, flags);

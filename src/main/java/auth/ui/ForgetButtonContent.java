@@ -27,17 +27,17 @@ public final class ForgetButtonContent extends Lambda implements Function2 {
     public final String $buttonText;
     public final YLAuthViewModel $viewModel;
 
-    public ForgetButtonContent(String str, YLAuthViewModel yLAuthViewModel) {
+    public ForgetButtonContent(String buttonText, YLAuthViewModel viewModel) {
         super(2);
-        this.$buttonText = str;
-        this.$viewModel = yLAuthViewModel;
+        this.$buttonText = buttonText;
+        this.$viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedValue).intValue() & 11) != 2 || !composer.getSkipping()) {
             Modifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 16, 0.0f, 0.0f);
             // Each composition builds a new click reference, and that reference calls
             // onForgetClick on the captured view model. The fixed text colour, a Color constant

@@ -28,17 +28,17 @@ public final class SendButtonContent extends Lambda implements Function2 {
     public final YLAuthViewModel $viewModel;
     public final String $buttonText;
 
-    public SendButtonContent(String str, YLAuthViewModel yLAuthViewModel) {
+    public SendButtonContent(String buttonText, YLAuthViewModel viewModel) {
         super(2);
-        this.$viewModel = yLAuthViewModel;
-        this.$buttonText = str;
+        this.$viewModel = viewModel;
+        this.$buttonText = buttonText;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedValue).intValue() & 11) != 2 || !composer.getSkipping()) {
             State enabledState = LiveDataAdapterKt.observeAsState(this.$viewModel.getSendEnabled(), composer, 8);
             State textColorState = LiveDataAdapterKt.observeAsState(this.$viewModel.getSendButtonTextColor(), composer, 8);
             State buttonColorState = LiveDataAdapterKt.observeAsState(this.$viewModel.getSendButtonColor(), composer, 8);
