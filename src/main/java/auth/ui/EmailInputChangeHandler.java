@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Lambda;
 public final class EmailInputChangeHandler extends Lambda implements Function1 {
     public final YLAuthFragment $fragment;
 
-    public EmailInputChangeHandler(YLAuthFragment yLAuthFragment) {
+    public EmailInputChangeHandler(YLAuthFragment fragment) {
         super(1);
-        this.$fragment = yLAuthFragment;
+        this.$fragment = fragment;
     }
 
-    public final void invoke(String str) {
+    public final void invoke(String email) {
         // hasEmail ends up true only for non-null, non-empty text.
         boolean hasEmail = true;
-        if (str == null || str.length() == 0) {
+        if (email == null || email.length() == 0) {
             hasEmail = false;
         }
         if (!hasEmail) {
@@ -43,8 +43,8 @@ public final class EmailInputChangeHandler extends Lambda implements Function1 {
         this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(View.VISIBLE);
         this.$fragment.getViewModel().getSendEnabled().setValue(true);
         MutableLiveData<Integer> sendButtonColor = this.$fragment.getViewModel().getSendButtonColor();
-        AuthData value = this.$fragment.getViewModel().getData();
-        AuthData.Design design = value == null ? null : value.getDesign();
+        AuthData authData = this.$fragment.getViewModel().getData();
+        AuthData.Design design = authData == null ? null : authData.getDesign();
         // The enabled background comes from the design data. With no data or no design, it becomes
         // null rather than a resource color.
         sendButtonColor.setValue(design == null ? null : design.getButtonColor());
@@ -52,8 +52,8 @@ public final class EmailInputChangeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((String) obj);
+    public Object invoke(Object email) {
+        invoke((String) email);
         return Unit.INSTANCE;
     }
 }

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Lambda;
 public final class LoginStateUpdater extends Lambda implements Function1 {
     public final YLAuthFragment $fragment;
 
-    public LoginStateUpdater(YLAuthFragment yLAuthFragment) {
+    public LoginStateUpdater(YLAuthFragment fragment) {
         super(1);
-        this.$fragment = yLAuthFragment;
+        this.$fragment = fragment;
     }
 
-    public final void invoke(String str) {
+    public final void invoke(String idText) {
         boolean isEmpty = true;
-        if (str == null || str.length() == 0) {
+        if (idText == null || idText.length() == 0) {
             // PasswordIconUpdater repeats these three disabled writes, so both classes must keep
             // the same colors and rules.
             this.$fragment.getViewModel().getLoginEnabled().setValue(false);
@@ -37,16 +37,16 @@ public final class LoginStateUpdater extends Lambda implements Function1 {
         } else {
             // This reads the stored password value, so it depends on that LiveData already holding
             // the latest text.
-            CharSequence charSequence = this.$fragment.getViewModel().getInputPassword().getValue();
-            if (charSequence == null || charSequence.length() == 0) {
+            CharSequence storedPassword = this.$fragment.getViewModel().getInputPassword().getValue();
+            if (storedPassword == null || storedPassword.length() == 0) {
                 this.$fragment.getViewModel().getLoginEnabled().setValue(false);
                 this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
                 this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
             } else {
                 this.$fragment.getViewModel().getLoginEnabled().setValue(true);
                 MutableLiveData<Integer> loginButtonColor = this.$fragment.getViewModel().getLoginButtonColor();
-                AuthData value = this.$fragment.getViewModel().getData();
-                AuthData.Design design = value == null ? null : value.getDesign();
+                AuthData authData = this.$fragment.getViewModel().getData();
+                AuthData.Design design = authData == null ? null : authData.getDesign();
                 // The enabled background comes from the design data. With no data or no design, it
                 // becomes null rather than a resource color.
                 loginButtonColor.setValue(design == null ? null : design.getButtonColor());
@@ -54,7 +54,7 @@ public final class LoginStateUpdater extends Lambda implements Function1 {
             }
         }
         // isEmpty stays true for null or empty text.
-        if (str != null && str.length() != 0) {
+        if (idText != null && idText.length() != 0) {
             isEmpty = false;
         }
         if (isEmpty) {
@@ -65,8 +65,8 @@ public final class LoginStateUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((String) obj);
+    public Object invoke(Object idText) {
+        invoke((String) idText);
         return Unit.INSTANCE;
     }
 }

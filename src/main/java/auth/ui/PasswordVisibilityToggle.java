@@ -20,26 +20,26 @@ import kotlin.jvm.internal.Lambda;
 public final class PasswordVisibilityToggle extends Lambda implements Function1 {
     public final YLAuthFragment $fragment;
 
-    public PasswordVisibilityToggle(YLAuthFragment yLAuthFragment) {
+    public PasswordVisibilityToggle(YLAuthFragment fragment) {
         super(1);
-        this.$fragment = yLAuthFragment;
+        this.$fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Boolean) obj);
+    public Object invoke(Object passwordVisible) {
+        invoke((Boolean) passwordVisible);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Boolean bool) {
-        FragmentAuthBinding fragmentAuthBinding = this.$fragment.binding;
-        TextView textView = fragmentAuthBinding == null ? null : fragmentAuthBinding.passwordInput;
+    public final void invoke(Boolean passwordVisible) {
+        FragmentAuthBinding binding = this.$fragment.binding;
+        TextView passwordInput = binding == null ? null : binding.passwordInput;
         // A null binding drops the update without any effect.
-        if (textView == null) {
+        if (passwordInput == null) {
             return;
         }
         // A null flag is rejected before use. True shows the text and false masks it.
-        Intrinsics.checkNotNull(bool);
-        textView.setTransformationMethod(bool.booleanValue() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        Intrinsics.checkNotNull(passwordVisible);
+        passwordInput.setTransformationMethod(passwordVisible.booleanValue() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
     }
 }
