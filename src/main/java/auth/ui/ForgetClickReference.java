@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps onForgetClick as a no-argument callback on the given view model.
  */
 public final class ForgetClickReference extends FunctionReferenceImpl implements Function0 {
-    public ForgetClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V", 0);
+    public ForgetClickReference(YLAuthViewModel viewModel) {
+        super(0, viewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V", 0);
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class FormSlideListener implements ValueAnimator.AnimatorUpdateList
      * input, id underline, password label, password input, password underline. Swapping two of
      * them moves the wrong view.
      */
-    public FormSlideListener(int animationRange, YLAuthFragment yLAuthFragment, int logoMarginTopStart, int idLabelMarginTopStart, int idInputMarginTopStart, int idUnderlineMarginTopStart, int passwordLabelMarginTopStart, int passwordInputMarginTopStart, int passwordUnderlineMarginTopStart) {
+    public FormSlideListener(int animationRange, YLAuthFragment fragment, int logoMarginTopStart, int idLabelMarginTopStart, int idInputMarginTopStart, int idUnderlineMarginTopStart, int passwordLabelMarginTopStart, int passwordInputMarginTopStart, int passwordUnderlineMarginTopStart) {
         this.$animationRange = animationRange;
-        this.fragment = yLAuthFragment;
+        this.fragment = fragment;
         this.logoMarginTopStart = logoMarginTopStart;
         this.idLabelMarginTopStart = idLabelMarginTopStart;
         this.idInputMarginTopStart = idInputMarginTopStart;
@@ -41,21 +41,21 @@ public final class FormSlideListener implements ValueAnimator.AnimatorUpdateList
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+    public final void onAnimationUpdate(ValueAnimator animator) {
         YLAuthFragment.Companion companion = YLAuthFragment.Companion;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        Intrinsics.checkNotNullParameter(valueAnimator, "animator");
-        Object animatedValue = valueAnimator.getAnimatedValue();
-        Float f = animatedValue instanceof Float ? (Float) animatedValue : null;
-        if (f != null) {
-            float floatValue = f.floatValue();
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Object animatedValue = animator.getAnimatedValue();
+        Float animatedFloat = animatedValue instanceof Float ? (Float) animatedValue : null;
+        if (animatedFloat != null) {
+            float slideOffset = animatedFloat.floatValue();
             // This is progress through the slide. A zero range gives infinity or NaN here rather
             // than an exception.
-            float progress = floatValue / this.$animationRange;
+            float progress = slideOffset / this.$animationRange;
             MutableLiveData<Integer> logoMarginTop = this.fragment.getViewModel().getLogoMarginTop();
             // The offset is truncated once and shared by all seven views, so they keep their
             // spacing. For example, 12.7 adds 12 to each margin.
-            int offset = (int) floatValue;
+            int offset = (int) slideOffset;
             logoMarginTop.setValue(Integer.valueOf(this.logoMarginTopStart + offset));
             this.fragment.getViewModel().getIdLabelMarginTop().setValue(Integer.valueOf(this.idLabelMarginTopStart + offset));
             this.fragment.getViewModel().getIdInputMarginTop().setValue(Integer.valueOf(this.idInputMarginTopStart + offset));

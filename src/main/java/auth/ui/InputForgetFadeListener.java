@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InputForgetFadeListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLAuthFragment fragment;
 
-    public InputForgetFadeListener(YLAuthFragment yLAuthFragment) {
-        this.fragment = yLAuthFragment;
+    public InputForgetFadeListener(YLAuthFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+    public final void onAnimationUpdate(ValueAnimator animator) {
         YLAuthFragment.Companion companion = YLAuthFragment.Companion;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        Intrinsics.checkNotNullParameter(valueAnimator, "animator");
-        Object animatedValue = valueAnimator.getAnimatedValue();
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Object animatedValue = animator.getAnimatedValue();
         // A value that is not a Float leaves both alphas unchanged, so the animator has to produce
         // floats.
-        Float f = animatedValue instanceof Float ? (Float) animatedValue : null;
-        if (f != null) {
-            float floatValue = f.floatValue();
+        Float animatedFloat = animatedValue instanceof Float ? (Float) animatedValue : null;
+        if (animatedFloat != null) {
+            float alpha = animatedFloat.floatValue();
             // The two alphas always add up to 1. At 0.4 the input container is at 0.6 and the
             // forget container at 0.4.
-            this.fragment.getViewModel().getInputContainerAlpha().setValue(Float.valueOf(1.0f - floatValue));
-            this.fragment.getViewModel().getForgetContainerAlpha().setValue(Float.valueOf(floatValue));
+            this.fragment.getViewModel().getInputContainerAlpha().setValue(Float.valueOf(1.0f - alpha));
+            this.fragment.getViewModel().getForgetContainerAlpha().setValue(Float.valueOf(alpha));
         }
     }
 }

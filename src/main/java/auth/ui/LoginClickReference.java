@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps onLoginClick as a no-argument callback on the given view model.
  */
 public final class LoginClickReference extends FunctionReferenceImpl implements Function0 {
-    public LoginClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onLoginClick", "onLoginClick()V", 0);
+    public LoginClickReference(YLAuthViewModel viewModel) {
+        super(0, viewModel, YLAuthViewModel.class, "onLoginClick", "onLoginClick()V", 0);
     }
 
     @Override

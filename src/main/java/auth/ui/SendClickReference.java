@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps onSendClick as a no-argument callback on the given view model.
  */
 public final class SendClickReference extends FunctionReferenceImpl implements Function0 {
-    public SendClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0);
+    public SendClickReference(YLAuthViewModel viewModel) {
+        super(0, viewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0);
     }
 
     @Override
