@@ -22,7 +22,7 @@ public final class ErrorScreenPreview extends Lambda<Unit> implements Function2<
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Passes the captured flags with bit 0 set, so 8 becomes 9. The int argument is ignored.
         ErrorScreenKt.PreviewErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }

@@ -24,8 +24,8 @@ public final class IconImagePreview extends Lambda<Unit> implements Function2<Co
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        // Uses the blueprint captured at construction. The int argument i is ignored, and the
+    public final void invoke(Composer composer, int changed) {
+        // Uses the blueprint captured at construction. The int argument changed is ignored, and the
         // flags get the lowest bit set, so 0 becomes 1.
         TabItemKt.IconImage(this.$this_IconImagePreview, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }

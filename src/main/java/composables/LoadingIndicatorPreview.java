@@ -21,9 +21,9 @@ public final class LoadingIndicatorPreview extends Lambda<Unit> implements Funct
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Only the constructor's flags matter, with bit 0 forced on, so 0 becomes 1. The int
-        // argument i is ignored.
+        // argument changed is ignored.
         LoadingIndicatorKt.PreviewLoadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -21,7 +21,7 @@ public final class LoadingScreenPreview extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The int argument is ignored. The stored flags go on with the lowest bit set, so 10
         // becomes 11.
         LoadingScreenKt.PreviewLoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

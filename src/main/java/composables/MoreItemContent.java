@@ -34,7 +34,7 @@ public final class MoreItemContent extends Lambda<Unit> implements Function2<Com
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The int argument is never used. The stored flags get bit 0 set, so 2 becomes 3.
         MoreScreenKt.MoreItem(this.$modifier, this.$this_MoreItemContent, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }

@@ -34,7 +34,7 @@ public final class MoreListPreview extends Lambda<Unit> implements Function2<Com
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Passes modifier, list and listener in the same order the constructor takes them. The int
         // argument is ignored, and the stored flags get bit 0 set, so 4 becomes 5.
         MoreScreenKt.MoreList(this.$modifier, this.$this_MoreListPreview, this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -21,7 +21,7 @@ public final class StatelessTabItemPreview extends Lambda<Unit> implements Funct
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Uses only the flags captured at construction, with bit 0 set, so 6 becomes 7.
         TabItemKt.TestStatelessTabItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }

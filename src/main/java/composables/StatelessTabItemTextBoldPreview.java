@@ -21,8 +21,8 @@ public final class StatelessTabItemTextBoldPreview extends Lambda<Unit> implemen
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        // The int argument i is ignored. The stored flags go on with the lowest bit forced on, so
+    public final void invoke(Composer composer, int changed) {
+        // The int argument changed is ignored. The stored flags go on with the lowest bit forced on, so
         // 2 becomes 3.
         TabItemKt.TestStatelessTabItemTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }

@@ -21,8 +21,8 @@ public final class StatelessTabItemTextNotShowPreview extends Lambda<Unit> imple
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        // The int argument i is ignored. The stored flags go on with bit 0 set, so 12 becomes 13.
+    public final void invoke(Composer composer, int changed) {
+        // The int argument changed is ignored. The stored flags go on with bit 0 set, so 12 becomes 13.
         TabItemKt.TestStatelessTabItemTextNotShow(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -21,9 +21,9 @@ public final class TestLargeTextButtonWithIconPreview extends Lambda<Unit> imple
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The stored flags go on with the lowest bit forced on, so 4 becomes 5 and 5 stays 5. The
-        // int argument i is never used.
+        // int argument changed is never used.
         BasicTextButtonKt.TestLargeTextButtonWithIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

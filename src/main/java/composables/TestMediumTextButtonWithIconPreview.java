@@ -21,7 +21,7 @@ public final class TestMediumTextButtonWithIconPreview extends Lambda<Unit> impl
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The int argument is ignored. Only the flags captured at construction are passed, with
         // bit 0 set, so 2 becomes 3.
         BasicTextButtonKt.TestMediumTextButtonWithIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -21,9 +21,9 @@ public final class TestSmallTextButtonPreview extends Lambda<Unit> implements Fu
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The flags captured at construction are passed with the lowest bit set, so 6 becomes 7.
-        // The int argument i goes unused.
+        // The int argument changed goes unused.
         BasicTextButtonKt.TextSmallTextButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -30,15 +30,15 @@ public final class ImageContentLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The incoming int is ignored. $$changed always goes out with bit 0 set, so 6 becomes 7.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookListKt.ImageContent(this.$pageData, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

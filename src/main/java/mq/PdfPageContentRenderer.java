@@ -29,15 +29,15 @@ public final class PdfPageContentRenderer extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The int argument is unused. $$changed | 1 turns 2 into 3 before it reaches updateChangedFlags.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookListKt.PdfContent(this.$page, this.$scale, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -34,15 +34,15 @@ public final class ReaderImageContentRenderer extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. $$changed | 1 maps 0 to 1.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookReaderKt.ImageContent(this.$data, this.$index, this.$screenWidth, this.$screenWidthDp, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -34,15 +34,15 @@ public final class ReaderPdfContentRenderer extends Lambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. Bit 0 of $$changed is forced on, so 2 becomes 3.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookReaderKt.PdfContent(this.$data, this.$index, this.$screenWidth, this.$screenWidthDp, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

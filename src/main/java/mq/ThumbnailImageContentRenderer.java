@@ -32,15 +32,15 @@ public final class ThumbnailImageContentRenderer extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. Bit 0 of $$changed is set, so 6 becomes 7.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookThumbnailKt.ImageContent(this.$pageData, this.$thumbnailIndex, this.$scale, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

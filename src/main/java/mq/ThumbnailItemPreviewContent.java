@@ -24,15 +24,15 @@ public final class ThumbnailItemPreviewContent extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The incoming int is ignored. Only $$changed goes on, with bit 0 forced on, so 4 becomes 5.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookGridListContainerKt.ThumbnailItemPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -33,15 +33,15 @@ public final class ThumbnailPdfContentRenderer extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. $$changed | 1 turns 0 into 1.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookThumbnailKt.PdfContent(this.$it, this.$scale, this.$screenSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -24,15 +24,15 @@ public final class ThumbnailPreview extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        invoke((Composer) composer, ((Number) num).intValue());
+    public final Object invoke(Object composerValue, Object changedValue) {
+        invoke((Composer) composerValue, ((Number) changedValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The int argument is ignored. $$changed goes out with bit 0 set, so 8 becomes 9.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         BookThumbnailKt.TestThumbnail(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -23,9 +23,9 @@ public final class PlayerViewProvider extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object context) {
         // The context is only null-checked. No new view is ever created here.
-        Intrinsics.checkNotNullParameter((Context) obj, "it");
+        Intrinsics.checkNotNullParameter((Context) context, "it");
         return this.playerView;
     }
 }

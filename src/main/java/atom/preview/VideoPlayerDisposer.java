@@ -25,10 +25,10 @@ public final class VideoPlayerDisposer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // The receiver must be a non-null DisposableEffectScope. A null scope throws here before
         // any handle is made.
-        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) scope, "$this$DisposableEffect");
         return new PlayerViewDisposer(this.playerView);
     }
 }
