@@ -24,9 +24,9 @@ public final class LoadViewHierarchyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // result must be stored before re-entering, since the resumed step reads it.
-        this.result = obj;
+        this.result = result;
         // Sign bit marks a resumed call for the state machine.
         this.label |= Integer.MIN_VALUE;
         // Passing this continuation back resumes from label rather than restarting the function.

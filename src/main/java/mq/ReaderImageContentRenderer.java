@@ -24,9 +24,9 @@ public final class ReaderImageContentRenderer extends Lambda implements Function
     public final float $screenWidthDp;
     public final int $$changed;
 
-    public ReaderImageContentRenderer(BookImageListPagesData bookImageListPagesData, int index, float screenWidth, float screenWidthDp, int changed) {
+    public ReaderImageContentRenderer(BookImageListPagesData data, int index, float screenWidth, float screenWidthDp, int changed) {
         super(2);
-        this.$data = bookImageListPagesData;
+        this.$data = data;
         this.$index = index;
         this.$screenWidth = screenWidth;
         this.$screenWidthDp = screenWidthDp;

@@ -24,9 +24,9 @@ public final class ReaderPdfContentWrapper extends Lambda implements Function2 {
     public final float $screenWidthDp;
     public final int $$changed;
 
-    public ReaderPdfContentWrapper(BookPdfPagesData bookPdfPagesData, int index, float screenWidth, float screenWidthDp, int changed) {
+    public ReaderPdfContentWrapper(BookPdfPagesData data, int index, float screenWidth, float screenWidthDp, int changed) {
         super(2);
-        this.$data = bookPdfPagesData;
+        this.$data = data;
         this.$index = index;
         this.$screenWidth = screenWidth;
         this.$screenWidthDp = screenWidthDp;

@@ -20,20 +20,20 @@ public final class ThumbnailDataLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         throw new NotImplementedError("An operation is not implemented.");
     }
 
     // The first three arguments must be Numbers and the fourth a Boolean, or ClassCastException is
     // thrown. Their values are discarded.
     @Override
-    public final Object invoke(Object i, Object i2, Object i3, Object z, Object continuation) {
-        ((Number) i).intValue();
-        ((Number) i2).intValue();
-        ((Number) i3).intValue();
-        ((Boolean) z).booleanValue();
+    public final Object invoke(Object pageIndex, Object width, Object height, Object highQuality, Object continuation) {
+        ((Number) pageIndex).intValue();
+        ((Number) width).intValue();
+        ((Number) height).intValue();
+        ((Boolean) highQuality).booleanValue();
         // A fresh instance is built on every call, bound to the supplied continuation.
         Continuation completion = (Continuation) continuation;
         new ThumbnailDataLoader(completion).invokeSuspend(Unit.INSTANCE);
