@@ -13,37 +13,37 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtilsKt {
     // A LinkedHashSet receiver is extended in place; any other receiver is copied first.
-    public static final <T> Collection<T> plus(Collection<? extends T> collection, Collection<? extends T> collection2) {
-        Intrinsics.checkNotNullParameter(collection2, "collection");
-        boolean isEmpty = collection2.isEmpty();
-        Object obj = collection2;
+    public static final <T> Collection<T> plus(Collection<? extends T> receiver, Collection<? extends T> collection) {
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        boolean isEmpty = collection.isEmpty();
+        Object result = collection;
         if (isEmpty) {
-            obj = collection;
-        } else if (collection == null) {
-            obj = collection2;
+            result = receiver;
+        } else if (receiver == null) {
+            result = collection;
         } else {
-            if (collection instanceof LinkedHashSet) {
-                obj = collection;
-                ((LinkedHashSet) collection).addAll(collection2);
+            if (receiver instanceof LinkedHashSet) {
+                result = receiver;
+                ((LinkedHashSet) receiver).addAll(collection);
             } else {
                 // The copy drops duplicates and keeps first-seen order, e.g. [a, b, a] plus [b, c]
                 // gives [a, b, c].
-                AbstractCollection copy = new LinkedHashSet(collection);
-                copy.addAll(collection2);
-                obj = copy;
+                AbstractCollection copy = new LinkedHashSet(receiver);
+                copy.addAll(collection);
+                result = copy;
             }
         }
-        return (Collection<T>) obj;
+        return (Collection<T>) result;
     }
 
     // Keeps the non-null entries that are not MemberScope.Empty.
-    public static final SmartList filterValid(ArrayList arrayList) {
+    public static final SmartList filterValid(ArrayList scopes) {
         SmartList validScopes = new SmartList<>();
-        for (Object obj : arrayList) {
+        for (Object element : scopes) {
             // Every element must be a MemberScope or null; any other type fails this cast.
-            Object scope = (MemberScope) obj;
+            Object scope = (MemberScope) element;
             if (scope != null ? scope != MemberScope.Empty.INSTANCE : false) {
-                validScopes.add(obj);
+                validScopes.add(element);
             }
         }
         return validScopes;

@@ -25,24 +25,22 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int which) {
-        int type = this.type;
-        Object obj = this.target;
+    public final void onClick(DialogInterface dialog, int which) {
         // Type 0 runs an optional action; any other type exits the form.
-        switch (type) {
+        switch (this.type) {
             case 0:
-                Function0 function0 = (Function0) obj;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 action = (Function0) this.target;
+                if (action != null) {
+                    action.invoke();
                     return;
                 }
                 return;
             default:
-                Form2ViewModel form2ViewModel = (Form2ViewModel) obj;
-                Intrinsics.checkNotNullParameter(form2ViewModel, "this$0");
+                Form2ViewModel viewModel = (Form2ViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Which button was pressed is never read; any click on this kind sets the screen
                 // to Exit.
-                form2ViewModel.screen.setValue(new Form2ViewModel.Screen.Exit(""));
+                viewModel.screen.setValue(new Form2ViewModel.Screen.Exit(""));
                 return;
         }
     }
