@@ -18,15 +18,15 @@ public final class PdfScrollOffsetHandler extends Lambda implements Function1 {
     public final MutableIntState $pageStateX$delegate;
     public final MutableIntState $pageStateY$delegate;
 
-    public PdfScrollOffsetHandler(MutableIntState mutableState, MutableIntState mutableState2) {
+    public PdfScrollOffsetHandler(MutableIntState pageStateX, MutableIntState pageStateY) {
         super(1);
-        this.$pageStateX$delegate = mutableState;
-        this.$pageStateY$delegate = mutableState2;
+        this.$pageStateX$delegate = pageStateX;
+        this.$pageStateY$delegate = pageStateY;
     }
 
     @Override
-    public final Object invoke(Object intSize) {
-        onSizeChanged(((IntSize) intSize).getPackedValue());
+    public final Object invoke(Object size) {
+        onSizeChanged(((IntSize) size).getPackedValue());
         return Unit.INSTANCE;
     }
 

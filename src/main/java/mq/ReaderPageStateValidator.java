@@ -21,8 +21,8 @@ public final class ReaderPageStateValidator extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object bookReaderPageState) {
-        Intrinsics.checkNotNullParameter((BookReaderPageState) bookReaderPageState, "it");
+    public final Object invoke(Object pageState) {
+        Intrinsics.checkNotNullParameter((BookReaderPageState) pageState, "it");
         return Unit.INSTANCE;
     }
 }
