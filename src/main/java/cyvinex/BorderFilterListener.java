@@ -19,14 +19,14 @@ public final class BorderFilterListener implements LottieOnCompositionLoadedList
     public final KeyPath keyPath;
     public final int color;
 
-    public BorderFilterListener(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
-        this.animationView = lottieAnimationView;
+    public BorderFilterListener(LottieAnimationView animationView, KeyPath keyPath, int color) {
+        this.animationView = animationView;
         this.keyPath = keyPath;
         this.color = color;
     }
 
     @Override
-    public final void onCompositionLoaded(LottieComposition value) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView animationView = this.animationView;
         Intrinsics.checkNotNullParameter(animationView, "$this_apply");

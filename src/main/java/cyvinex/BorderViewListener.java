@@ -19,14 +19,14 @@ public final class BorderViewListener implements LottieOnCompositionLoadedListen
     public final KeyPath keyPath;
     public final int color;
 
-    public BorderViewListener(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
-        this.animationView = lottieAnimationView;
+    public BorderViewListener(LottieAnimationView animationView, KeyPath keyPath, int color) {
+        this.animationView = animationView;
         this.keyPath = keyPath;
         this.color = color;
     }
 
     @Override
-    public final void onCompositionLoaded(LottieComposition value) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView animationView = this.animationView;
         Intrinsics.checkNotNullParameter(animationView, "$this_apply");

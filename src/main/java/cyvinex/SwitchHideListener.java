@@ -12,13 +12,12 @@ import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 public final class SwitchHideListener implements LottieOnCompositionLoadedListener {
     public final YLLottieSwitchView switchView;
 
-    public SwitchHideListener(YLLottieSwitchView yLLottieSwitchView) {
-        this.switchView = yLLottieSwitchView;
+    public SwitchHideListener(YLLottieSwitchView switchView) {
+        this.switchView = switchView;
     }
 
     @Override
-    public final void onCompositionLoaded(LottieComposition value) {
-        YLLottieSwitchView yLLottieSwitchView = this.switchView;
-        YLLottieSwitchView.onHideCompositionLoaded(yLLottieSwitchView);
+    public final void onCompositionLoaded(LottieComposition composition) {
+        YLLottieSwitchView.onHideCompositionLoaded(this.switchView);
     }
 }

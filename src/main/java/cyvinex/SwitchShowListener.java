@@ -12,13 +12,12 @@ import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 public final class SwitchShowListener implements LottieOnCompositionLoadedListener {
     public final YLLottieSwitchView switchView;
 
-    public SwitchShowListener(YLLottieSwitchView yLLottieSwitchView) {
-        this.switchView = yLLottieSwitchView;
+    public SwitchShowListener(YLLottieSwitchView switchView) {
+        this.switchView = switchView;
     }
 
     @Override
-    public final void onCompositionLoaded(LottieComposition lottieComposition) {
-        YLLottieSwitchView yLLottieSwitchView = this.switchView;
-        YLLottieSwitchView.onShowCompositionLoaded(yLLottieSwitchView);
+    public final void onCompositionLoaded(LottieComposition composition) {
+        YLLottieSwitchView.onShowCompositionLoaded(this.switchView);
     }
 }

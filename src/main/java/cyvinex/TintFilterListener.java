@@ -19,14 +19,14 @@ public final class TintFilterListener implements LottieOnCompositionLoadedListen
     public final KeyPath keyPath;
     public final int color;
 
-    public TintFilterListener(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
-        this.animationView = lottieAnimationView;
+    public TintFilterListener(LottieAnimationView animationView, KeyPath keyPath, int color) {
+        this.animationView = animationView;
         this.keyPath = keyPath;
         this.color = color;
     }
 
     @Override
-    public final void onCompositionLoaded(LottieComposition value) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView animationView = this.animationView;
         Intrinsics.checkNotNullParameter(animationView, "$this_apply");

@@ -19,14 +19,14 @@ public final class TintViewListener implements LottieOnCompositionLoadedListener
     public final KeyPath keyPath;
     public final int color;
 
-    public TintViewListener(LottieAnimationView lottieAnimationView, KeyPath keyPath, int color) {
-        this.animationView = lottieAnimationView;
+    public TintViewListener(LottieAnimationView animationView, KeyPath keyPath, int color) {
+        this.animationView = animationView;
         this.keyPath = keyPath;
         this.color = color;
     }
 
     @Override
-    public final void onCompositionLoaded(LottieComposition value) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         int stable = LottieLikeView.$stable;
         LottieAnimationView animationView = this.animationView;
         Intrinsics.checkNotNullParameter(animationView, "$this_apply");

@@ -9,7 +9,7 @@ import org.joda.time.DateTimeFieldType;
 public interface PartialMoment extends Comparable<PartialMoment> {
     int getValue(int index);
 
-    int get(DateTimeFieldType dateTimeFieldType);
+    int get(DateTimeFieldType type);
 
     Chronology getChronology();
 
@@ -17,5 +17,5 @@ public interface PartialMoment extends Comparable<PartialMoment> {
 
     DateTimeFieldType getFieldType(int index);
 
-    boolean isSupported(DateTimeFieldType dateTimeFieldType);
+    boolean isSupported(DateTimeFieldType type);
 }
