@@ -18,9 +18,9 @@ public final class LoadViewHierarchyContinuation extends ContinuationImpl {
     public Object result;
     public final AtomViewModel this$0;
 
-    public LoadViewHierarchyContinuation(AtomViewModel atomViewModel, Continuation<? super LoadViewHierarchyContinuation> completion) {
+    public LoadViewHierarchyContinuation(AtomViewModel viewModel, Continuation<? super LoadViewHierarchyContinuation> completion) {
         super((Continuation) completion);
-        this.this$0 = atomViewModel;
+        this.this$0 = viewModel;
     }
 
     @Override

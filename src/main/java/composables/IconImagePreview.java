@@ -12,9 +12,9 @@ public final class IconImagePreview extends Lambda<Unit> implements Function2<Co
     public final TabItemBluePrint $this_IconImagePreview;
     public final int $$changed;
 
-    public IconImagePreview(TabItemBluePrint tabItemBluePrint, int changed) {
+    public IconImagePreview(TabItemBluePrint blueprint, int changed) {
         super(2);
-        this.$this_IconImagePreview = tabItemBluePrint;
+        this.$this_IconImagePreview = blueprint;
         this.$$changed = changed;
     }
 

@@ -23,7 +23,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         PlayerView playerView = this.playerView;
         Intrinsics.checkNotNullParameter(playerView, "$playerView");
         // The mapping depends on Lifecycle.Event declaration order. Matching on the enum constants
