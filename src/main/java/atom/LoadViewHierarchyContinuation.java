@@ -18,15 +18,15 @@ public final class LoadViewHierarchyContinuation extends ContinuationImpl {
     public Object result;
     public final AtomViewModel this$0;
 
-    public LoadViewHierarchyContinuation(AtomViewModel atomViewModel, Continuation<? super LoadViewHierarchyContinuation> completion) {
+    public LoadViewHierarchyContinuation(AtomViewModel viewModel, Continuation<? super LoadViewHierarchyContinuation> completion) {
         super((Continuation) completion);
-        this.this$0 = atomViewModel;
+        this.this$0 = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // result must be stored before re-entering, since the resumed step reads it.
-        this.result = obj;
+        this.result = result;
         // Sign bit marks a resumed call for the state machine.
         this.label |= Integer.MIN_VALUE;
         // Passing this continuation back resumes from label rather than restarting the function.
