@@ -29,8 +29,9 @@ public final class RunnableTask implements Runnable {
                 return;
             case 1:{
                 final NonBlockingImageAnalyzer analyzer = (NonBlockingImageAnalyzer)target;
-                // Clearing postedImage and taking cachedImage both happen under analyzer.analyzerLock,
-                // so other code holding that lock never sees one change without the other.
+                // Clearing postedImage and taking cachedImage both happen under
+                // analyzer.analyzerLock, so other code holding that lock never sees one change
+                // without the other.
                 synchronized (analyzer.analyzerLock) {
                     analyzer.postedImage = null;
                     if (analyzer.cachedImage != null) {
