@@ -2,9 +2,6 @@ package common;
 
 /** Options of a vision client: the name of the API it talks to. */
 public final class ClientOptions {
-    /** Options that name no API. */
-    public static final ClientOptions DEFAULT = new ClientOptions(null);
-
     public final String api;
 
     public ClientOptions(String api) {
